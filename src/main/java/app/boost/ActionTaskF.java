@@ -1,0 +1,18 @@
+package app.boost;
+
+/**
+ * Delivers onScanCancelled to the listener captured at construction, once per run.
+ */
+public final class ActionTaskF implements Runnable {
+    public final JunkScanner scanner;
+    public final JunkScanner.ScanListener listener;
+
+    public ActionTaskF(JunkScanner junkScanner, JunkScanner.ScanListener scanListener) {
+        this.scanner = junkScanner;
+        this.listener = scanListener;
+    }
+
+    public final void run() {
+        this.listener.onScanCancelled(this.scanner);
+    }
+}

@@ -1,0 +1,71 @@
+package app.boost;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evbevan.booster.GameApplication;
+
+public class Analytics2 {
+
+    //region 实例化相关
+    public static Analytics2 instance = null;
+    public static SharedPreferences prefs = null;
+
+    /**
+     * Only instance creation is locked. prefs is loaded afterwards in every call, and the read and
+     * write methods use it directly, so getInstance must come first.
+     */
+    public static Analytics2 getInstance() {
+        if (instance == null) {
+            synchronized (Analytics2.class) {
+                if (instance == null) {
+                    instance = new Analytics2();
+                }
+            }
+        }
+        if (prefs == null) {
+            prefs = GameApplication.INSTANCE.getSharedPreferences("sp_default", Context.MODE_PRIVATE);
+        }
+        return instance;
+    }
+    //endregion
+
+    //region 写入相关
+    public void writeBoolean(String key, boolean value) {
+        // apply() updates the in-memory values at once and writes to disk in the background. A
+        // read right after sees the new value.
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
+    public void writeInt(String key, int value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public void writeString(String key, String value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.apply();
+    }
+    //endregion
+
+    //region 读取相关
+
+    public boolean readBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
+    }
+
+    public int readInt(String key, int defValue) {
+        return prefs.getInt(key, defValue);
+    }
+
+    public String readString(String key, String defValue) {
+        return prefs.getString(key, defValue);
+    }
+
+    //endregion
+
+}

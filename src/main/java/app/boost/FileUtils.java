@@ -1,0 +1,62 @@
+package app.boost;
+
+import android.app.ActivityManager;
+import android.app.KeyguardManager;
+import android.content.Context;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+public class FileUtils {
+    public static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+
+    public static boolean isAppInteractive(Context context) {
+        // True only when isAppInForeground holds and the keyguard is not restricting input.
+        return isAppInForeground(context) && !((KeyguardManager) context.getSystemService("keyguard")).inKeyguardRestrictedInputMode();
+    }
+
+    public static boolean isAppInForeground(Context context) {
+        // Returns false as soon as any listed process has importance 100. It returns true
+        // otherwise, including when the list is null.
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
+        if (runningAppProcesses == null) {
+            return true;
+        }
+        for (ActivityManager.RunningAppProcessInfo importance : runningAppProcesses) {
+            if (importance.importance == 100) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static int getMemoryUsagePercent(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        long j = memoryInfo.totalMem;
+        // Used share of total memory, truncated. For example, 4 GB total with 1 GB available gives
+        // 75.
+        return (int) ((((float) (j - memoryInfo.availMem)) / ((float) j)) * 100.0f);
+    }
+
+    public static int randomInt(int i, int i2) {
+        // Returns a value from i2 to i inclusive; i must be at least i2, or nextInt throws.
+        return new Random().nextInt((i - i2) + 1) + i2;
+    }
+
+    public static long startOfDay(long j) {
+        try {
+            // Formatting to yyyyMMdd and parsing back gives local midnight of that day. If parsing
+            // fails, the input is returned unchanged.
+            return DATE_FORMAT.parse(DATE_FORMAT.format(new Date(j))).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return j;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * PackageScanListener 的空实现
+ */
+public class NoOpScanCallback implements PackageScanListener {
+}

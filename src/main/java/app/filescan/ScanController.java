@@ -1,0 +1,40 @@
+package app.filescan;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.CleanListener;
+import listener.ScanCallback;
+import model.DuplicateGroup;
+
+/**
+ * Owns the running scan task, the callbacks and the groups found so far.
+ */
+public class ScanController {
+    public final ScanCallback callback;
+    public CleanListener cleanListener;
+    public final List<DuplicateGroup> groups;
+    public ScanTask task;
+
+    public ScanController(ScanCallback scanCallback) {
+        this.callback = scanCallback;
+        this.groups = new ArrayList<>();
+    }
+
+    /**
+     * Stops a running scan and always clears the task reference, whether or not it was running.
+     */
+    public void cancelScan() {
+        AsyncTask asyncTask = this.task;
+        if (asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
+            ScanTask scanTask = this.task;
+            // The flag is set before cancel so the worker loops and error paths see the
+            // cancellation.
+            scanTask.cancelled = true;
+            scanTask.cancel(true);
+        }
+        this.task = null;
+    }
+}

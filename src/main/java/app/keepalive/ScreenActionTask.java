@@ -1,0 +1,34 @@
+package app.keepalive;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+public final class ScreenActionTask implements Runnable {
+    public final ScreenMonitor monitor;
+    public final Intent intent;
+
+    public ScreenActionTask(ScreenMonitor screenMonitor, Intent intent2) {
+        this.monitor = screenMonitor;
+        this.intent = intent2;
+    }
+
+    @Override
+    public final void run() {
+        ScreenMonitor screenMonitor = this.monitor;
+        Intent intent2 = this.intent;
+        synchronized (screenMonitor) {
+            String action = intent2.getAction();
+            if (!TextUtils.isEmpty(action) && screenMonitor.listeners != null && screenMonitor.listeners.size() > 0) {
+                if ("android.intent.action.SCREEN_ON".equals(action)) {
+                    for (ScreenMonitor.ScreenListener screenOnTask : screenMonitor.listeners) {
+                        screenMonitor.handler.post(new ScreenOnTask(screenMonitor, screenOnTask));
+                    }
+                } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
+                    for (ScreenMonitor.ScreenListener screenOffTask : screenMonitor.listeners) {
+                        screenMonitor.handler.post(new ScreenOffTask(screenMonitor, screenOffTask));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.evbevan.booster.activity.appclean.AppSingleCleanActivity;
+import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
+import com.evbevan.booster.adpater.AppListCleanAdpater;
+
+import app.appdata.AppCleanItem;
+import app.callback.ItemClickListener;
+import app.cleanstate.AnalysisConfig;
+
+/**
+ * Opens cleaning for one app directory, either through the adapter's listener or directly.
+ */
+public class AppListCleanClickListener implements View.OnClickListener {
+    public final AppListCleanAdpater adapter;
+    public final AppCleanItem item;
+
+    public AppListCleanClickListener(AppListCleanAdpater adapter, AppCleanItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View it) {
+        AppDirInfo dirInfo = item.dirInfo;
+        // Assigned before the null check, so a null dirInfo also clears the shared selection.
+        AnalysisConfig.selectedAppDir = dirInfo;
+        if (dirInfo != null) {
+            ItemClickListener listener = adapter.listener;
+            if (listener != null) {
+                listener.onAppDirClick(dirInfo);
+                return;
+            }
+            // Reached only when no listener is set; a listener takes over navigation entirely.
+            AppSingleCleanActivity.open(adapter.context);
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.appclean.CleanAnimtorActivity;
+import com.evbevan.booster.activity.function.minerex.bean.SpecificInfo;
+import com.evbevan.booster.activity.function.minerex.util.SearchThreadPool;
+import com.evbevan.booster.databinding.ItemSingleCleanBinding;
+
+import java.util.Objects;
+
+import app.cleanstate.AnalysisConfig;
+import app.expand.ItemExpandListener;
+import app.format.SizeUtils;
+import app.minerex.scan.AppSpecificScanner;
+import app.minerex.scan.ScanManager;
+import app.minerex.scan.ScanTask;
+import app.util.ResourceUtils;
+
+/**
+ * View holder for one scan category row; type values 1 to 5 choose the icon, title and data
+ * source.
+ */
+public class SingleCleanViewHolder {
+    public Context context;
+    public View itemView;
+    public ImageView checkIcon;
+    public ImageView icon;
+    public ItemExpandListener listener;
+    public TextView title;
+    public int type;
+    public ProgressBar progressBar;
+    public TextView sizeText;
+    public TextView actionText;
+    public TextView detailText;
+    public ImageView arrowIcon;
+
+    public SingleCleanViewHolder(Context context, int type, ItemSingleCleanBinding binding) {
+        this.context = context;
+        View rootLayout = binding.rootLayout;
+        this.itemView = rootLayout;
+        this.type = type;
+        icon = itemView.findViewById(R.id.icon);
+        title = itemView.findViewById(R.id.title);
+        checkIcon = itemView.findViewById(R.id.check_icon);
+        progressBar = itemView.findViewById(R.id.progress_bar);
+
+        sizeText = itemView.findViewById(R.id.size_text);
+        actionText = itemView.findViewById(R.id.action_text);
+        detailText = itemView.findViewById(R.id.detail_text);
+        arrowIcon = itemView.findViewById(R.id.arrow_icon);
+
+        // Starts in the scanning state, with the spinner shown and all result views hidden until
+        // bind or showResult.
+        checkIcon.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
+
+        sizeText.setVisibility(View.GONE);
+        actionText.setVisibility(View.GONE);
+        detailText.setVisibility(View.GONE);
+        arrowIcon.setVisibility(View.GONE);
+
+        // Any type outside 1 to 5 keeps the layout's default icon and title.
+        if (this.type == 1) {
+            icon.setImageResource(2131623992);
+            title.setText(ResourceUtils.getString(2131820687));
+        } else if (this.type == 2) {
+            icon.setImageResource(2131624010);
+            title.setText(ResourceUtils.getString(2131820894));
+        } else if (this.type == 3) {
+            icon.setImageResource(2131624046);
+            title.setText(ResourceUtils.getString(2131821167));
+        } else if (this.type == 4) {
+            icon.setImageResource(2131623984);
+            title.setText(ResourceUtils.getString(2131820651));
+        } else if (this.type == 5) {
+            icon.setImageResource(2131624003);
+            title.setText(ResourceUtils.getString(2131820769));
+        }
+    }
+
+    /**
+     * Fills the row from the shared ScanManager scanner; for type 1, nothing is shown unless
+     * isPreloaded and cached info exist.
+     */
+    public void bind(boolean isPreloaded) {
+        checkIcon.setVisibility(View.GONE);
+        if (type == 1) {
+            if (isPreloaded) {
+                AppSpecificScanner scanner = ScanManager.getInstance().appScanner;
+                SpecificInfo info = scanner != null ? scanner.cacheInfo : null;
+                if (info != null) {
+                    int count = info.count;
+                    sizeText.setVisibility(View.VISIBLE);
+                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    actionText.setVisibility(View.VISIBLE);
+                    actionText.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View p0) {
+                            // Shared AnalysisConfig fields are set before opening the next screen,
+                            // which has no other source for them.
+                            AnalysisConfig.scanType = type;
+                            AnalysisConfig.specificInfo = info;
+                            ScanManager scanManager = ScanManager.getInstance();
+                            String path = info.path;
+                            Objects.requireNonNull(scanManager);
+                            // The follow-up scan starts only with a path and a live scanner, but
+                            // the animation screen opens either way.
+                            if (path != null && scanManager.appScanner != null) {
+                                SearchThreadPool.executor.execute(new ScanTask(scanManager, path));
+                            }
+                            String formattedSize = SizeUtils.formatSize(info.size);
+                            // scanPath receives the formatted size string, not a file path.
+                            AnalysisConfig.scanPath = formattedSize;
+                            CleanAnimtorActivity.open(context, true, formattedSize);
+                        }
+                    });
+                }
+            }
+        } else if (type == 2) {
+            AppSpecificScanner scanner = ScanManager.getInstance().appScanner;
+            SpecificInfo info = null;
+            if (scanner != null) {
+                // Built lazily once from the scanner's image totals and cached on the scanner, so
+                // later changes to those totals are not reflected.
+                if (scanner.imageInfo == null) {
+                    scanner.imageInfo = new SpecificInfo();
+                    scanner.imageInfo.size = scanner.imageSize;
+                    scanner.imageInfo.count = scanner.imageCount;
+                    scanner.imageInfo.files = scanner.imageFiles;
+                }
+                info = scanner.imageInfo;
+            }
+            if (info != null) {
+                int count = info.count;
+                // Rows with count 0 or 1 are hidden; only two or more items are shown.
+                if (count > 1) {
+                    sizeText.setVisibility(View.VISIBLE);
+                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    detailText.setVisibility(View.VISIBLE);
+                    arrowIcon.setVisibility(View.VISIBLE);
+                    detailText.setText(SizeUtils.formatSize(info.size));
+                    // Clicking the row only asks the expand listener to toggle; nothing happens if
+                    // none is set.
+                    itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View p0) {
+                            if (listener != null) {
+                                listener.onExpandClick();
+                            }
+                        }
+                    });
+                } else {
+                    // Hidden rows are never made visible again by bind, so a reused holder stays
+                    // GONE.
+                    hideItemView();
+                }
+            } else {
+                hideItemView();
+            }
+        } else if (type == 3) {
+            AppSpecificScanner scanner = ScanManager.getInstance().appScanner;
+            SpecificInfo info = null;
+            if (scanner != null) {
+                // Same lazy caching as for images, using the video totals.
+                if (scanner.videoInfo == null) {
+                    scanner.videoInfo = new SpecificInfo();
+                    scanner.videoInfo.size = scanner.videoSize;
+                    scanner.videoInfo.count = scanner.videoCount;
+                    scanner.videoInfo.files = scanner.videoFiles;
+                }
+                info = scanner.videoInfo;
+            }
+            if (info != null) {
+                int count = info.count;
+                if (count > 1) {
+                    sizeText.setVisibility(View.VISIBLE);
+                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    detailText.setVisibility(View.VISIBLE);
+                    arrowIcon.setVisibility(View.VISIBLE);
+                    detailText.setText(SizeUtils.formatSize(info.size));
+                    itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View p0) {
+                            if (listener != null) {
+                                listener.onExpandClick();
+                            }
+                        }
+                    });
+                } else {
+                    hideItemView();
+                }
+            } else {
+                hideItemView();
+            }
+        } else if (type == 4) {
+            AppSpecificScanner scanner = ScanManager.getInstance().appScanner;
+            SpecificInfo info = null;
+            if (scanner != null) {
+                // Same lazy caching, using the audio totals.
+                if (scanner.audioInfo == null) {
+                    scanner.audioInfo = new SpecificInfo();
+                    scanner.audioInfo.size = scanner.audioSize;
+                    scanner.audioInfo.count = scanner.audioCount;
+                    scanner.audioInfo.files = scanner.audioFiles;
+                }
+                info = scanner.audioInfo;
+            }
+            if (info != null) {
+                int count = info.count;
+                if (count > 1) {
+                    sizeText.setVisibility(View.VISIBLE);
+                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    detailText.setVisibility(View.VISIBLE);
+                    arrowIcon.setVisibility(View.VISIBLE);
+                    detailText.setText(SizeUtils.formatSize(info.size));
+                    itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View p0) {
+                            if (listener != null) {
+                                listener.onExpandClick();
+                            }
+                        }
+                    });
+                } else {
+                    hideItemView();
+                }
+            } else {
+                hideItemView();
+            }
+        } else if (type == 5) {
+            AppSpecificScanner scanner = ScanManager.getInstance().appScanner;
+            SpecificInfo info = null;
+            if (scanner != null) {
+                // Same lazy caching; file info takes its list from documentFiles.
+                if (scanner.fileInfo == null) {
+                    scanner.fileInfo = new SpecificInfo();
+                    scanner.fileInfo.size = scanner.fileSize;
+                    scanner.fileInfo.count = scanner.fileCount;
+                    scanner.fileInfo.files = scanner.documentFiles;
+                }
+                info = scanner.fileInfo;
+            }
+            if (info != null) {
+                int count = info.count;
+                if (count > 1) {
+                    sizeText.setVisibility(View.VISIBLE);
+                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    detailText.setVisibility(View.VISIBLE);
+                    arrowIcon.setVisibility(View.VISIBLE);
+                    detailText.setText(SizeUtils.formatSize(info.size));
+                    itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View p0) {
+                            if (listener != null) {
+                                listener.onExpandClick();
+                            }
+                        }
+                    });
+                } else {
+                    hideItemView();
+                }
+            } else {
+                hideItemView();
+            }
+        }
+    }
+
+    /**
+     * Guards against a null root view.
+     */
+    public void hideItemView() {
+        if (itemView != null) {
+            itemView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Switches the row from the scanning spinner to the done check mark.
+     */
+    public void showResult() {
+        progressBar.setVisibility(View.GONE);
+        checkIcon.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.notification;
+
+import com.evbevan.booster.activity.function.toolkits.notification.NotificationListActivity;
+
+import adlistener.AdCallback;
+
+/**
+ * Both outcomes clear all captured notifications and package names under the AdsInitializer lock.
+ * The activity argument is not kept.
+ */
+public class ClearCacheCallback implements AdCallback {
+    public ClearCacheCallback(NotificationListActivity activity) {
+    }
+
+    @Override
+    public void onReset() {
+        AdsInitializer inst = AdsInitializer.getInstance();
+        synchronized (inst) {
+            inst.packageNames.clear();
+            inst.items.clear();
+        }
+    }
+
+    @Override
+    public void onClose() {
+        AdsInitializer inst = AdsInitializer.getInstance();
+        synchronized (inst) {
+            inst.packageNames.clear();
+            inst.items.clear();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.notification;
+
+import android.view.View;
+
+import com.evbevan.booster.activity.function.toolkits.notification.NotificationListActivity;
+import com.evbevan.booster.ad.InterPos;
+
+import admanager.AdManager;
+
+public final class NotificationListClick implements View.OnClickListener {
+    public final NotificationListActivity activity;
+
+    public NotificationListClick(final NotificationListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NotificationListActivity ctx = activity;
+        // Child count is the number of rows on screen, not the list size.
+        int count = ctx.binding.recyclerView.getChildCount();
+        ctx.binding.recyclerView.postDelayed(new AnimateListItemsTask(ctx, count), 200L);
+        ctx.binding.recyclerView.postDelayed(new AnimateCleanTask(ctx, count), 1000L);
+        // Notifications are cleared at once. The posted rows slide out at 200 ms and the clean
+        // screen opens at 1000 ms.
+        AdManager.getInstance().showAd(ctx, InterPos.Notification, new ClearCacheCallback(ctx));
+        ctx.clearNotifications();
+    }
+}

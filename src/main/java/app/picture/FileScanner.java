@@ -1,0 +1,111 @@
+package app.picture;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import app.picture.model.FileItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FileScanner {
+    /**
+     * Chosen once at class load: DCIM/Screenshots if that directory exists then, otherwise
+     * Pictures/Screenshots, even if that one is missing.
+     */
+    public static final String SCREENSHOT_PATH;
+    /**
+     * Columns are read by name, so their order here does not matter.
+     */
+    public static final String[] MEDIA_PROJECTION = new String[]{"_display_name", "_data", "_id", "bucket_id", "bucket_display_name", "_size", "mime_type", "date_added", "date_modified", "datetaken", "width", "height"};
+
+    static {
+        String concat = Environment.getExternalStorageDirectory().toString().concat("/DCIM/Screenshots");
+        SCREENSHOT_PATH = !new File(concat).exists() ? Environment.getExternalStorageDirectory().toString().concat("/Pictures/Screenshots") : concat;
+    }
+
+    /**
+     * Returns true if either delete removed at least one row.
+     */
+    public static boolean deleteImage(Context context, FileItem item) {
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ContentResolver contentResolver = context.getContentResolver();
+        // delete by file path first, then fall back to the media id
+        if (contentResolver.delete(uri, "_data=?", new String[]{String.valueOf(item.path)}) > 0) {
+            return true;
+        }
+        // Reached only when no row matched the path; a zero id from the 18-digit rule will not
+        // match a real image.
+        if (contentResolver.delete(ContentUris.withAppendedId(uri, item.id), null, null) <= 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public static List<FileItem> queryCameraImages(Context context) {
+        ArrayList<FileItem> arrayList = new ArrayList<>();
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ContentResolver contentResolver = context.getContentResolver();
+        String[] strArr = MEDIA_PROJECTION;
+        // Queries every external image, oldest taken first, and filters by bucket name in code
+        // rather than in the selection.
+        Cursor query = contentResolver.query(uri, strArr, null, null, "datetaken asc");
+        // A null or empty cursor gives an empty list.
+        if (query != null && !query.isClosed() && query.moveToFirst()) {
+            do {
+                String string = query.getString(query.getColumnIndex("bucket_display_name"));
+                // Keeps only buckets named DCIM or camera in any case; a null or empty bucket name
+                // is skipped.
+                if (!TextUtils.isEmpty(string) && (string.equalsIgnoreCase("DCIM") || string.equalsIgnoreCase("camera"))) {
+                    String string2 = query.getString(query.getColumnIndex("_data"));
+                    long j = query.getLong(query.getColumnIndex("_size"));
+                    String string3 = query.getString(query.getColumnIndex("datetaken"));
+                    long j2 = query.getLong(query.getColumnIndex("_id"));
+                    String valueOf = String.valueOf(j2);
+                    // ids of 18 or more digits are stored as 0
+                    arrayList.add(new FileItem(string2, string3, valueOf.length() < 18 ? Long.parseLong(valueOf) : 0L, j));
+                }
+            } while (query.moveToNext());
+        }
+        return arrayList;
+    }
+
+    public static List<FileItem> queryScreenshots(Context context) {
+        ArrayList<FileItem> arrayList = new ArrayList<>();
+        // Matches bucket_id against the hashCode of the lowercased screenshot path, so only that
+        // folder's bucket is returned, newest modified first.
+        String[] strArr = {String.valueOf(SCREENSHOT_PATH.toLowerCase().hashCode())};
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ContentResolver contentResolver = context.getContentResolver();
+        String[] strArr2 = MEDIA_PROJECTION;
+        Cursor query = contentResolver.query(uri, strArr2, "bucket_id = ?", strArr, "date_modified DESC");
+        if (query != null && !query.isClosed() && query.moveToFirst()) {
+            do {
+                // Rows with an empty bucket name are dropped.
+                if (!TextUtils.isEmpty(query.getString(query.getColumnIndex("bucket_display_name")))) {
+                    String string = query.getString(query.getColumnIndex("_data"));
+                    long j = query.getLong(query.getColumnIndex("_size"));
+                    String string2 = query.getString(query.getColumnIndex("datetaken"));
+                    long j2 = query.getLong(query.getColumnIndex("_id"));
+                    String valueOf = String.valueOf(j2);
+                    // Ids of 18 or more digits are stored as 0, as in queryCameraImages.
+                    arrayList.add(new FileItem(string, string2, valueOf.length() < 18 ? Long.parseLong(valueOf) : 0L, j));
+                }
+            } while (query.moveToNext());
+        }
+        return arrayList;
+    }
+
+    public static Bitmap getThumbnail(Context context, FileItem item) {
+        // Kind 1 is MediaStore's MINI_KIND thumbnail.
+        return MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), item.id, 1, null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.picture;
+
+import app.listener.CleanVideoListener;
+import booster.permission.AnalysisConfig;
+import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
+import com.evbevan.booster.activity.function.picture.CleanPictureActivity;
+import com.evbevan.booster.activity.function.picture.CleanPictureItemActivity;
+import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
+
+public class PictureAdapterListener extends CleanVideoListener {
+    public final CleanPictureActivity activity;
+
+    public PictureAdapterListener(CleanPictureActivity cleanPictureActivity) {
+        activity = cleanPictureActivity;
+    }
+
+    @Override
+    public void onItemClick(PictureInfo pictureInfo) {
+        // A category with no images opens nothing.
+        if (pictureInfo.images.isEmpty()) {
+            return;
+        }
+        // Only type 5 goes to CleanPhotoActivity; every other type opens the item screen for this
+        // category.
+        if (pictureInfo.type != 5) {
+            CleanPictureItemActivity.open(activity, pictureInfo);
+            return;
+        }
+        // CleanPhotoActivity gets the groups through static AnalysisConfig.adList; an empty group
+        // list leaves whatever adList held before.
+        if (!activity.groups.isEmpty()) {
+            AnalysisConfig.adList = activity.groups;
+        }
+        CleanPhotoActivity.open(activity);
+    }
+}

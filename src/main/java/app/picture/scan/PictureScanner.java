@@ -1,0 +1,110 @@
+package app.picture.scan;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import callback.ScanListener;
+
+import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+
+import model.FileItem;
+
+/**
+ * Process-wide scanner holding the category list and the current scan session.
+ */
+public class PictureScanner {
+    /**
+     * Only a weak reference to the context is kept, but the first caller's context decides the
+     * labels for the life of the process.
+     */
+    public static PictureScanner instance;
+    public final long timeoutMillis;
+    public final List<FileItem> pictures;
+    public final WeakReference<Context> contextRef;
+    public final List<TypeBean> types;
+    public ScanSession session;
+
+    public PictureScanner(Context context) {
+        this.contextRef = new WeakReference<Context>(context);
+
+        // Ten minutes: 10 * 60 * 1000 = 600000 ms before a scan is forced to stop.
+        this.timeoutMillis = 10 * 60 * 1000;
+        this.pictures = new ArrayList<>();
+
+        this.types = new ArrayList<>();
+        // Read right after storing it, so the reference cannot yet have been cleared.
+        Context c = this.contextRef.get();
+
+        TypeBean typeBean = new TypeBean();
+        typeBean.name = c.getString(2131821129);
+        typeBean.selected = true;
+        // The type values 0 to 3 are the ones passed on as scanType; only the first entry starts
+        // selected.
+        typeBean.type = 0;
+        this.types.add(typeBean);
+
+        typeBean = new TypeBean();
+        typeBean.selected = false;
+        typeBean.name = c.getString(2131821136);
+        typeBean.type = 1;
+        this.types.add(typeBean);
+
+        typeBean = new TypeBean();
+        typeBean.selected = false;
+        typeBean.name = c.getString(2131820661);
+        typeBean.type = 2;
+        this.types.add(typeBean);
+
+        typeBean = new TypeBean();
+        typeBean.selected = false;
+        typeBean.name = c.getString(2131820662);
+        typeBean.type = 3;
+        this.types.add(typeBean);
+    }
+
+    /**
+     * Double-checked lazy creation; the field is not volatile, so the unlocked first read is not
+     * guaranteed to see a finished object.
+     */
+    public static PictureScanner getInstance(Context context) {
+        if (instance == null) {
+            synchronized (PictureScanner.class) {
+                if (instance == null) {
+                    instance = new PictureScanner(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void startScan(Context context, int scanType, ScanListener listener) {
+        // A running scan is only flagged to stop; its thread may still finish its current pass.
+        if (this.session != null) {
+            this.session.cancel();
+        }
+        this.session = new ScanSession(listener);
+        // The fresh session has no task yet, so this cancel and the clears just leave it empty
+        // before the new task is attached.
+        this.session.cancel();
+        this.session.blurItems.clear();
+        this.session.brightnessItems.clear();
+        this.session.colorCastItems.clear();
+        PictureScanTask task = new PictureScanTask(
+                context,
+                new ListenerForwarder(this.session)
+        );
+        this.session.task = task;
+        task.timer = new Timer();
+        // The timeout timer belongs to the task and is cancelled in onPostExecute once results
+        // arrive.
+        task.timer.schedule(new TimeoutTask(task), this.timeoutMillis);
+        task.scanType = scanType;
+        // Runs on the shared pool so scans are not queued behind other serial AsyncTasks.
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+}

@@ -1,0 +1,186 @@
+package booster.permission;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+
+import app.boost.Analytics2;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
+
+import ui.RewardAdDialog;
+
+import photo.PhotoGroup;
+
+import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
+import com.evbevan.booster.activity.function.minerex.bean.SpecificInfo;
+import com.evbevan.booster.activity.function.toolkits.bean.SensitiveAppBean;
+import com.evbevan.booster.ad.RewardPos;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import widget.LoadingDialog;
+
+import model.AppItem;
+
+import listener.ItemExpandListener;
+
+public class AnalysisConfig {
+    public static boolean dialogShowing = false;
+    public static List<AppItem> appList = new ArrayList<>();
+
+    public static SpecificInfo specificInfo;
+    public static AppDirInfo appDirInfo;
+    public static int specificType;
+    public static SensitiveAppBean sensitiveApp;
+    public static String sessionKey = "";
+    public static String sessionValue = "";
+    public static int cachedRamLimit = 0;
+    public static int adapterIndex;
+    public static int cachedBoostLimit = 0;
+
+    public static List<PhotoGroup> adList;
+    public static LoadingDialog dialog;
+
+    static {
+        new ArrayList<>();
+        adList = new ArrayList<>();
+    }
+
+    /**
+     * The field is not cleared, so dialog still refers to the dismissed instance.
+     */
+    public static void dismissDialog() {
+        if (dialog != null)
+            dialog.dismiss();
+    }
+
+    public static void showLoadingDialog(Context context) {
+        try {
+            // Any earlier dialog is dismissed first, so only the newest dialog is held in the
+            // field.
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            LoadingDialog.DialogConfig<?> config = new LoadingDialog.DialogConfig<>();
+            // The dialog cannot be cancelled, so it stays up until dismissDialog is called.
+            config.cancelable = false;
+            config.layoutId = 2131492971;
+            config.gravity = Gravity.CENTER;
+            dialog = new LoadingDialog(context, config);
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A missing or empty "AntivirusTime" counts as due; otherwise the stored time is checked
+     * against 30. The other is...Due methods follow the same rule with their own keys.
+     */
+    public static boolean isAntivirusDue() {
+        Analytics2 prefs = Analytics2.getInstance();
+        String str = prefs.readString("AntivirusTime", "");
+        if (TextUtils.isEmpty(str)) {
+            return true;
+        }
+        return ResourceUtils.isExpiredSince(str, 30L);
+    }
+
+    public static boolean isBatteryDue() {
+        Analytics2 prefs = Analytics2.getInstance();
+        String str = prefs.readString("BatteryTime", "");
+        if (TextUtils.isEmpty(str)) {
+            return true;
+        }
+        return ResourceUtils.isExpiredSince(str, 30L);
+    }
+
+
+    public static boolean isCleanDue() {
+        Analytics2 prefs = Analytics2.getInstance();
+        String str = prefs.readString("CleanTime", "");
+        if (TextUtils.isEmpty(str)) {
+            return true;
+        }
+        return ResourceUtils.isExpiredSince(str, 30L);
+    }
+
+    public static boolean isCpuDue() {
+        Analytics2 prefs = Analytics2.getInstance();
+        String str = prefs.readString("CpuTime", "");
+        if (TextUtils.isEmpty(str)) {
+            return true;
+        }
+        return ResourceUtils.isExpiredSince(str, 30L);
+    }
+
+    /**
+     * Zero means nothing is cached yet. If randomInt returns 0, the value is computed again on the
+     * next call.
+     */
+    public static int getBoostLimit(Context context) {
+        if (cachedBoostLimit == 0) {
+            try {
+                int i = context.getPackageManager().getInstalledPackages(0).size();
+                // The package count is clamped before use: under 10 becomes 30 and over 100
+                // becomes 50. For example, 120 packages passes 50, while 60 passes 60.
+                if (i < 10) {
+                    i = 30;
+                }
+                if (i > 100) {
+                    i = 50;
+                }
+                return AnalysisConfig.cachedBoostLimit = FileUtils.randomInt(i, 10);
+            } catch (Exception e) {
+                // The fallback result is not cached, so the next call tries the package count
+                // again.
+                return FileUtils.randomInt(30, 10);
+            }
+        } else {
+            return cachedBoostLimit;
+        }
+    }
+
+    /**
+     * Same rule as getBoostLimit, but cached in cachedRamLimit.
+     */
+    public static int getCleanLimit(Context context) {
+        if (cachedRamLimit == 0) {
+            try {
+                int i = context.getPackageManager().getInstalledPackages(0).size();
+                if (i < 10) {
+                    i = 30;
+                }
+                if (i > 100) {
+                    i = 50;
+                }
+                return AnalysisConfig.cachedRamLimit = FileUtils.randomInt(i, 10);
+            } catch (Exception e) {
+                return FileUtils.randomInt(30, 10);
+            }
+        } else {
+            return cachedRamLimit;
+        }
+    }
+
+    public static boolean isRamDue() {
+        Analytics2 prefs = Analytics2.getInstance();
+        String str = prefs.readString("RamTime", "");
+        if (TextUtils.isEmpty(str)) {
+            return true;
+        }
+        return ResourceUtils.isExpiredSince(str, 30L);
+    }
+
+    public static void showRewardDialog(Context context, Activity activity, RewardPos scene, ItemExpandListener callback) {
+        try {
+            RewardAdDialog rewardAdDialog = new RewardAdDialog(context, activity, scene, callback);
+            rewardAdDialog.show();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+}

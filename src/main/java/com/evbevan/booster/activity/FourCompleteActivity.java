@@ -1,0 +1,283 @@
+package com.evbevan.booster.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.activity.antivirus.AntivirusActivity;
+import com.evbevan.booster.activity.appclean.CleanActivity;
+import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
+import com.evbevan.booster.activity.main.MainActivity;
+import com.evbevan.booster.ad.NativePos;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.databinding.ActivityFourcompleteBinding;
+
+import util.SizeUtils;
+
+import ads.NativeAdManager;
+
+import config.AnalysisConfig;
+
+import helper.ResourceUtils;
+import helper.Analytics2;
+
+import events.EventTracker;
+
+/**
+ * Result screen shown after one task finishes; the intent's channel picks the texts and hides that
+ * task's card, and the remaining cards offer the other tasks.
+ */
+public class FourCompleteActivity extends BaseActivity {
+    public static void open(Context context,String channel){
+        Intent intent = new Intent(context, FourCompleteActivity.class);
+        // The extra key is spelled "channle" here and in initViews; both spellings must change
+        // together or the channel reads back as null.
+        intent.putExtra("channle",channel);
+        context.startActivity(intent);
+    }
+    public String channel;
+    public com.evbevan.booster.databinding.ActivityFourcompleteBinding binding;
+
+
+    public NativeAd  nativeAd;
+    public boolean antivirusChecked = false;
+    public boolean batteryChecked = false;
+    public boolean phoneBoostChecked = false;
+
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public View createContentView() {
+        binding = ActivityFourcompleteBinding.inflate(LayoutInflater.from(this), null, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+
+        NativePos pos = NativePos.Complete;
+        // A missing or unknown channel matches no branch below, so the title and result texts stay
+        // as laid out and no ad is requested.
+        channel = getIntent().getStringExtra("channle");
+
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false,1.0f)
+                .init();
+
+        // 解决statebar与手机标题栏重叠问题
+        FrameLayout.MarginLayoutParams layoutParams = (FrameLayout.MarginLayoutParams) binding.titleBar.getLayoutParams();
+        // Pushes the title bar below the status bar, since ImmersionBar above draws content behind
+        // it.
+        layoutParams.setMargins(0, SizeUtils.getStatusBarHeight(this), 0,0 );
+
+
+
+        // Opens the main screen before leaving so back does not drop the user out of the app.
+        binding.backButton.setOnClickListener((v)->{
+            MainActivity.openBack(this);
+            onBackPressed();
+        });
+
+
+            if ("channel_antivirus".equals(channel)) {
+
+                SizeUtils.logEvent("havcomplete_page");
+
+
+
+                binding.titleText.setText(ResourceUtils.getString(2131821138));
+                binding.resultText.setText(ResourceUtils.getString(2131820631));
+                binding.resultDescText.setText(ResourceUtils.getString(2131820630));
+
+                // Set before the card checks below, which read it to keep the antivirus card
+                // hidden.
+                antivirusChecked = true;
+                binding.antivirusCard.setVisibility(View.GONE);
+                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+                Analytics2.getInstance().put("AntivirusTime", ResourceUtils.currentTime());
+                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+
+            } else if ("channel_battery".equals(channel)) {
+
+                SizeUtils.logEvent("hbcomplete_page");
+
+                binding.titleText.setText(ResourceUtils.getString(2131821139));
+                binding.resultText.setText(ResourceUtils.getString(2131821010));
+                binding.resultDescText.setText(ResourceUtils.getString(2131820656));
+
+                batteryChecked = true;
+                binding.batteryCard.setVisibility(View.GONE);
+                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+                Analytics2.getInstance().put("BatteryTime", ResourceUtils.currentTime());
+                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+
+            } else if ("channel_phoneboost".equals(channel)) {
+
+                SizeUtils.logEvent("hpbcomplete_page");
+                binding.titleText.setText(ResourceUtils.getString(2131821054));
+                binding.resultText.setText(ResourceUtils.getString(2131821010));
+                binding.resultDescText.setText(ResourceUtils.getString(2131821076));
+
+                binding.phoneBoostCard.setVisibility(View.GONE);
+                phoneBoostChecked = true;
+                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+                Analytics2.getInstance().put("RamTime", ResourceUtils.currentTime());
+                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+
+            } else if ("channel_cpu".equals(channel)) {
+                SizeUtils.logEvent("hcpucomplete_page");
+
+                binding.titleText.setText(ResourceUtils.getString(2131821141));
+                binding.resultText.setText(ResourceUtils.getString(2131820749));
+                // The cpu and cache results set an empty description instead of leaving the
+                // layout's text.
+                binding.resultDescText.setText("");
+
+                binding.cpuCard.setVisibility(View.GONE);
+
+                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+                Analytics2.getInstance().put("CpuTime", ResourceUtils.currentTime());
+                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+
+            } else if ("channel_cache".equals(channel)) {
+
+
+                // Logs the same event name as the cpu branch, so cache and cpu completions are
+                // counted together.
+                SizeUtils.logEvent("hcpucomplete_page");
+
+
+
+
+                binding.titleText.setText("");
+                binding.resultText.setText(ResourceUtils.getString(2131821010));
+                binding.resultDescText.setText("");
+
+
+                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+
+            }
+
+
+            // Each card is shown only when its check allows and it is not the task just completed;
+            // otherwise it is hidden.
+            if (AnalysisConfig.shouldShowAntivirus() && !antivirusChecked) {
+                // The count 20 is fixed here, not read from any device state.
+                String str = ResourceUtils.getString(2131820966) + "<font color='#FF3A5B'> " + 20 + " </font>" + ResourceUtils.getString(2131820967);
+                binding.antivirusText.setText(Html.fromHtml(str));
+
+            } else {
+
+                binding.antivirusCard.setVisibility(View.GONE);
+            }
+            if (AnalysisConfig.shouldShowPhoneBoost() && !phoneBoostChecked) {
+                // Forced visible because the phone boost branch above may have hidden it.
+                binding.phoneBoostCard.setVisibility(View.VISIBLE);
+                int percent = AnalysisConfig.getMemoryUsagePercent(this);
+                String str = ResourceUtils.getString(2131820968) + "<font color='#FF3A5B'> " + percent + "% </font>" + ResourceUtils.getString(2131820969);
+                binding.phoneBoostText.setText(Html.fromHtml(str));
+            } else {
+
+
+                binding.phoneBoostCard.setVisibility(View.GONE);
+            }
+            if (AnalysisConfig.shouldShowBattery() && !batteryChecked) {
+                String str = new StringBuilder().append("<font color='#FF3A5B'> ").append(AnalysisConfig.getBatteryAppCount(this)).append(" </font>").append(ResourceUtils.getString(2131820970)).toString();
+                binding.batteryText.setText(Html.fromHtml(str));
+            } else {
+
+                binding.batteryCard.setVisibility(View.GONE);
+            }
+            // Unlike the other cards there is no completed flag here; after a cpu run the card was
+            // hidden above, but the else branch fills its text without making it visible again.
+            if (!AnalysisConfig.shouldShowCpu()) {
+
+                binding.cpuCard.setVisibility(View.GONE);
+            } else {
+                int temperature = AnalysisConfig.cpuTemperature;
+                String str = ResourceUtils.getString(2131820971) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getString(2131820972);
+                binding.cpuText.setText(Html.fromHtml(str)) ;
+            }
+
+            // Runs after every check above has been read, so the cards reflect the state from
+            // before the refresh.
+            AnalysisConfig.refreshState();
+
+
+        binding.antivirusButton.setOnClickListener((v)->{
+
+            AntivirusActivity.open(this);
+            // Each card button closes this screen after starting its task so the result page does
+            // not pile up on the back stack.
+            finish();
+
+        });
+        binding.phoneBoostButton.setOnClickListener((v)->{
+
+            PhoneBoostActivity.open(this);
+            finish();
+        });
+        binding.cleanButton.setOnClickListener((v)->{
+
+            CleanActivity.open(this);
+            finish();
+
+        });
+        binding.batteryButton.setOnClickListener((v)->{
+
+            BatteryActivity.open(this);
+            finish();
+
+        });
+        binding.cpuButton.setOnClickListener((v)->{
+
+            CpuActivity.open(this);
+            finish();
+
+        });
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Runs on every finish, including the ones from the card buttons, so the battery back
+        // event also counts leaving through a card.
+        if ("channel_battery".equals(channel)) {
+            EventTracker.logEvent("event_battery_back");
+        }
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The native ad must be destroyed with the activity; the field is cleared so a repeat call
+        // does nothing.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+    }
+
+
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KEYCODE_BACK; the main screen is opened first, and the event still goes to
+        // super afterwards.
+        if(keyCode == 4){
+            MainActivity.openBack(this);
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode,event);
+    }
+}

@@ -1,0 +1,79 @@
+package com.evbevan.booster.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.R;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.databinding.ActivityWidgetsBinding;
+
+import app.ui.dialog.WidgetSizeDialog;
+
+import common.SizeUtils;
+
+import listener.WidgetsButtonBListener;
+import listener.WidgetsButtonDListener;
+import listener.WidgetsButtonEListener;
+import listener.WidgetsButtonFListener;
+import listener.WidgetsButtonGListener;
+import listener.WidgetsButtonHListener;
+
+import util.ResourceUtils;
+
+import callback.ConfirmCallback;
+
+import navigation.ActivityNavigator;
+
+/**
+ * Screen that lists home-screen widget options; each button hands off to its own listener, which
+ * receives this activity.
+ */
+public class WidgetsActivity extends BaseActivity {
+
+    public ActivityWidgetsBinding binding;
+
+    public static void open(Context context) {
+        ActivityNavigator.start(context, WidgetsActivity.class);
+    }
+
+    @Override
+    public View createContentView() {
+        // The binding is created here and read by initViews, so the base class must call
+        // createContentView before initViews.
+        binding = ActivityWidgetsBinding.inflate(LayoutInflater.from(this));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        ImmersionBar.with(this).statusBarDarkFont(true, 1.0F).init();
+        ((ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
+        binding.buttonB.setOnClickListener(new WidgetsButtonBListener(this));
+        binding.buttonD.setOnClickListener(new WidgetsButtonDListener(this));
+        binding.buttonH.setOnClickListener(new WidgetsButtonHListener(this));
+        binding.buttonG.setOnClickListener(new WidgetsButtonGListener(this));
+        binding.buttonF.setOnClickListener(new WidgetsButtonFListener(this));
+        binding.buttonE.setOnClickListener(new WidgetsButtonEListener(this));
+
+        // Both labels share one resource string and differ only by the size prefix, so with that
+        // string read as "Battery" this line shows "4x2 Battery".
+        binding.size4x2Text.setText(ActivityNavigator.newBuilder("4x2 ").append(ResourceUtils.getString(R.string.widget_gboost_battery)).toString());
+        binding.size4x1Text.setText(ActivityNavigator.newBuilder("4x1 ").append(ResourceUtils.getString(R.string.widget_gboost_battery)).toString());
+
+    }
+
+    /**
+     * The int is passed to WidgetSizeDialog unchanged; the callback gets the user's confirm or
+     * cancel from that dialog.
+     */
+    public void showSizeDialog(int i, ConfirmCallback confirmCallback) {
+        new WidgetSizeDialog(this, i, confirmCallback).show();
+    }
+
+    @Override
+    public void initData() {
+    }
+}

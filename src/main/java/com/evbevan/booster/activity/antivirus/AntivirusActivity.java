@@ -1,0 +1,260 @@
+package com.evbevan.booster.activity.antivirus;
+
+import android.animation.Animator;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.scan.ScanCallback;
+
+import app.ui.dialog.NativeAdDialog;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.FourCompleteActivity;
+import com.evbevan.booster.activity.main.MainActivity;
+import com.evbevan.booster.ad.InterPos;
+import com.evbevan.booster.ad.NativePos;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.constants.info.VirusAppBean;
+import com.evbevan.booster.databinding.ActivityAntivirusBinding;
+
+import common.SizeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.AdManager;
+import ads.NativeAdManager;
+
+import scan.AntivirusScanner;
+import scan.ScanClickListener;
+import scan.ScanConfigListener;
+import scan.ScanLoopTask;
+
+import model.AppInfo2;
+
+import util.Analytics;
+import util.Analytics2;
+import util.AppExecutors;
+
+import tracker.EventTracker;
+
+import callback.ConfirmCallback;
+
+import navigation.ActivityNavigator;
+
+import adcallback.AdCallback;
+
+/**
+ * Scan screen with three Lottie stages: scanAnimation, then cleanAnimation, then doneAnimation.
+ * After doneAnimation the interstitial is shown and the flow moves on to FourCompleteActivity.
+ */
+public class AntivirusActivity extends BaseActivity {
+    public ActivityAntivirusBinding binding;
+    public int loopCount;
+    public int scanState;
+    public long startTime;
+    public final List<AppInfo2> scanResults = new ArrayList<>();
+    public long elapsedTime;
+    /**
+     * Bound to the main looper, so the posted scan tasks run on the UI thread and can touch views.
+     */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final ArrayList<VirusAppBean> virusApps = new ArrayList<>();
+
+    public static void open(Context context) {
+        ActivityNavigator.start(context, AntivirusActivity.class);
+    }
+
+    @Override
+    public View createContentView() {
+        binding = ActivityAntivirusBinding.inflate(LayoutInflater.from(this));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        Analytics.prepare();
+        SizeUtils.logEvent("havscan_page");
+        ImmersionBar.with(this).statusBarDarkFont(false, 1.0F).init();
+        ((ViewGroup.MarginLayoutParams) binding.relativeLayout.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
+        binding.statusText.setText(R.string.antivirus_scanning);
+        // Loaded here, before any animation runs, so the ad has time to be ready when
+        // doneAnimation ends.
+        AdManager.getInstance().load(this, InterPos.Antivirus);
+        NativeAdManager.getInstance().load(this, NativePos.Complete);
+        binding.topImage.setOnClickListener(new ScanClickListener(this));
+        binding.constraintLayout.setVisibility(View.VISIBLE);
+        binding.leftLayout.setVisibility(View.GONE);
+        binding.rightLayout.setVisibility(View.GONE);
+        LottieAnimationView lottieAnimationView = binding.scanAnimation;
+        Animator.AnimatorListener anim6 = new Animator.AnimatorListener() {
+            public void onAnimationStart(Animator animator) {
+            }
+
+            public void onAnimationEnd(Animator animator) {
+            }
+
+            // The scan stage only moves to the done stage on cancel, not on end; cancelling
+            // scanAnimation skips the clean stage and goes straight to the result.
+            public void onAnimationCancel(Animator animator) {
+                SizeUtils.logEvent("havclean_page");
+                SizeUtils.logEvent("havoptmize_page");
+                AntivirusActivity.this.removeHandler();
+                AntivirusActivity.this.binding.constraintLayout.setVisibility(View.GONE);
+                AntivirusActivity.this.binding.rightLayout.setVisibility(View.VISIBLE);
+                // Starting doneAnimation here fires its start listener, which records the
+                // last-scan timestamp.
+                AntivirusActivity.this.binding.doneAnimation.g();
+            }
+
+            public void onAnimationRepeat(Animator animator) {
+            }
+        };
+        // registers the listener on the animation view's internal animator
+        lottieAnimationView.f.b.b.add(anim6);
+        LottieAnimationView lottieAnimationView2 = binding.cleanAnimation;
+        Animator.AnimatorListener anim2 = new Animator.AnimatorListener() {
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            public void onAnimationStart(Animator animator) {
+                // The app loop starts with the clean animation, and onAnimationEnd or
+                // onAnimationCancel stops it through removeHandler.
+                AntivirusActivity.this.loopApps();
+            }
+
+            public void onAnimationEnd(Animator animator) {
+                AntivirusActivity.this.removeHandler();
+                AntivirusActivity.this.binding.leftLayout.setVisibility(View.GONE);
+                AntivirusActivity.this.binding.rightLayout.setVisibility(View.VISIBLE);
+                AntivirusActivity.this.binding.doneAnimation.g();
+            }
+
+            public void onAnimationCancel(Animator animator) {
+                AntivirusActivity.this.removeHandler();
+            }
+        };
+        lottieAnimationView2.f.b.b.add(anim2);
+        LottieAnimationView lottieAnimationView3 = binding.doneAnimation;
+        Animator.AnimatorListener anim = new Animator.AnimatorListener() {
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            public void onAnimationStart(Animator animator) {
+                // Stored when the done animation starts, not when it ends, so leaving
+                // mid-animation still counts as a finished scan.
+                Analytics2.getInstance().putLong("last_can_Antivirus_timestamp", System.currentTimeMillis());
+            }
+
+            public void onAnimationEnd(Animator animator) {
+                SizeUtils.logEvent("havoptmized_page");
+                // Both outcomes lead to the same screen. The isFinishing check stops a second
+                // launch and finish if the callback fires after the activity is already closing.
+                AdManager.getInstance().show(AntivirusActivity.this, InterPos.Antivirus, new AdCallback() {
+                    public void onFailed() {
+                        if (!AntivirusActivity.this.isFinishing()) {
+                            FourCompleteActivity.open(AntivirusActivity.this, "channel_antivirus");
+                            AntivirusActivity.this.finish();
+                        }
+                    }
+
+                    public void onClose() {
+                        if (!AntivirusActivity.this.isFinishing()) {
+                            FourCompleteActivity.open(AntivirusActivity.this, "channel_antivirus");
+                            AntivirusActivity.this.finish();
+                        }
+                    }
+                });
+            }
+        };
+        lottieAnimationView3.f.b.b.add(anim);
+    }
+
+    @Override
+    public void initData() {
+        EventTracker.track("event_fun_use", null);
+        scanResults.clear();
+        AppExecutors.getInstance().execute(new ScanConfigListener(this));
+        AntivirusScanner.getInstance(getApplicationContext()).startScan(new ScanCallback() {
+        });
+    }
+
+    public void showExitDialog() {
+        Dialog dialog = new NativeAdDialog(this, new ConfirmCallback() {
+            public void onCancel() {
+                SizeUtils.logEvent("havbackdialogcancel.tbn");
+            }
+
+            public void onConfirm() {
+                // Guarded because the dialog can confirm after the activity has gone away.
+                try {
+                    SizeUtils.logEvent("havbackdialogstop.tbn");
+                    MainActivity.open(AntivirusActivity.this);
+                    AntivirusActivity.this.finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        // show() can throw if the window is no longer valid, for example after the activity is
+        // finishing; the exception is logged and the dialog is skipped.
+        try {
+            SizeUtils.logEvent("havback.dialog");
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Reposts itself every 200 ms with no stop condition of its own. Only removeHandler ends it;
+     * after 5 ticks, about 1 second has passed and loopCount is 5.
+     */
+    public void loopApps() {
+        this.handler.postDelayed(new Runnable() {
+            public void run() {
+                AntivirusActivity.this.handler.post(new ScanLoopTask(this));
+                AntivirusActivity.this.handler.postDelayed(this, 200);
+                AntivirusActivity.this.loopCount++;
+            }
+        }, 200);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clears pending loop tasks so they never run against a destroyed activity.
+        removeHandler();
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Key code 4 is the Back key. Back is consumed and opens the exit dialog instead of
+        // closing the screen.
+        if (i != 4) {
+            return super.onKeyDown(i, keyEvent);
+        }
+        showExitDialog();
+        return true;
+    }
+
+    public void removeHandler() {
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            // Passing null removes every callback and message on this handler, including the
+            // self-reposting loop runnable.
+            handler2.removeCallbacksAndMessages(null);
+        }
+    }
+}

@@ -1,0 +1,227 @@
+package com.evbevan.booster.activity.appclean;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.databinding.ActivityPowerSavingBinding;
+import com.evbevan.booster.databinding.ItemPowerSavingBinding;
+
+import common.SizeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AnalysisConfig;
+
+import app.ui.dialog.BatteryModeDialog;
+
+import utils.ResourceUtils;
+import utils.Analytics2;
+
+import support.ActivityNavigator;
+
+public class PowerSavingActivity extends BaseActivity {
+
+    public ActivityPowerSavingBinding binding;
+
+    public List<ImageView> iconViews = new ArrayList<>();
+
+    public List<View> itemViews = new ArrayList<>();
+
+    public int selectedIndex = 0;
+
+    @Override
+    public void initViews() {
+
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true, 1)
+                .init();
+
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.container.getLayoutParams();
+        params.setMargins(0, SizeUtils.getStatusBarHeight(this),0, 0);
+
+        binding.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        binding.itemOne.subtitleText.setText(ResourceUtils.getString(2131820975));
+        binding.itemOne.titleText.setText(ResourceUtils.getString(2131820976));
+        binding.itemTwo.subtitleText.setText(ResourceUtils.getString(2131820977));
+        binding.itemTwo.titleText.setText(ResourceUtils.getString(2131820978));
+        binding.itemThree.subtitleText.setText(ResourceUtils.getString(2131820979));
+        binding.itemThree.titleText.setText(ResourceUtils.getString(2131820980));
+        binding.itemFour.subtitleText.setText(ResourceUtils.getString(2131820981));
+        binding.itemFour.titleText.setText(ResourceUtils.getString(2131820982));
+
+        iconViews.add(binding.itemOne.icon);
+        iconViews.add(binding.itemTwo.icon);
+        iconViews.add(binding.itemThree.icon);
+        iconViews.add(binding.itemFour.icon);
+
+        itemViews.add(binding.itemOne.contentLayout);
+        itemViews.add(binding.itemTwo.contentLayout);
+        itemViews.add(binding.itemThree.contentLayout);
+        itemViews.add(binding.itemFour.contentLayout);
+
+        // Each row's tag is its index in itemViews, which must line up with the order of iconViews
+        // so one index picks out both the row and its icon.
+        for (int x = 0; x < itemViews.size(); x++) {
+            itemViews.get(x).setTag(x);
+            itemViews.get(x).setOnClickListener(itemClickListener);
+        }
+
+        AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+        // The stored mode sets the highlighted icon, with 3 as the default, the last of the four
+        // rows; selectedIndex keeps 0 until a row is tapped, so the highlight and selectedIndex
+        // can differ.
+        updateSelectionIcons(Analytics2.getInstance().getInt("BatteryMode", 3));
+    }
+
+    @Override
+    public View createContentView() {
+        View view = LayoutInflater.from(this).inflate(2131492928, null, false);
+        int missingId = 2131296715;
+        ImageView imageView = (ImageView) view.findViewById(2131296715);
+        if (imageView != null) {
+            missingId = 2131296900;
+            View itemOneView = view.findViewById(2131296900);
+            if (itemOneView != null) {
+                ItemPowerSavingBinding itemOne = ItemPowerSavingBinding.bind(itemOneView);
+                missingId = 2131296901;
+                View itemTwoView = view.findViewById(2131296901);
+                if (itemTwoView != null) {
+                    ItemPowerSavingBinding itemTwo = ItemPowerSavingBinding.bind(itemTwoView);
+                    missingId = 2131296902;
+                    View itemThreeView = view.findViewById(2131296902);
+                    if (itemThreeView != null) {
+                        ItemPowerSavingBinding itemThree = ItemPowerSavingBinding.bind(itemThreeView);
+                        missingId = 2131296903;
+                        View itemFourView = view.findViewById(2131296903);
+                        if (itemFourView != null) {
+                            ItemPowerSavingBinding itemFour = ItemPowerSavingBinding.bind(itemFourView);
+                            missingId = 2131296985;
+                            RelativeLayout container = (RelativeLayout) view.findViewById(2131296985);
+                            if (container != null) {
+                                missingId = 2131297269;
+                                TextView titleText = (TextView) view.findViewById(2131297269);
+                                if (titleText != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    binding = new ActivityPowerSavingBinding(root, imageView, itemOne, itemTwo,
+                                            itemThree, itemFour, container, titleText);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Indices outside 0..size-1 match no row, so every icon shows as unselected.
+     */
+    public void updateSelectionIcons(int selected) {
+        for (int x = 0; x < iconViews.size(); x++) {
+            if (selected == x) {
+                iconViews.get(x).setImageResource(2131624005);
+            } else {
+                iconViews.get(x).setImageResource(2131624004);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request code 156 must match the one used when sending the user to the write-settings
+        // screen; the dialog opens only if permission was granted there, otherwise nothing
+        // happens.
+        if (requestCode == 156) {
+            if (Settings.System.canWrite(this)) {
+                showBatteryDialog();
+            }
+        }
+
+    }
+
+    public void showBatteryDialog() {
+        Dialog dialog = new BatteryModeDialog(this, selectedIndex);
+
+        // On dismiss the icons are refreshed from the stored mode rather than from selectedIndex,
+        // so if the dialog changes nothing the highlight returns to the saved choice.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+                updateSelectionIcons(Analytics2.getInstance().getInt("BatteryMode", 3));
+            }
+        });
+
+        dialog.show();
+    }
+
+    public static void open(Context context) {
+        ActivityNavigator.startActivity(context, PowerSavingActivity.class);
+    }
+
+    public View.OnClickListener itemClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            int idx = (Integer) v.getTag();
+
+            for(int x = 0; x < itemViews.size(); x++) {
+                // The loop looks for the row whose tag equals the tapped one; because tags equal
+                // indices, x always ends up equal to idx.
+                if (idx != (Integer) itemViews.get(x).getTag()) {
+                    continue;
+                }
+
+                // The tapped row is highlighted and remembered before the permission check, so the
+                // dialog opened after the settings screen uses this index.
+                updateSelectionIcons(x);
+                selectedIndex = x;
+
+                if (!Settings.System.canWrite(getApplicationContext())) {
+
+                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    // The data URI "package:<name>" makes the settings screen open for this app's
+                    // own write permission.
+                    intent.setData(Uri.parse(ActivityNavigator.newBuilder("package:").append(getPackageName()).toString()));
+
+                    startActivityForResult(intent, 156);
+                } else {
+                    showBatteryDialog();
+                }
+
+                break;
+            }
+        }
+    };
+}

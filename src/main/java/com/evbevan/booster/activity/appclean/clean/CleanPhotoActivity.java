@@ -1,0 +1,430 @@
+package com.evbevan.booster.activity.appclean.clean;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import media.FileItem;
+import media.PhotoGroup;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.activity.FourCompleteActivity;
+import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
+import com.evbevan.booster.activity.function.minerex.util.SearchThreadPool;
+import com.evbevan.booster.ad.InterPos;
+import com.evbevan.booster.adpater.CleanPhotoAdapter;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.constants.eenum.SoryType;
+import com.evbevan.booster.databinding.ActivityCleanphotoBinding;
+import com.evbevan.booster.databinding.ItemAnimCleanBinding;
+
+import listener.ResultListener;
+import similar.ScanManager;
+import app.similar.ScanSession;
+import app.similar.MediaScanTask;
+import ad.AdManager;
+import config.AnalysisConfig;
+import photo.LoadPhotosTask;
+import photo.SortCallback;
+import photo.PhotoAdapterListener;
+import photo.DeleteListener;
+import app.ui.dialog.CountDialog;
+import app.ui.dialog.SortDialog;
+import nav.ActivityNavigator;
+
+import common.SizeUtils;
+import util.ResourceUtils;
+import util.AppExecutors;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Screen for photo groups with four states: 1 loading, 2 list, 3 scan animation, 4 finish
+ * animation that then opens the completion screen.
+ */
+public class CleanPhotoActivity extends BaseActivity {
+   public CleanPhotoAdapter adapter;
+   public ActivityCleanphotoBinding binding;
+   public Handler handler;
+   public List<PhotoGroup> photos;
+   public long scannedSize;
+   public List<FileItem> selected;
+   public long selectedSize;
+   public SoryType sortType;
+
+   /**
+    * The photo and selection lists start empty and the default sort is by time.
+    */
+   public CleanPhotoActivity() {
+      this.photos = new ArrayList();
+      this.handler = new Handler(Looper.getMainLooper());
+      this.selected = new ArrayList();
+      this.scannedSize = 0L;
+      this.sortType = SoryType.Time;
+   }
+
+   @Override
+   public View createContentView() {
+      View view = LayoutInflater.from(this).inflate(2131492914, null, false);
+      // binds every required view and reports the first one that is missing
+      int missingId = 2131296265;
+      // This child is bound through its own binding so the nested animation views are reachable as
+      // animClean.
+      View animView = view.findViewById(2131296265);
+      if (animView != null) {
+         ItemAnimCleanBinding animClean = ItemAnimCleanBinding.bind(animView);
+         missingId = 2131296487;
+         LinearLayout headerLayout = (LinearLayout) view.findViewById(2131296487);
+         if (headerLayout != null) {
+            missingId = 2131296488;
+            LinearLayout contentLayout = (LinearLayout) view.findViewById(2131296488);
+            if (contentLayout != null) {
+               missingId = 2131296509;
+               LinearLayout footerLayout = (LinearLayout) view.findViewById(2131296509);
+               if (footerLayout != null) {
+                  missingId = 2131296519;
+                  TextView titleText = (TextView) view.findViewById(2131296519);
+                  if (titleText != null) {
+                     missingId = 2131296683;
+                     ImageView firstImage = (ImageView) view.findViewById(2131296683);
+                     if (firstImage != null) {
+                        missingId = 2131296715;
+                        ImageView secondImage = (ImageView) view.findViewById(2131296715);
+                        if (secondImage != null) {
+                           missingId = 2131296716;
+                           ImageView thirdImage = (ImageView) view.findViewById(2131296716);
+                           if (thirdImage != null) {
+                              missingId = 2131296737;
+                              ImageView fourthImage = (ImageView) view.findViewById(2131296737);
+                              if (fourthImage != null) {
+                                 missingId = 2131296760;
+                                 LottieAnimationView scanAnimation = (LottieAnimationView) view.findViewById(2131296760);
+                                 if (scanAnimation != null) {
+                                    missingId = 2131296795;
+                                    LinearLayout firstPanel = (LinearLayout) view.findViewById(2131296795);
+                                    if (firstPanel != null) {
+                                       missingId = 2131296796;
+                                       LinearLayout secondPanel = (LinearLayout) view.findViewById(2131296796);
+                                       if (secondPanel != null) {
+                                          // The same root is passed twice to the binding, once as
+                                          // the root and once as a named view.
+                                          LinearLayout root = (LinearLayout) view;
+                                          missingId = 2131296817;
+                                          RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296817);
+                                          if (recyclerView != null) {
+                                             missingId = 2131296985;
+                                             RelativeLayout leftPanel = (RelativeLayout) view.findViewById(2131296985);
+                                             if (leftPanel != null) {
+                                                missingId = 2131296986;
+                                                RelativeLayout rightPanel = (RelativeLayout) view.findViewById(2131296986);
+                                                if (rightPanel != null) {
+                                                   missingId = 2131297112;
+                                                   TextView firstText = (TextView) view.findViewById(2131297112);
+                                                   if (firstText != null) {
+                                                      missingId = 2131297269;
+                                                      TextView secondText = (TextView) view.findViewById(2131297269);
+                                                      if (secondText != null) {
+                                                         missingId = 2131297270;
+                                                         TextView thirdText = (TextView) view.findViewById(2131297270);
+                                                         if (thirdText != null) {
+                                                            this.binding = new ActivityCleanphotoBinding(root,
+                                                                    animClean, headerLayout, contentLayout, footerLayout,
+                                                                    titleText, firstImage, secondImage, thirdImage, fourthImage,
+                                                                    scanAnimation, firstPanel, secondPanel, root, recyclerView,
+                                                                    leftPanel, rightPanel, firstText, secondText, thirdText);
+                                                            return root;
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      // Only reached when a lookup returned null; missingId names the id that failed, set just
+      // before each lookup.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public void initViews() {
+      ImmersionBar.with(this).statusBarDarkFont(false, 1.0F).init();
+      ((ViewGroup.MarginLayoutParams)this.binding.leftPanel.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
+      ((ViewGroup.MarginLayoutParams)this.binding.rightPanel.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
+      // Shows the loading state before the data is ready.
+      this.showState(1);
+      // Groups already held in AnalysisConfig are reused at once and the list shows straight away;
+      // otherwise they are loaded on the background pool.
+      if (AnalysisConfig.photoGroups.isEmpty()) {
+         int poolSize = AppExecutors.poolSize;
+         AppExecutors.Holder.INSTANCE.execute(new LoadPhotosTask(this));
+      } else {
+         // Shares the same list object, so sorting here also reorders AnalysisConfig.photoGroups.
+         this.photos = AnalysisConfig.photoGroups;
+         this.showState(2);
+      }
+
+      // The ad request runs on both paths, whether or not the photos were already loaded.
+      AdManager.getInstance().showInter(this, InterPos.Picture);
+   }
+
+   public void changeDelete() {
+      // With nothing selected the footer is disabled and shows only the label; otherwise the
+      // formatted selectedSize is appended after a space.
+      if (this.selected.isEmpty()) {
+         this.binding.titleText.setText(ResourceUtils.getString(2131820754));
+         this.binding.footerLayout.setEnabled(false);
+         this.binding.footerLayout.setBackgroundResource(2131230864);
+      } else {
+         String[] sizeParts = SizeUtils.formatSize(this.selectedSize);
+         StringBuilder text = new StringBuilder();
+         text.append(ResourceUtils.getString(2131820754));
+         text.append(" ");
+         text.append(sizeParts[0]);
+         text.append(sizeParts[1]);
+         this.binding.titleText.setText(text.toString());
+         this.binding.footerLayout.setEnabled(true);
+         this.binding.footerLayout.setBackgroundResource(2131230857);
+      }
+
+   }
+
+   /**
+    * Left empty because data comes from AnalysisConfig or the load task started in initViews.
+    */
+   @Override
+   public void initData() {
+   }
+
+   /**
+    * Switches to the scan animation and, when a scan session exists, starts the media scan on the
+    * search pool.
+    */
+   public void startScan() {
+      this.showState(3);
+      ScanManager manager = ScanManager.getInstance();
+      List<PhotoGroup> groups = this.photos;
+      ResultListener resultListener = new ResultListener() {
+         @Override
+         public void onComplete(int count) {
+            // The finish state is shown one second after the scan reports completion.
+            CleanPhotoActivity.this.handler.postDelayed(new Runnable() {
+               @Override
+               public void run() {
+                  CleanPhotoActivity.this.showState(4);
+               }
+            }, 1000L);
+         }
+
+         @Override
+         public void onFileScanned(FileItem item) {
+            CleanPhotoActivity activity = CleanPhotoActivity.this;
+            // Updated on the scanning thread and read later on the main thread, so the shown value
+            // may lag behind the running total.
+            activity.scannedSize += item.size;
+            AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+            activity.handler.post(new Runnable() {
+               @Override
+               public void run() {
+                  String[] sizeParts = SizeUtils.formatSize(CleanPhotoActivity.this.scannedSize);
+                  CleanPhotoActivity.this.binding.animClean.countNumberView.setText(sizeParts[0]);
+                  CleanPhotoActivity.this.binding.animClean.titleText.setText(sizeParts[1]);
+               }
+            });
+         }
+      };
+      ScanSession session = manager.session;
+      // Without a session no scan starts and the screen stays on the animation.
+      if (session != null) {
+         session.listener = resultListener;
+         SearchThreadPool.executor.execute(new MediaScanTask(session, groups, this));
+      }
+   }
+
+   /**
+    * Sorts ascending by size, then reverses for descending, so equal sizes come out in reversed
+    * order too.
+    */
+   public void sortBySize(final boolean reverse) {
+      Collections.sort(this.photos, new Comparator<PhotoGroup>() {
+         @Override
+         public int compare(PhotoGroup first, PhotoGroup second) {
+            byte result;
+            if (first.size > second.size) {
+               result = 1;
+            } else if (first.size < second.size) {
+               result = -1;
+            } else {
+               result = 0;
+            }
+
+            return result;
+         }
+      });
+      if (reverse) {
+         Collections.reverse(this.photos);
+      }
+
+      // The adapter is set up in state 2; calling a sort before that reaches a null adapter.
+      this.adapter.setItems(this.photos);
+   }
+
+   /**
+    * Sorts ascending by date, then reverses for descending.
+    */
+   public void sortByDate(final boolean reverse) {
+      Collections.sort(this.photos, new Comparator<PhotoGroup>() {
+         @Override
+         public int compare(PhotoGroup first, PhotoGroup second) {
+            byte result;
+            if (first.date > second.date) {
+               result = 1;
+            } else if (first.date < second.date) {
+               result = -1;
+            } else {
+               result = 0;
+            }
+
+            return result;
+         }
+      });
+      if (reverse) {
+         Collections.reverse(this.photos);
+      }
+
+      this.adapter.setItems(this.photos);
+   }
+
+   public static void open(Context context) {
+      ActivityNavigator.start(context, CleanPhotoActivity.class);
+   }
+
+   public void showState(int state) {
+      if (state == 1) {
+         this.binding.firstIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               CleanPhotoActivity.this.finish();
+            }
+         });
+         this.binding.firstPanel.setVisibility(0);
+         this.binding.secondPanel.setVisibility(8);
+         this.binding.animClean.contentLayout.setVisibility(8);
+         this.binding.scanAnimation.e(true);
+         this.binding.scanAnimation.g();
+      } else if (state == 2) {
+         ImmersionBar.with(this).statusBarDarkFont(true, 1.0F).init();
+         this.binding.thirdIcon.setVisibility(0);
+         this.binding.scanAnimation.f();
+         this.binding.thirdPanel.setBackgroundResource(2131099742);
+         this.binding.secondPanel.setVisibility(0);
+         this.binding.firstPanel.setVisibility(8);
+         this.binding.animClean.contentLayout.setVisibility(8);
+         this.binding.secondIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               CleanPhotoActivity.this.finish();
+            }
+         });
+         this.binding.footerLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               CleanPhotoActivity activity = CleanPhotoActivity.this;
+               (new CountDialog(activity, false, activity.selected.size(), new DeleteListener(activity))).show();
+            }
+         });
+         this.binding.thirdIcon.setVisibility(0);
+         this.binding.thirdIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               CleanPhotoActivity activity = CleanPhotoActivity.this;
+               SortDialog dialog = new SortDialog(activity, activity.sortType, new SortCallback(activity));
+               dialog.setSectionVisibility(true, true, false);
+               dialog.show();
+            }
+         });
+         // An empty list shows the content layout instead of the header and leaves no adapter set.
+         if (this.photos.size() < 1) {
+            this.binding.headerLayout.setVisibility(8);
+            this.binding.contentLayout.setVisibility(0);
+         } else {
+            this.binding.headerLayout.setVisibility(0);
+            this.binding.contentLayout.setVisibility(8);
+            // Refreshes the footer before the list shows so it matches the current selection.
+            this.changeDelete();
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            this.adapter = new CleanPhotoAdapter(this);
+            this.adapter.setItems(this.photos);
+            this.binding.recyclerView.setAdapter(this.adapter);
+            // Replaces the linear manager set above with a three-column grouped grid, which needs
+            // the adapter first.
+            GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(this, 3, this.adapter);
+            this.binding.recyclerView.setLayoutManager(layoutManager);
+            this.adapter.listener = new PhotoAdapterListener(this);
+         }
+      } else if (state == 3) {
+         ImmersionBar.with(this).statusBarDarkFont(false, 1.0F).init();
+         this.binding.secondPanel.setVisibility(8);
+         this.binding.firstPanel.setVisibility(8);
+         this.binding.animClean.contentLayout.setVisibility(0);
+         this.binding.animClean.lottieAnimation.e(true);
+         this.binding.animClean.lottieAnimation.g();
+         this.binding.animClean.leftFrame.setVisibility(0);
+         this.binding.animClean.rightFrame.setVisibility(8);
+         int statusBarHeight = SizeUtils.getStatusBarHeight(this);
+         ((ViewGroup.MarginLayoutParams)this.binding.animClean.relativeLayout.getLayoutParams()).setMargins(0, statusBarHeight, 0, 0);
+         this.binding.animClean.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               CleanPhotoActivity.this.finish();
+            }
+         });
+      } else if (state == 4) {
+         this.binding.animClean.lottieAnimation.f();
+         this.binding.animClean.leftFrame.setVisibility(8);
+         this.binding.animClean.rightFrame.setVisibility(0);
+         this.binding.animClean.lottieAnimationSecond.e(false);
+         this.binding.animClean.lottieAnimationSecond.g();
+         LottieAnimationView finishAnimation = this.binding.animClean.lottieAnimationSecond;
+         AnimatorListenerAdapter finishListener = new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+               super.onAnimationEnd(animator);
+               FourCompleteActivity.open(CleanPhotoActivity.this, "channel_cache");
+            }
+         };
+         // The end listener is added on the second animation after it has started; when it ends
+         // the completion screen opens with "channel_cache".
+         finishAnimation.f.b.b.add(finishListener);
+      }
+
+   }
+}

@@ -1,0 +1,146 @@
+package com.evbevan.booster.activity.function.picture;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import model.FileItem;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.evbevan.booster.R;
+import com.evbevan.booster.tools.ui.ImageViewRoundOval;
+
+import util.SizeUtils;
+
+import b0.b_2;
+
+import h0.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import media.FileScanner;
+
+import x0.f_2;
+
+import callback.CleanVideoListener;
+
+public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
+
+    public final static int headerType = 0;
+
+    public Context context;
+    public int imageSize = 0;
+
+    public List<FileItem> items = new ArrayList<>();
+    public CleanPictureItemAdapter(Context context) {
+        super(context);
+        this.context = context;
+        // 屏幕宽度减去边距后三等分
+        int imageSizeWeight = (SizeUtils.getScreenWidthDp(context) - 40 - 16) / 3;
+        imageSize = SizeUtils.dp2px(this.context, imageSizeWeight);
+    }
+
+    @Override
+    public int i() {
+        return items.size();
+    }
+
+    @Override
+    public int f(int i) {
+
+        return 1;
+    }
+
+    @Override
+    public boolean q(int i) {
+        return false;
+    }
+
+    @Override
+    public boolean p(int i) {
+        return false;
+    }
+
+    @Override
+    public int k(int i) {
+        return 0;
+    }
+
+    @Override
+    public int g(int i) {
+        return 0;
+    }
+
+    @Override
+    public void w(BaseViewHolder baseViewHolder, int i) {
+
+    }
+
+    @Override
+    public void x(BaseViewHolder baseViewHolder, int i) {
+
+    }
+
+    /**
+     * position is the group index into items; i1 is always 0 because each group has one child.
+     */
+    @Override
+    public void v(BaseViewHolder holder, int position, int i1) {
+        FileItem item = items.get(position);
+        Bitmap bitmap = FileScanner.getThumbnail(context, item);
+        ImageViewRoundOval iconView = (ImageViewRoundOval) holder.itemView.findViewById(R.id.icon_view);
+        ViewGroup.LayoutParams lp = iconView.getLayoutParams();
+        lp.width = lp.height = imageSize;
+        iconView.setLayoutParams(lp);
+        iconView.setRoundRadius(SizeUtils.dp2px(context, 8));
+        // The bitmap loaded above is passed to the image loader instead of a file path.
+        b_2.d(context).i()
+                .y(bitmap)
+                .a(f_2.r(i_2.a))
+                .x(iconView);
+
+        String[] title = SizeUtils.formatSize(item.size);
+        holder.f(R.id.size_title, title[0]+title[1]);
+        if (item.selected) {
+            holder.e(R.id.is_select, 2131230896);
+        } else {
+            holder.e(R.id.is_select, 2131230895);
+        }
+
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 切换选中状态并刷新对应位置
+                item.selected = !item.selected;
+
+                // Refreshes both the group's header and the child cell; a negative position means
+                // it does not exist and is skipped.
+                int header = o(position);
+                if (header >= 0) {
+                    notifyItemChanged(header);
+                }
+
+                int index = n(position, i1);
+                if (index >= 0) {
+                    notifyItemChanged(index);
+                }
+
+                // The listener fires after the flag flips, so it sees the new selected state.
+                if (selectListener != null) {
+                    selectListener.onItemSelected(item);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int c(int i) {
+        return 2131493019;
+    }
+
+    public CleanVideoListener selectListener;
+}

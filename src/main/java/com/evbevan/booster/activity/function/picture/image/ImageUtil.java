@@ -1,0 +1,50 @@
+package com.evbevan.booster.activity.function.picture.image;
+
+import android.graphics.Bitmap;
+
+import matrix.FillValue;
+import matrix.MatType;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+
+public class ImageUtil {
+
+    static {
+        // The static block runs once, on first use of the class, so the native library is loaded
+        // before any Mat is built or nBitmapToMat2 is called.
+        System.loadLibrary("opencv_java4");
+    }
+
+    /**
+     * 将Bitmap复制为RGB_565后转换为Mat
+     * @param bitmap
+     * @return
+     */
+    public static Mat bitmapToMat(Bitmap bitmap) {
+        // Copying to RGB_565 gives the native conversion one fixed pixel format; a failed copy
+        // returns null, which is rejected below.
+        Bitmap bitmap2=bitmap.copy(Bitmap.Config.RGB_565,true);
+        Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatType.IMAGE, new FillValue(0.0));
+
+        if (bitmap2 == null)
+        {
+            throw new IllegalArgumentException("bmp == null");
+        }
+        Utils.nBitmapToMat2(bitmap2, img.nativeObj, /*unpremultiplyAlpha*/false);
+        return img;
+    }
+
+    public @interface BLUR_LEVEL {
+
+        int VERY_CLEAR = 0;
+
+        int CLEAR = 1;
+
+        int NOT_CLEAR = 2;
+
+        int VAGUE = 3;
+
+        int VERY_VAGUE = 4;
+    }
+}

@@ -1,0 +1,138 @@
+package com.evbevan.booster.activity.function.toolkits.notification;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import b0.b_2;
+
+import c6.NotificationItem;
+import c6.NotificationInfo;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evbevan.booster.R;
+
+import g.SizeUtils;
+
+import h0.i_2;
+
+import java.util.List;
+
+public class NotificationListAdapter extends BaseQuickAdapter<NotificationItem, BaseViewHolder> {
+    public final Context context;
+
+    public NotificationListAdapter(Context context, List<NotificationItem> list) {
+        super(R.layout.notification_list_item, list);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder baseViewHolder, NotificationItem notificationItem) {
+        // A null item or missing info leaves the recycled row as it was, so it can still show text
+        // from an earlier binding.
+        if (notificationItem == null) {
+            return;
+        }
+        NotificationInfo notificationInfo = notificationItem.info;
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.app_icon);
+        if (notificationInfo == null) {
+            return;
+        }
+        baseViewHolder.setText(R.id.title, notificationInfo.title);
+        baseViewHolder.setText(R.id.content_text, notificationInfo.text);
+        Context context = this.context;
+        long postedTime = notificationInfo.time;
+        // Age is measured against the wall clock at bind time, so the label only changes when the
+        // row is rebound.
+        long elapsed = System.currentTimeMillis() - postedTime;
+        String string;
+        // 86400000 ms is one day, and each boundary is strict. Exactly 24 h falls to the hour
+        // branch as "24 hours"; 36 h gives days = 1 and uses the singular day string.
+        if (elapsed > 86400000) {
+            long days = elapsed / 86400000;
+            if (days > 1) {
+                string = context.getString(R.string.time_days);
+                // If the unit string is empty, the label becomes "just now" rather than a bare
+                // number.
+                if (TextUtils.isEmpty(string)) {
+                    string = context.getString(R.string.time_just_now);
+                } else {
+                    // The number comes first, then the unit, then the "ago" string, joined by
+                    // single spaces, e.g. "3 days ago".
+                    string = days + " " + string + " " + context.getString(R.string.time_ago);
+                }
+            } else {
+                string = context.getString(R.string.time_day);
+                if (TextUtils.isEmpty(string)) {
+                    string = context.getString(R.string.time_just_now);
+                } else {
+                    string = days + " " + string + " " + context.getString(R.string.time_ago);
+                }
+            }
+        } else if (elapsed > 3600000) {
+            long hours = elapsed / 3600000;
+            if (hours > 1) {
+                string = context.getString(R.string.time_hours);
+                if (TextUtils.isEmpty(string)) {
+                    string = context.getString(R.string.time_just_now);
+                } else {
+                    string = hours + " " + string + " " + context.getString(R.string.time_ago);
+                }
+            } else {
+                string = context.getString(R.string.time_hour);
+                if (TextUtils.isEmpty(string)) {
+                    string = context.getString(R.string.time_just_now);
+                } else {
+                    string = hours + " " + string + " " + context.getString(R.string.time_ago);
+                }
+            }
+        } else if (elapsed > 60000) {
+            long minutes = elapsed / 60000;
+            if (minutes > 1) {
+                string = context.getString(R.string.time_minutes);
+                if (TextUtils.isEmpty(string)) {
+                    string = context.getString(R.string.time_just_now);
+                } else {
+                    string = minutes + " " + string + " " + context.getString(R.string.time_ago);
+                }
+            } else {
+                string = context.getString(R.string.time_minute);
+                if (TextUtils.isEmpty(string)) {
+                    string = context.getString(R.string.time_just_now);
+                } else {
+                    string = minutes + " " + string + " " + context.getString(R.string.time_ago);
+                }
+            }
+        } else {
+            string = context.getString(R.string.time_just_now);
+        }
+        baseViewHolder.setText(R.id.time, string);
+        // A captured large icon (PNG bytes) wins. Otherwise the row falls back to the posting
+        // app's icon, looked up by package name.
+        if (notificationInfo.iconBytes != null) {
+            b0.g_2 requestManager = b_2.d(this.context);
+            byte[] iconBytes = notificationInfo.iconBytes;
+            b0.f_2 requestBuilder = requestManager.i().y(iconBytes);
+            // Apply default request options unless the builder already has them set
+            if (!requestBuilder.f(4)) {
+                requestBuilder = requestBuilder.a(x0.f_2.r(i_2.a));
+            }
+            // The shared options object is built once and cached in a static field, then reused
+            // for every row.
+            if (!requestBuilder.f(256)) {
+                if (x0.f_2.A == null) {
+                    x0.f_2 options = new x0.f_2().n(true);
+                    options.b();
+                    x0.f_2.A = options;
+                }
+                requestBuilder = requestBuilder.a(x0.f_2.A);
+            }
+            requestBuilder.x(imageView);
+        } else {
+            baseViewHolder.setImageDrawable(R.id.app_icon, SizeUtils.getAppDrawable(this.context, notificationInfo.packageName));
+        }
+    }
+}

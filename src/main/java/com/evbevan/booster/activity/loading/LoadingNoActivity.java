@@ -1,0 +1,138 @@
+package com.evbevan.booster.activity.loading;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.activity.PhoneBoostActivity;
+import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
+import com.evbevan.booster.activity.main.MainActivity;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.databinding.ActivityAutoscanCompletenoBinding;
+import com.evbevan.booster.notification.ArcProgress;
+
+import util.SizeUtils;
+
+import booster.permission.AnalysisConfig;
+
+import bean.UsageInfo;
+
+import app.boost.ResourceUtils;
+
+import navigation.ActivityNavigator;
+
+/**
+ * Result screen reached after all three auto-scan animations. It shows storage usage from
+ * UsageInfo and offers boost or skip.
+ */
+public class LoadingNoActivity extends BaseActivity {
+
+    public ActivityAutoscanCompletenoBinding binding;
+
+    public static void open(Context context) {
+        ActivityNavigator.start(context, LoadingNoActivity.class);
+    }
+
+    @Override
+    public View createContentView() {
+        // Same hand-built binding: id tracks the last view looked up so the exception message
+        // names the missing one.
+        View view = LayoutInflater.from(this).inflate(2131492899, null, false);
+        int id = 2131296411;
+        ArcProgress arcProgress = (ArcProgress) view.findViewById(2131296411);
+        if (arcProgress != null) {
+            id = 2131296985;
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131296985);
+            if (relativeLayout != null) {
+                id = 2131297210;
+                TextView textView1 = (TextView) view.findViewById(2131297210);
+                if (textView1 != null) {
+                    id = 2131297236;
+                    TextView textView2 = (TextView) view.findViewById(2131297236);
+                    if (textView2 != null) {
+                        id = 2131297258;
+                        TextView textView3 = (TextView) view.findViewById(2131297258);
+                        if (textView3 != null) {
+                            id = 2131297259;
+                            TextView textView4 = (TextView) view.findViewById(2131297259);
+                            if (textView4 != null) {
+                                id = 2131297262;
+                                TextView textView5 = (TextView) view.findViewById(2131297262);
+                                if (textView5 != null) {
+                                    id = 2131297275;
+                                    TextView textView6 = (TextView) view.findViewById(2131297275);
+                                    if (textView6 != null) {
+                                        // The inflated root must be a LinearLayout, or this cast
+                                        // throws.
+                                        LinearLayout root = (LinearLayout) view;
+                                        binding = new ActivityAutoscanCompletenoBinding(root, arcProgress, relativeLayout,
+                                                textView1, textView2, textView3, textView4, textView5, textView6);
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void initViews() {
+        SizeUtils.logEvent("atboostnow_page");
+
+        ImmersionBar.with(LoadingNoActivity.this)
+                .statusBarDarkFont(true, 1f)
+                .init();
+        ((ViewGroup.MarginLayoutParams)binding.relativeLayout.getLayoutParams()).setMargins(0,SizeUtils.getStatusBarHeight(LoadingNoActivity.this),0,0);
+
+        // Both buttons finish this screen, so going back never returns to the scan result.
+        binding.textSkip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SizeUtils.logEvent("atboostnowskip.btn");
+                MainActivity.open(LoadingNoActivity.this);
+                finish();
+            }
+        });
+        binding.textBoost.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SizeUtils.logEvent("atboostnow.btn");
+
+                PhoneBoostActivity.open(LoadingNoActivity.this);
+                finish();
+            }
+        });
+
+    }
+
+    @Override
+    public void initData() {
+        // only reads the shared directory info; the value itself is not used here
+        AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
+        // UsageInfo supplies both texts and the percent. The same percent drives the arc and the
+        // two percent labels.
+        UsageInfo info = new UsageInfo(this);
+        binding.textPrimary.setText(info.primaryText);
+        binding.textSecondary.setText(info.secondaryText);
+        binding.arcProgress.setProgress(info.percent);
+
+        binding.textPercent.setText(info.percent + "%");
+        // Only the percent is coloured red, wrapped in a font tag that Html.fromHtml renders. With
+        // percent 63 the middle part reads "<font color='#FF3A5B'>63%</font>". Any space before
+        // the second string must come from that resource.
+        String string = ResourceUtils.getAppString(2131820571) + " <font color='#FF3A5B'>" + info.percent + "%</font>" + ResourceUtils.getAppString(2131820676);
+
+        binding.textDescription.setText(Html.fromHtml(string));
+    }
+}

@@ -1,0 +1,128 @@
+package com.evbevan.booster.activity.loading;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.activity.appclean.CleanActivity;
+import com.evbevan.booster.activity.main.MainActivity;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.databinding.ActivityAutoscanCompleteyesBinding;
+
+import util.SizeUtils;
+
+/**
+ * Result screen showing the junk size found by the auto scan, with clean and skip actions.
+ */
+public class LoadingYesActivity extends BaseActivity {
+
+    public ActivityAutoscanCompleteyesBinding binding;
+
+    public long totalSize;
+
+    /**
+     * The size travels as the "totalSize" extra; initViews reads the same key.
+     */
+    public static void open(Context context, long totalSize) {
+        Intent intent = new Intent(context, LoadingYesActivity.class);
+        intent.putExtra("totalSize", totalSize);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public View createContentView() {
+        // Same hand-built binding: id holds the last view looked up for the exception message.
+        View view = LayoutInflater.from(this).inflate(2131492900, null, false);
+        int id = 2131296724;
+        ImageView imageView = (ImageView) view.findViewById(2131296724);
+        if (imageView != null) {
+            id = 2131296791;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296791);
+            if (linearLayout != null) {
+                id = 2131296985;
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131296985);
+                if (relativeLayout != null) {
+                    id = 2131297218;
+                    TextView textView1 = (TextView) view.findViewById(2131297218);
+                    if (textView1 != null) {
+                        id = 2131297242;
+                        TextView textView2 = (TextView) view.findViewById(2131297242);
+                        if (textView2 != null) {
+                            id = 2131297262;
+                            TextView textView3 = (TextView) view.findViewById(2131297262);
+                            if (textView3 != null) {
+                                id = 2131297273;
+                                TextView textView4 = (TextView) view.findViewById(2131297273);
+                                if (textView4 != null) {
+                                    LinearLayout root = (LinearLayout) view;
+                                    binding = new ActivityAutoscanCompleteyesBinding(root, imageView, linearLayout,
+                                            relativeLayout, textView1, textView2, textView3, textView4);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void initViews() {
+
+        SizeUtils.logEvent("atcleanup_page");
+
+        ImmersionBar.with(LoadingYesActivity.this)
+                .statusBarDarkFont(true, 1f)
+                .init();
+
+        ((ViewGroup.MarginLayoutParams)binding.relativeLayout.getLayoutParams()).setMargins(0,SizeUtils.getStatusBarHeight(LoadingYesActivity.this),0,0);
+
+        // A missing extra reads as 0.
+        totalSize = getIntent().getLongExtra("totalSize",0L);
+        // Index 0 goes to textOne and index 1 to textThree, so formatSize must return at least two
+        // entries.
+        String[] strings = SizeUtils.formatSize(totalSize);
+        binding.textOne.setText(strings[0]);
+        binding.textThree.setText(strings[1]);
+
+        // Skip leads to MainActivity and the linearLayout leads to CleanActivity. Both finish this
+        // screen.
+        binding.textTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SizeUtils.logEvent("atcleanupskip.btn");
+
+                MainActivity.open(LoadingYesActivity.this);
+                finish();
+            }
+        });
+        binding.linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SizeUtils.logEvent("atcleanup.btn");
+
+                CleanActivity.open(LoadingYesActivity.this);
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Nothing to load here; everything shown comes from the intent in initViews.
+     */
+    @Override
+    public void initData() {
+
+    }
+
+}

@@ -1,0 +1,255 @@
+package com.evbevan.booster.activity.loading;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.applovin.mediation.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.ad.InterPos;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.databinding.ActivityAskprivacyBinding;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+
+import alert.AlertDialogBuilder;
+
+import util.SizeUtils;
+
+import listener.PermissionNegativeListener;
+import listener.PermissionPositiveListener;
+import listener.PrivacyAdCallback;
+import listener.PrivacyCheckedChangeListener;
+import listener.PrivacyTextThreeClickListener;
+import listener.PrivacyTextTwoClickListener;
+
+import java.util.List;
+
+import dialog.LoadingDialog;
+
+import app.boost.ResourceUtils;
+
+import ad.manager.AdManager;
+
+import navigation.ActivityNavigator;
+
+/**
+ * First-launch privacy screen. After a permission result, or a return from request 1, it shows the
+ * Loading interstitial or waits for one until the timeout passes, then continues to
+ * LoadingAutoActivity.
+ */
+public class PrivacyActivity extends BaseActivity {
+
+    public ActivityAskprivacyBinding binding;
+
+    public LoadingDialog dialog;
+    public static void open(Context context) {
+        ActivityNavigator.start(context, PrivacyActivity.class);
+    }
+
+    @Override
+    public View createContentView() {
+        View view = LayoutInflater.from(this).inflate(2131492897, null, false);
+        int id = 2131296486;
+        CheckBox checkBox = (CheckBox) view.findViewById(2131296486);
+        if (checkBox != null) {
+            // This id comes from the ad library's R class rather than a numeric literal, so the
+            // layout must contain a view with that id.
+            id = R.id.imageView;
+            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+            if (imageView != null) {
+                id = 2131297052;
+                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131297052);
+                if (animationView != null) {
+                    id = 2131297222;
+                    TextView textView1 = (TextView) view.findViewById(2131297222);
+                    if (textView1 != null) {
+                        id = 2131297223;
+                        TextView textView2 = (TextView) view.findViewById(2131297223);
+                        if (textView2 != null) {
+                            id = 2131297256;
+                            TextView textView3 = (TextView) view.findViewById(2131297256);
+                            if (textView3 != null) {
+                                id = 2131297265;
+                                TextView textView4 = (TextView) view.findViewById(2131297265);
+                                if (textView4 != null) {
+                                    id = 2131297324;
+                                    View viewOne = view.findViewById(2131297324);
+                                    if (viewOne != null) {
+                                        id = 2131297325;
+                                        View viewTwo = view.findViewById(2131297325);
+                                        if (viewTwo != null) {
+                                            ConstraintLayout root = (ConstraintLayout) view;
+                                            binding = new ActivityAskprivacyBinding(root, checkBox, imageView, animationView,
+                                                    textView1, textView2, textView3, textView4, viewOne, viewTwo);
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void initViews() {
+
+        SizeUtils.logEvent("startgrant_page");
+
+        ImmersionBar.with(PrivacyActivity.this)
+                .statusBarDarkFont(false, 1f)
+                .init();
+        binding.textThree.setOnClickListener(new PrivacyTextThreeClickListener(this));
+
+        binding.textTwo.setOnClickListener(new PrivacyTextTwoClickListener(this));
+
+        binding.checkBox.setOnCheckedChangeListener(new PrivacyCheckedChangeListener(this));
+
+        ResourceUtils.fitImageToScreen(this,binding.imageView,1334, 750);
+        ResourceUtils.fitImageToScreen(this, binding.animationView, 350, 375);
+
+        // The ad starts loading early so it can be ready by the time showInsertAd checks for it.
+        AdManager.getInstance().load(this, InterPos.Loading);
+
+    }
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Request code 100: a grant goes straight to the ad step.
+     */
+    @PermissionYes(100)
+    public void getLocationYes(List<String> grantedPermissions) {
+       showDialog();
+    }
+
+    /**
+     * A denial shows a dialog that cannot be cancelled, so the user has to pick one of its two
+     * buttons. What each button does is decided by its listener.
+     */
+    @PermissionNo(100)
+    public void getLocationNo(List<String> deniedPermissions) {
+        AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder) AlertDialogBuilder.newBuilder(this);
+        builder.dialogBuilder.setCancelable(false);
+        builder.dialogBuilder.setTitle(2131821051);
+        builder.dialogBuilder.setMessage(2131821044);
+
+        PermissionPositiveListener p = new PermissionPositiveListener(this);
+        builder.dialogBuilder.setPositiveButton(2131821050, p);
+
+        PermissionNegativeListener n = new PermissionNegativeListener(this);
+        builder.dialogBuilder.setNegativeButton(2131821049, n);
+        builder.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Returning from request 1 goes to the ad step whatever the result code.
+        if (requestCode == 1) {
+            showDialog();
+
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+        }
+        if (this.handler != null) {
+            this.handler.removeCallbacks(null);
+        }
+    }
+
+    /**
+     * Polling state for showInsertAd. elapsedTime is never reset, so the 3000 ms budget is shared
+     * by every call on this instance.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public long elapsedTime = 0;
+    public long timeout = 3000;
+    public long pollInterval = 200;
+
+    public void showDialog() {
+        showInsertAd();
+    }
+
+    public void showInsertAd() {
+        // An index above -1 means an ad is ready. PrivacyAdCallback then handles what happens
+        // after the ad.
+        if (AdManager.getInstance().findReadyIndex(InterPos.Loading) > -1) {
+            AdManager.getInstance().showAd(this, InterPos.Loading, new PrivacyAdCallback(this));
+
+        } else {
+            // The dialog is created only once; later polls reuse it. An exception while showing it
+            // is logged and polling carries on.
+            if (dialog == null) {
+                try {
+                    LoadingDialog.DialogConfig cfg = new LoadingDialog.DialogConfig();
+                    cfg.cancelable = false;
+                    cfg.layoutId = 2131492971;
+                    cfg.gravity = Gravity.CENTER;
+
+                    dialog = new LoadingDialog(this, cfg);
+                    dialog.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            // poll for a ready ad until the timeout passes
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // elapsedTime goes from 0 to 3000 in 200 ms steps, so there are 15 retries,
+                    // and the 16th run, about 3.2 s in, gives up and continues.
+                    if (elapsedTime >= timeout) {
+                        finishAndContinue(PrivacyActivity.this);
+                    } else {
+                        elapsedTime += pollInterval;
+                        showInsertAd();
+                    }
+                }
+            }, pollInterval);
+        }
+    }
+    /**
+     * The dialog is dismissed and set to null before leaving, so onDestroy skips dismissing it
+     * again.
+     */
+    public static void finishAndContinue(PrivacyActivity activity) {
+        if (activity.dialog != null) {
+            activity.dialog.dismiss();
+            activity.dialog = null;
+        }
+        LoadingAutoActivity.open(activity);
+        activity.finish();
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ResourceUtils.dispatchPermissionResult(this, requestCode, permissions, grantResults);
+    }
+
+}

@@ -1,0 +1,347 @@
+package com.evbevan.booster.activity.reuse;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import duplicate.DuplicateGroup;
+
+import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
+import com.gyf.immersionbar.ImmersionBar;
+import com.evbevan.booster.activity.FourCompleteActivity;
+import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
+import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
+import com.evbevan.booster.activity.function.toolkits.bigfile.BigFileManager;
+import com.evbevan.booster.activity.function.toolkits.duplicated.DuplicatedFileComparator;
+import com.evbevan.booster.ad.InterPos;
+import com.evbevan.booster.adpater.CleanReuseFileAdapter;
+import com.evbevan.booster.base.BaseActivity;
+import com.evbevan.booster.constants.eenum.SoryType;
+import com.evbevan.booster.databinding.ActivityResueFileBinding;
+
+import scan.DuplicateRegistry;
+import app.filescan.ScanController;
+
+import common.SizeUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import callback.BigfileAdCallback;
+import callback.ConfigCallback;
+import callback.ItemClickListener;
+import callback.SortCallback;
+import callback.TypeCallback;
+
+import ads.AdManager;
+
+import app.ui.dialog.FilterDialog;
+import app.ui.dialog.SortDialog;
+
+import util.AppExecutors;
+import util.ResourceUtils;
+
+import navigation.ActivityNavigator;
+
+public class ReuseFileActivity extends BaseActivity {
+
+    public static void open(Context context) {
+        ActivityNavigator.start(context , ReuseFileActivity.class);
+    }
+
+    public ActivityResueFileBinding binding;
+    public CleanReuseFileAdapter adapter;
+    public long totalSize;
+    public List<DuplicateGroup> items = new ArrayList<>();
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public List<FileBean> files = new ArrayList<>();
+    public long selectedSize = 0L;
+    public final String[] typeTitles = new String[6];
+    public SoryType sortType = SoryType.Size;
+    public int typeIndex = 0 ;
+
+    @Override
+    public View createContentView() {
+        binding = ActivityResueFileBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false, 1.0f)
+                .init();
+        ((ViewGroup.MarginLayoutParams) binding.overlayLayout.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
+        ((ViewGroup.MarginLayoutParams) binding.progressLayout.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
+
+        setPageState(1);
+        // Configuration loads off the main thread; the callback receives this activity and carries
+        // the screen on from the scanning state.
+        AppExecutors.Holder.INSTANCE.execute(new ConfigCallback(this));
+        // The interstitial is preloaded here so it is ready when the delete header is tapped in
+        // state 2.
+        AdManager.getInstance().preload(this , InterPos.Bigfile);
+    }
+
+    @Override
+    public void initData() {
+        typeTitles[0] = ResourceUtils.getString(2131820664);
+        typeTitles[1] = ResourceUtils.getString(2131820667);
+        typeTitles[2] = ResourceUtils.getString(2131820665);
+        typeTitles[3] = ResourceUtils.getString(2131820669);
+        typeTitles[4] = ResourceUtils.getString(2131820666);
+        typeTitles[5] = ResourceUtils.getString(2131820668);
+    }
+
+    public void changeDelete() {
+
+        // When nothing is selected the header is disabled and gets the inactive background, so
+        // deletion cannot start with an empty selection.
+        if (files.isEmpty()) {
+            binding.statusText.setText(ResourceUtils.getString(2131820754));
+            binding.headerLayout.setEnabled(false);
+            binding.headerLayout.setBackgroundResource(2131230864);
+        } else {
+            // formatSize returns the number and the unit as separate parts, which are joined after
+            // the label.
+            String[] TotalXXSize = SizeUtils.formatSize(totalSize);
+            binding.statusText.setText(ResourceUtils.getString(2131820754) + " " + TotalXXSize[0] + TotalXXSize[1]);
+            binding.headerLayout.setEnabled(true);
+            binding.headerLayout.setBackgroundResource(2131230857);
+        }
+    }
+
+    public void refreshFileList(){
+
+        // Maps the sort option to the index BigFileManager expects: Name 0, Name_Reverse 1, Size
+        // 2, Size_Reverse 3. Any other SoryType falls back to 0, the name order.
+        int index = 0 ;
+        if (sortType == SoryType.Name) {
+            index = 0;
+        } else if (sortType == SoryType.Name_Reverse) {
+            index = 1;
+        } else if (sortType == SoryType.Size) {
+            index = 2;
+        } else if (sortType == SoryType.Size_Reverse) {
+            index = 3;
+        }
+        ActivityNavigator.newBuilder("type:").append(sortType).append(" index:").append(index).toString();
+        TypeBean findTypeBean = BigFileManager.getInstance(this).getFilterType(typeIndex);
+        TypeBean sortTypeBean = BigFileManager.getInstance(this).getSortType(index);
+
+        items.clear();
+        DuplicateRegistry registry = DuplicateRegistry.getInstance(this);
+        registry.results.clear();
+        ScanController controller = registry.controller;
+        // With no controller nothing is added, so the list stays empty and the empty-state button
+        // layout is shown below.
+        if (controller != null) {
+            int day = findTypeBean.type;
+            if (day == 0) {
+                registry.results.addAll(controller.groups);
+            } else {
+                // Results were already cleared above; clearing again keeps the list empty before
+                // the filtered copy is built from the same controller groups.
+                registry.results.clear();
+                controller = registry.controller;
+                if (controller != null) {
+                    // keep only the groups whose file type belongs to the selected filter
+                    for (DuplicateGroup group : controller.groups) {
+                        boolean contains = false;
+                        int day2 = group.fileType ;
+
+                        if (day != 0) {
+                            if (day == 3) {
+                                contains = day2 == 3;
+                            } else if (day == 1) {
+                                contains = day2 == 1;
+                            } else if (day == 2) {
+                                contains = day2 == 2;
+                            } else if (day == 4) {
+                                // Filter 4 groups three file types (4, 5 and 6) under one entry,
+                                // so a new type code belonging there must be added to this test as
+                                // well.
+                                contains = day2 == 6 || day2 == 5 || day2 == 4;
+                            } else if (day == 5) {
+                                // Filter 5 collects types 0, 7 and 8; any type code not listed in
+                                // one branch matches no filter except "all" (0) and is dropped
+                                // here.
+                                contains = day2 == 0 || day2 == 7 || day2 == 8;
+                            }
+                        }
+
+                        if (contains) {
+                            registry.results.add(group);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Sorting runs after filtering, so the comparator only sees the groups that passed the
+        // selected filter.
+        registry.results.sort(new DuplicatedFileComparator(sortTypeBean.type));
+        // items now aliases the registry's results list rather than a copy, so the items.clear()
+        // at the start of the next refresh also empties registry.results.
+        items = registry.results;
+
+        // typeIndex indexes typeTitles, so it must stay within 0..5 to match the six titles filled
+        // in initData.
+        binding.titleText.setText(typeTitles[typeIndex]);
+
+        // An empty result hides the list and shows the button layout instead, mirroring the same
+        // check in setPageState(2).
+        if (items.size() < 1) {
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.buttonLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.buttonLayout.setVisibility(View.GONE);
+            // This branch dereferences adapter, which is only created by setPageState(2) when
+            // items was non-empty, so a refresh must not reach here before that.
+            adapter.dataList.clear();
+            adapter.dataList.addAll(items);
+            adapter.notifyDataChanged();
+        }
+    }
+
+    /**
+     * Drives the screen through its stages: 1 scanning animation, 2 result list, 3 cleaning
+     * animation, 4 finish animation followed by the completion screen.
+     */
+    public void setPageState(int number) {
+
+        if (number == 1) {
+            binding.iconImage.setOnClickListener(view -> {
+                finish();
+            });
+
+            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.listLayout.setVisibility(View.GONE);
+            binding.animCleanItem.contentLayout.setVisibility(View.GONE);
+            // Starts the scanning animation in looping mode; state 2 stops it once results are
+            // ready.
+            binding.animationView.e(true);
+            binding.animationView.g();
+
+        } else if (number == 2) {
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true, 1.0f)
+                    .init();
+            binding.closeImage.setVisibility(View.VISIBLE);
+            binding.animationView.f();
+            binding.footerLayout.setBackgroundResource(2131099742);
+            binding.listLayout.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.animCleanItem.contentLayout.setVisibility(View.GONE);
+
+            binding.arrowImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+
+            binding.headerLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    // Deletion goes through the interstitial ad callback, so the cleaning flow
+                    // continues from BigfileAdCallback rather than from this handler.
+                    AdManager.getInstance().show(ReuseFileActivity.this , InterPos.Bigfile , new BigfileAdCallback(ReuseFileActivity.this));
+                }
+            });
+
+            binding.closeImage.setVisibility(View.VISIBLE);
+
+            binding.closeImage.setOnClickListener(view -> {
+
+                SortDialog dialog = new SortDialog(this, sortType, new SortCallback(this));
+                dialog.setSectionVisibility(false, true, true);
+                dialog.show();
+
+            });
+
+            binding.subtitleText.setOnClickListener(view -> {
+
+                FilterDialog dialog = new FilterDialog(this, typeIndex, new TypeCallback(this));
+                dialog.show();
+            });
+
+
+            if (items.size() < 1) {
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.buttonLayout.setVisibility(View.VISIBLE);
+            } else {
+                binding.contentLayout.setVisibility(View.VISIBLE);
+                binding.buttonLayout.setVisibility(View.GONE);
+
+                changeDelete();
+                // A linear manager is set before the adapter and then replaced by the grouped grid
+                // manager, which needs the adapter instance to lay out the group headers and
+                // children.
+                binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                adapter = new CleanReuseFileAdapter(this);
+                adapter.dataList.clear();
+                adapter.dataList.addAll(items);
+                adapter.notifyDataChanged();
+                binding.recyclerView.setAdapter(adapter);
+                // A span count of 1 gives a single column of groups and items.
+                GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(this, 1, adapter);
+                binding.recyclerView.setLayoutManager(layoutManager);
+
+                // The click listener is attached only when the list has content; with no items no
+                // adapter exists to hold it.
+                adapter.itemClickListener = new ItemClickListener(this);
+            }
+        } else if (number == 3) {
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false, 1.0f)
+                    .init();
+
+            binding.listLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.animCleanItem.contentLayout.setVisibility(View.VISIBLE);
+            binding.animCleanItem.lottieAnimation.e(true);
+            binding.animCleanItem.lottieAnimation.g();
+
+            binding.animCleanItem.leftFrame.setVisibility(View.VISIBLE);
+            binding.animCleanItem.rightFrame.setVisibility(View.GONE);
+
+            ((ViewGroup.MarginLayoutParams) binding.animCleanItem.relativeLayout.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
+
+            binding.animCleanItem.imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        } else if (number == 4) {
+            binding.animCleanItem.lottieAnimation.f();
+            binding.animCleanItem.leftFrame.setVisibility(View.GONE);
+            binding.animCleanItem.rightFrame.setVisibility(View.VISIBLE);
+            // The second animation plays once without looping, so its end event fires and opens
+            // the completion screen.
+            binding.animCleanItem.lottieAnimationSecond.e(false);
+            binding.animCleanItem.lottieAnimationSecond.g();
+            binding.animCleanItem.lottieAnimationSecond.addAnimatorListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+
+                    // The completion screen opens only after the final animation ends; stopping
+                    // that animation early means it never opens.
+                    FourCompleteActivity.open(ReuseFileActivity.this, "channel_cache");
+                }
+            });
+        }
+    }
+
+}

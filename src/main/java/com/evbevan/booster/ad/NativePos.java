@@ -1,0 +1,10 @@
+package com.evbevan.booster.ad;
+
+/**
+ * Placement keys for native ads.
+ */
+public enum NativePos {
+    Complete,
+    Exit,
+    ;
+}

@@ -1,0 +1,210 @@
+package com.evbevan.booster.adpater;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
+
+import util.SizeUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import model.AppGroup;
+
+import callback.CleanVideoListener;
+
+import locale.ContextWrapperHelper;
+
+/**
+ * Grouped list of audio files: each AppGroup is one day header with its files as children.
+ */
+public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
+    public List<AppGroup> groups = new ArrayList<>();
+    public CleanVideoListener listener;
+    /**
+     * Headers show the day only; child rows use yearFormat, which includes the year.
+     */
+    public SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
+    public SimpleDateFormat yearFormat = new SimpleDateFormat("MMM d, yyyy", ContextWrapperHelper.getLocale());
+
+    public CleanAudioAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int i() {
+        return this.groups.size();
+    }
+
+    /**
+     * Child count for one group; returning 0 while collapsed hides its rows without removing data.
+     */
+    @Override
+    public int f(int groupPosition) {
+        AppGroup appGroup = this.groups.get(groupPosition);
+        // A collapsed group shows no children.
+        if (appGroup.collapsed) {
+            return 0;
+        }
+        return appGroup.children.size();
+    }
+
+    @Override
+    public boolean p(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean q(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public int c(int viewType) {
+        return 2131493013;
+    }
+
+    @Override
+    public int k(int viewType) {
+        return 2131493014;
+    }
+
+    @Override
+    public int g(int groupPosition) {
+        return DEFAULT_VIEW_TYPE;
+    }
+
+
+    @Override
+    public void w(BaseViewHolder holder, int groupPosition) {
+    }
+
+    @Override
+    public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
+        final SearchForFileBean file = groups.get(groupPosition).children.get(childPosition);
+        holder.f(R.id.file_name, file.name);
+        holder.f(R.id.file_date, yearFormat.format(new Date(file.time)));
+        String[] sizes = SizeUtils.splitSize(file.size);
+        holder.f(R.id.file_size, sizes[0] + sizes[1]);
+        if (file.checked) {
+            holder.e(R.id.checkbox, 2131230896);
+        } else {
+            holder.e(R.id.checkbox, 2131230895);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // selectedSize is kept up to date by adding or subtracting this file's size, so it
+                // stays consistent only while every checked change goes through here or
+                // toggleGroupSelection.
+                file.checked = !file.checked;
+                AppGroup group = groups.get(groupPosition);
+                if (file.checked) {
+                    group.selectedSize = group.selectedSize + file.size;
+                } else {
+                    group.selectedSize = group.selectedSize - file.size;
+                }
+                // The group counts as selected only when its checked sizes add up exactly to
+                // totalSize; for example 2 files of 10 and 30 with only the 30 checked gives 30 of
+                // 40, which is not selected.
+                if (group.selectedSize == group.totalSize) {
+                    group.selected = true;
+                } else {
+                    group.selected = false;
+                }
+                // A negative index means the header or row is not currently in the flattened list,
+                // so there is nothing to refresh.
+                int groupNotifyIdx = o(groupPosition);
+                if (groupNotifyIdx >= 0) {
+                    notifyItemChanged(groupNotifyIdx);
+                }
+
+                int itemNotifyIdx = n(groupPosition, childPosition);
+                if (itemNotifyIdx >= 0) {
+                    notifyItemChanged(itemNotifyIdx);
+                }
+
+                if (listener != null) {
+                    listener.onChildSelected(file);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void x(BaseViewHolder holder, int groupPosition) {
+        AppGroup appGroup = this.groups.get(groupPosition);
+        // The header shows as checked when either the flag is set or the sizes match.
+        if (!appGroup.selected && (appGroup.selectedSize != appGroup.totalSize)) {
+            holder.e(R.id.checkbox, 2131230895);
+        } else {
+            holder.e(R.id.checkbox, 2131230896);
+        }
+        holder.f(R.id.group_title, dayFormat.format(new Date(appGroup.date)));
+        String[] sizes = SizeUtils.splitSize(appGroup.selectedSize);
+        holder.f(R.id.group_size, sizes[0] + sizes[1]);
+        ViewGroup viewGroup = (ViewGroup) holder.c(R.id.layout_group_header);
+        viewGroup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                appGroup.collapsed = !appGroup.collapsed;
+                if (appGroup.collapsed) {
+                    t(groupPosition);
+                } else {
+                    s(groupPosition);
+                }
+            }
+        });
+
+        viewGroup = (ViewGroup) holder.c(R.id.layout_checkbox);
+        viewGroup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleGroupSelection(appGroup, groupPosition);
+            }
+        });
+    }
+
+    /**
+     * Sets every child to the group's new state and rebuilds selectedSize from zero, ending at
+     * totalSize when selecting and 0 when clearing.
+     */
+    public final void toggleGroupSelection(AppGroup appGroup, int groupPosition) {
+        boolean selected = !appGroup.selected;
+        appGroup.selected = selected;
+        appGroup.selectedSize = 0L;
+        if (listener != null) {
+            // The listener is called before the children are updated, so it still sees the old
+            // child states.
+            listener.onGroupSelected(groupPosition);
+        }
+        List<SearchForFileBean> children = appGroup.children;
+        for (int i = 0; i < children.size(); i++) {
+            SearchForFileBean child = children.get(i);
+            child.checked = selected;
+            if (selected) {
+                appGroup.selectedSize = appGroup.selectedSize + child.size;
+            }
+            int idx = n(groupPosition, i);
+            if (idx >= 0) {
+                notifyItemChanged(idx);
+            }
+
+
+        }
+        int idx = o(groupPosition);
+        if (idx >= 0) {
+            notifyItemChanged(idx);
+        }
+    }
+
+    public static final int DEFAULT_VIEW_TYPE = 0;
+
+}

@@ -1,0 +1,129 @@
+package com.evbevan.booster.adpater;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
+
+import g.SizeUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listeners.CleanBigfileClickListener;
+
+import x6.CleanVideoListener;
+
+import y6.ContextWrapperHelper;
+
+/**
+ * Flat, ungrouped list of files; every row is a BigfileViewHolder. The items list is replaced or
+ * mutated from outside, so callers must notify the adapter after changing it.
+ */
+public class CleanBigfileAdpater extends RecyclerView.Adapter {
+
+    public final LayoutInflater inflater;
+    public List<FileBean> items = new ArrayList<>();
+    public CleanVideoListener listener;
+
+    public CleanBigfileAdpater(Context context) {
+        // The formatter built here is never stored, so creating it has no effect on binding.
+        new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int bm_position) {
+        BigfileViewHolder holder = (BigfileViewHolder) viewHolder;
+        // The position must be inside items; a list changed without notifying the adapter can make
+        // this lookup fail.
+        final FileBean file = items.get(bm_position);
+        // icon depends on the file type
+        int fileicon;
+        // Types 4, 5 and 6 share one icon, and any type not listed falls through to the default
+        // icon.
+        switch (file.type) {
+            case 8:
+                fileicon = 2131623982;
+                break;
+            case 2:
+                fileicon = 2131624053;
+                break;
+            case 1:
+                fileicon = 2131624042;
+                break;
+            case 3:
+                fileicon = 2131624032;
+                break;
+            case 4:
+            case 5:
+            case 6:
+                fileicon = 2131624050;
+                break;
+            case 7:
+                fileicon = 2131624054;
+                break;
+            default:
+                fileicon = 2131624049;
+                break;
+        }
+        holder.icon.setImageResource(fileicon);
+        holder.title.setText(file.name);
+        // Hidden on every bind because recycled rows may have shown it before.
+        holder.extraLabel.setVisibility(View.GONE);
+        // The date view shows the formatted size, not a date.
+        holder.dateText.setText(SizeUtils.formatSize(file.size));
+
+        // Both branches set the background, so a recycled row never keeps a stale check state.
+        if (file.checked) {
+            holder.checkIcon.setBackgroundResource(2131230896);
+        } else {
+            holder.checkIcon.setBackgroundResource(2131230895);
+        }
+
+        // A new listener is built on every bind so it captures this row's file and position, not a
+        // recycled one.
+        CleanBigfileClickListener bigfileClickListener = new CleanBigfileClickListener(this, file, bm_position);
+        holder.itemView.setOnClickListener(bigfileClickListener);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent);
+    }
+
+    @NonNull
+    public BigfileViewHolder inflateViewHolder(@NonNull ViewGroup parent) {
+        return new BigfileViewHolder(inflater.inflate(2131493002, parent, false));
+    }
+
+    public static class BigfileViewHolder extends RecyclerView.ViewHolder {
+        public ImageView icon;
+        public TextView title, extraLabel, dateText;
+        public ImageView checkIcon;
+
+        public BigfileViewHolder(@NonNull View itemView) {
+            super(itemView);
+            icon = (ImageView) itemView.findViewById(R.id.icon_img);
+            title = (TextView) itemView.findViewById(R.id.collection_title);
+            extraLabel = (TextView) itemView.findViewById(R.id.extra_label);
+            dateText = (TextView) itemView.findViewById(R.id.start_date);
+            checkIcon = (ImageView) itemView.findViewById(R.id.checked);
+        }
+    }
+}

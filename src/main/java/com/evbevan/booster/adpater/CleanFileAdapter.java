@@ -1,0 +1,212 @@
+package com.evbevan.booster.adpater;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
+
+import g.SizeUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import r6.AppGroup;
+
+import x6.CleanVideoListener;
+
+import y6.ContextWrapperHelper;
+
+/**
+ * Grouped list of files with a header per group and no footers; each header carries its own check
+ * state and selected byte total.
+ */
+public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
+
+    public static final int CHILD_TYPE = 0;
+    public CleanVideoListener listener;
+    public List<AppGroup> groups = new ArrayList<>();
+    public SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
+    public SimpleDateFormat fullDateFormat = new SimpleDateFormat("MMM d, yyyy", ContextWrapperHelper.getLocale());
+
+    public CleanFileAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int i() {
+        return groups.size();
+    }
+
+    @Override
+    public int f(int groupPosition) {
+        AppGroup group = groups.get(groupPosition);
+        if (group.collapsed) {
+            return 0;
+        } else {
+            return group.files.size();
+        }
+    }
+
+    @Override
+    public boolean p(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean q(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public int c(int viewType) {
+        return 2131493015;
+    }
+
+    @Override
+    public int k(int viewType) {
+        return 2131493016;
+    }
+
+    @Override
+    public void w(BaseViewHolder holder, int groupPosition) {
+    }
+
+    @Override
+    public void x(BaseViewHolder holder, int groupPosition) {
+        final AppGroup group = groups.get(groupPosition);
+        // The header counts as checked when the flag is set or when every byte is selected, so
+        // both paths must stay in step.
+        if (group.allChecked || group.totalSize == group.selectedSize) {
+            holder.e(R.id.checked, 2131230896);
+        } else {
+            holder.e(R.id.checked, 2131230895);
+        }
+        holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
+        // splitSize returns number and unit as two parts, joined here with no space.
+        String[] t = SizeUtils.splitSize(group.selectedSize);
+        holder.f(R.id.start_date, t[0] + t[1]);
+
+        ViewGroup cl_selectLayout = (ViewGroup) holder.c(R.id.cl_selectLayout);
+        cl_selectLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The flag is flipped before the call so the collapse or expand matches the new
+                // state.
+                boolean a = !group.collapsed;
+                group.collapsed = a;
+                if (a) {
+                    t(groupPosition);
+                } else {
+                    s(groupPosition);
+                }
+            }
+        });
+        // Final copies let the click handler capture the values bound now.
+        final int position = groupPosition;
+        final AppGroup s = group;
+        ViewGroup cl_checkLayout = (ViewGroup) holder.c(R.id.cl_checkLayout);
+        cl_checkLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toggleGroup(s, position);
+            }
+        });
+    }
+
+    /**
+     * Flips the whole group and rebuilds selectedSize from zero, so it ends up either zero or the
+     * sum of all file sizes.
+     */
+    public final void toggleGroup(AppGroup group, int groupPosition) {
+        boolean a = !group.allChecked;
+        group.allChecked = a;
+        group.selectedSize = 0L;
+        if (listener != null) {
+            // The listener is told before the files change, so it sees the old per-file state.
+            listener.onGroupChecked(groupPosition);
+        }
+        List<SearchForFileBean> files = group.files;
+        for (int j = 0; j < files.size(); j++) {
+            SearchForFileBean file = files.get(j);
+            file.checked = a;
+            if (a) {
+                group.selectedSize += file.size;
+            }
+
+            int childPosition = n(groupPosition, j);
+            // A negative adapter position means the row is not laid out, for example in a
+            // collapsed group, so no refresh is sent.
+            if (childPosition >= 0) {
+                notifyItemChanged(childPosition);
+            }
+        }
+        int X = o(groupPosition);
+        if (X >= 0) {
+            notifyItemChanged(X);
+        }
+    }
+
+    @Override
+    public int g(int groupPosition) {
+        return CHILD_TYPE;
+    }
+
+    @Override
+    public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
+        final AppGroup s = groups.get(groupPosition);
+        final SearchForFileBean file = s.files.get(childPosition);
+        holder.f(R.id.collection_title, file.name);
+        holder.f(R.id.extra_label, fullDateFormat.format(new Date(file.time)));
+        String[] t = SizeUtils.splitSize(file.size);
+        holder.f(R.id.start_date, t[0] + t[1]);
+        if (file.checked) {
+            holder.e(R.id.checked, 2131230896);
+        } else {
+            holder.e(R.id.checked, 2131230895);
+        }
+        final int position = groupPosition;
+        final int position1 = childPosition;
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean isActivate = !file.checked;
+                file.checked = isActivate;
+                AppGroup clickedGroup = groups.get(position);
+                if (isActivate) {
+                    // The running total moves by this file's byte size; it only stays right if it
+                    // matched the checked files before the click.
+                    clickedGroup.selectedSize += file.size;
+                } else {
+                    clickedGroup.selectedSize -= file.size;
+                }
+                // allChecked holds only when the selected bytes equal totalSize exactly.
+                if (clickedGroup.selectedSize == clickedGroup.totalSize) {
+                    clickedGroup.allChecked = true;
+                } else {
+                    clickedGroup.allChecked = false;
+                }
+                int groupPosition = o(position);
+                if (groupPosition >= 0) {
+                    notifyItemChanged(groupPosition);
+                }
+                int childPosition = n(position, position1);
+                if (childPosition >= 0) {
+                    notifyItemChanged(childPosition);
+                }
+
+                if (listener != null) {
+                    listener.onSearchFileChecked(file);
+                }
+            }
+        });
+
+    }
+
+}

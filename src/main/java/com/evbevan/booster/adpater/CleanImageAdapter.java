@@ -1,0 +1,211 @@
+package com.evbevan.booster.adpater;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import b0.b_2;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
+
+import g.SizeUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import r6.AppGroup;
+
+import x6.CleanVideoListener;
+
+import y6.ContextWrapperHelper;
+
+/**
+ * Grouped image thumbnails with the same header check logic as the file adapter; the totals are in
+ * bytes.
+ */
+public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
+
+    public static final int CHILD_TYPE = 0;
+    public CleanVideoListener listener;
+    public List<AppGroup> groups = new ArrayList<>();
+    public SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
+
+    public CleanImageAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int i() {
+        return groups.size();
+    }
+
+    @Override
+    public int f(int groupPosition) {
+
+        final AppGroup group = groups.get(groupPosition);
+        // A collapsed group shows only its header.
+        if (group.collapsed) {
+            return 0;
+        } else {
+            return group.files.size();
+        }
+    }
+
+    @Override
+    public boolean p(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean q(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public int c(int viewType) {
+        return 2131493017;
+    }
+
+    @Override
+    public int k(int viewType) {
+        return 2131493018;
+    }
+
+    @Override
+    public void w(BaseViewHolder holder, int groupPosition) {
+
+    }
+
+    @Override
+    public void x(BaseViewHolder holder, int groupPosition) {
+        final AppGroup group = groups.get(groupPosition);
+        // Checked when the flag is set or when every byte is selected.
+        if (group.allChecked || group.totalSize == group.selectedSize) {
+            holder.e(R.id.checked, 2131230896);
+        } else {
+            holder.e(R.id.checked, 2131230895);
+        }
+        holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
+        String[] t = SizeUtils.splitSize(group.selectedSize);
+        holder.f(R.id.start_date, t[0] + t[1]);
+
+        ViewGroup cl_selectLayout = (ViewGroup) holder.c(R.id.cl_selectLayout);
+        cl_selectLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean a = !group.collapsed;
+                group.collapsed = a;
+                if (a) {
+                    // t collapses and s expands the group's rows, matching the new collapsed
+                    // value.
+                    t(groupPosition);
+                } else {
+                    s(groupPosition);
+                }
+            }
+        });
+        ViewGroup cl_checkLayout = (ViewGroup) holder.c(R.id.cl_checkLayout);
+        cl_checkLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toggleGroup(group, groupPosition);
+            }
+        });
+    }
+
+    /**
+     * Resets selectedSize to zero, then adds every file size only when the group becomes checked.
+     */
+    public final void toggleGroup(final AppGroup s, final int groupPosition) {
+        boolean a = !s.allChecked;
+        s.allChecked = a;
+        s.selectedSize = 0L;
+        // The listener fires before the files are updated.
+        if (listener != null) {
+            listener.onGroupChecked(groupPosition);
+        }
+        List<SearchForFileBean> images = s.files;
+        for (int j = 0; j < images.size(); j++) {
+            SearchForFileBean searchForFileBean = images.get(j);
+            searchForFileBean.checked = a;
+            if (a) {
+                s.selectedSize += searchForFileBean.size;
+            }
+            int childPosition = n(groupPosition, j);
+            // Skips children that have no adapter position, such as those in a collapsed group.
+            if (childPosition >= 0) {
+                notifyItemChanged(childPosition);
+            }
+        }
+        int i = o(groupPosition);
+        if (i >= 0) {
+            notifyItemChanged(i);
+        }
+    }
+
+    @Override
+    public int g(int groupPosition) {
+        return CHILD_TYPE;
+    }
+
+    @Override
+    public void v(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+
+        final AppGroup group = groups.get(groupPosition);
+
+        final SearchForFileBean file = group.files.get(childPosition);
+        ImageView iv_cleanVideoPhoto = (ImageView) holder.c(R.id.cl_videoPhotoIv);
+        // The thumbnail is loaded from the file path into the cell on every bind.
+        b_2.d(e).i()
+                .y(file.path)
+                .x(iv_cleanVideoPhoto);
+
+        String[] t = SizeUtils.splitSize(file.size);
+        // splitSize gives number and unit, joined with no space.
+        holder.f(R.id.sizeTV, t[0] + t[1]);
+        if (file.checked) {
+            holder.e(R.id.checked, 2131230896);
+        } else {
+            holder.e(R.id.checked, 2131230895);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean isActivate = !file.checked;
+                file.checked = isActivate;
+                AppGroup clickedGroup = groups.get(groupPosition);
+                if (isActivate) {
+                    // The byte total is kept up to date in place, so it must match the checked
+                    // files before the click.
+                    clickedGroup.selectedSize += file.size;
+                } else {
+                    clickedGroup.selectedSize -= file.size;
+                }
+                if (clickedGroup.selectedSize == clickedGroup.totalSize) {
+                    // allChecked is true only when the selected bytes equal the total bytes.
+                    clickedGroup.allChecked = true;
+                } else {
+                    clickedGroup.allChecked = false;
+                }
+                int groupIndex = o(groupPosition);
+                if (groupIndex >= 0) {
+                    notifyItemChanged(groupIndex);
+                }
+                int childIndex = n(groupPosition, childPosition);
+                if (childIndex >= 0) {
+                    notifyItemChanged(childIndex);
+                }
+                if (listener != null) {
+                    listener.onSearchFileChecked(file);
+                }
+            }
+        });
+
+    }
+}

@@ -1,0 +1,235 @@
+package com.evbevan.booster.adpater;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import b0.b_2;
+
+import c6.FileItem;
+
+import c6.PhotoGroup;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.evbevan.booster.R;
+
+import g.SizeUtils;
+
+import h0.i_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import u5.FileScanner;
+
+import x0.f_2;
+
+import x6.CleanVideoListener;
+
+import y6.ContextWrapperHelper;
+
+/**
+ * Grouped photo grid. The header selection total is in bytes when set from the header, but a
+ * single photo click moves it by one, so both paths share one field.
+ */
+public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
+
+    public static final int CHILD_TYPE = 0;
+    public CleanVideoListener listener;
+    public SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
+    public List<PhotoGroup> groups = new ArrayList<>();
+    public float columnWidth;
+
+    public CleanPhotoAdapter(Context context) {
+        super(context);
+        // Example: a 360dp screen gives 320, which is over 252, so columnWidth stays 0 and cell
+        // sizes come from the layout.
+        int width = SizeUtils.getScreenWidthDp(context) - 40;
+        // on narrow screens fit three cells per row
+        if (252 >= width) {
+            // Example: a 280dp screen gives 240, then 225, so each column is 75dp wide.
+            width -= 15;
+            // Integer division here drops the remainder before the value is stored as a float.
+            columnWidth = width / 3;
+        }
+    }
+
+    @Override
+    public int i() {
+        return groups.size();
+    }
+
+    @Override
+    public int f(int groupPosition) {
+        // Photo groups never collapse, so every photo is always a child row.
+        return groups.get(groupPosition).photos.size();
+    }
+
+    @Override
+    public boolean p(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean q(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public int c(int viewType) {
+        return 2131493019;
+    }
+
+    @Override
+    public int k(int viewType) {
+        return 2131493020;
+    }
+
+    @Override
+    public void w(BaseViewHolder holder, int groupPosition) {
+
+    }
+
+    @Override
+    public void x(BaseViewHolder holder, int bm_position) {
+        final PhotoGroup group = groups.get(bm_position);
+        final ImageView iv_selectStatus = (ImageView) holder.c(R.id.checked);
+        // Checked when the flag is set or when selected equals total.
+        if (group.allChecked || group.total == group.selected) {
+            iv_selectStatus.setImageResource(2131230896);
+        } else {
+            iv_selectStatus.setImageResource(2131230895);
+        }
+        long time = group.time;
+        holder.f(2131297253, dayFormat.format(new Date(time)));
+        String[] t = SizeUtils.splitSize(group.selected);
+        holder.f(R.id.start_date, t[0] + t[1]);
+
+        final int groupPosition = bm_position;
+
+        final View itemView = holder.itemView;
+
+        final View cl_checkLayout = holder.c(R.id.cl_checkLayout);
+        cl_checkLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean a = !group.allChecked;
+                group.allChecked = a;
+                // Cleared before the loop, so an unchecked group ends with zero selected.
+                group.selected = 0L;
+                if (listener != null) {
+                    listener.onGroupChecked(groupPosition);
+                }
+                List<FileItem> photos = group.photos;
+
+                int size = photos.size();
+                // An empty group hides its own header view instead of refreshing any children.
+                if (photos.isEmpty()) {
+                    itemView.setVisibility(View.GONE);
+                } else {
+                    for (int j = 0; j < photos.size(); j++) {
+                        FileItem fileItem = photos.get(j);
+                        fileItem.checked = a;
+                        if (a) {
+                            // The header path adds byte sizes.
+                            group.selected += fileItem.size;
+                        }
+                        int childPosition = n(groupPosition, j);
+                        if (childPosition >= 0) {
+                            notifyItemChanged(childPosition);
+                        }
+                    }
+                }
+                int position = o(groupPosition);
+                if (position >= 0) {
+                    notifyItemChanged(position);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int g(int groupPosition) {
+        return CHILD_TYPE;
+    }
+
+    @Override
+    public void v(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+        // Rows are resized only when the constructor found a narrow screen; 0 keeps the layout's
+        // own size.
+        if (columnWidth != 0) {
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+            // Width and height use the same value, which makes the cells square.
+            layoutParams.width = SizeUtils.dp2px(e, (int) columnWidth);
+            layoutParams.height = SizeUtils.dp2px(e, (int) columnWidth);
+            holder.itemView.setLayoutParams(layoutParams);
+        }
+
+        final PhotoGroup group = groups.get(groupPosition);
+        final FileItem file = group.photos.get(childPosition);
+        ImageView iv_cleanpicPhoto = (ImageView) holder.c(R.id.cl_cleanPicPhotoIv);
+
+        // The bitmap is loaded on the binding thread for every bind.
+        Bitmap bitmap = FileScanner.loadBitmap(e, file);
+        b_2.d(e).i()
+                .y(bitmap)
+                .a(f_2.r(i_2.a))
+                .x(iv_cleanpicPhoto);
+        String[] t = SizeUtils.splitSize(file.size);
+
+        holder.f(R.id.cl_sizeTV, t[0] + t[1]);
+
+        if (file.checked) {
+            holder.e(R.id.cl_videoSelected, 2131230896);
+        } else {
+            holder.e(R.id.cl_videoSelected, 2131230895);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean z = !file.checked;
+                file.checked = z;
+                PhotoGroup clickedGroup = groups.get(groupPosition);
+                if (z) {
+                    // The click path moves by one, not by bytes, unlike the header toggle.
+                    clickedGroup.selected++;
+                } else {
+                    clickedGroup.selected--;
+                }
+                // Uses >= so the group still counts as all checked if selected goes past total.
+                if (clickedGroup.selected >= clickedGroup.total) {
+                    clickedGroup.allChecked = true;
+                } else {
+                    clickedGroup.allChecked = false;
+                }
+                int groupIndex = o(groupPosition);
+                if (groupIndex >= 0) {
+                    notifyItemChanged(groupIndex);
+                }
+                int childIndex = n(groupPosition, childPosition);
+                if (childIndex >= 0) {
+                    notifyItemChanged(childIndex);
+                }
+                if (listener != null) {
+                    listener.onPhotoChecked(file);
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Copies the given groups into the adapter's own list, then refreshes the whole adapter
+     * through u().
+     */
+    public void setItems(List<PhotoGroup> items) {
+        groups.clear();
+        groups.addAll(items);
+        u();
+    }
+}

@@ -1,0 +1,223 @@
+package com.evbevan.booster.adpater;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import c6.DuplicateGroup;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
+
+import g.SizeUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import x6.CleanVideoListener;
+
+import y6.ContextWrapperHelper;
+
+/**
+ * Grouped list of duplicate files; each header tracks whether all of its files are checked.
+ */
+public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
+
+    public static final int CHILD_TYPE = 0;
+    public CleanVideoListener listener;
+    public List<DuplicateGroup> groups;
+
+    public CleanReuseFileAdapter(Context context) {
+        super(context);
+        // Neither the formatter nor the column width computed below is stored; the constructor
+        // keeps only the groups list.
+        new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
+        groups = new ArrayList<>();
+        int width = SizeUtils.getScreenWidthDp(context) - 40;
+        if (252 >= width) {
+            width -= 15;
+            int columnWidth = width / 3;
+        }
+    }
+
+    @Override
+    public int i() {
+        return groups.size();
+    }
+
+    @Override
+    public int f(int groupPosition) {
+        // Groups never collapse, so every file is always shown.
+        return groups.get(groupPosition).files.size();
+    }
+
+    @Override
+    public boolean p(int groupPosition) {
+        return false;
+    }
+
+    @Override
+    public boolean q(int groupPosition) {
+        return true;
+    }
+
+    @Override
+    public int c(int viewType) {
+        return 2131493002;
+    }
+
+    @Override
+    public int k(int viewType) {
+        return 2131493020;
+    }
+
+    @Override
+    public void w(BaseViewHolder holder, int groupPosition) {
+    }
+
+    @Override
+    public void x(BaseViewHolder holder, final int bm_position) {
+        final DuplicateGroup group = groups.get(bm_position);
+        ImageView selectStatus = (ImageView) holder.c(R.id.checked);
+        // Checked when the flag is set or when selected equals total.
+        if (group.allChecked || group.total == group.selected) {
+            selectStatus.setImageResource(2131230896);
+        } else {
+            selectStatus.setImageResource(2131230895);
+        }
+
+        // Puts a 20dp margin on both sides of the header; this assumes the row's layout params are
+        // MarginLayoutParams.
+        ViewGroup.MarginLayoutParams de = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        int w = SizeUtils.dp2px(e, 20);
+        de.setMargins(w, 0, w, 0);
+        String[] t = SizeUtils.splitSize(group.selected);
+        holder.f(R.id.start_date, t[0] + t[1]);
+        final int groupPosition = bm_position;
+        View cl_checkLayout = holder.c(R.id.cl_checkLayout);
+        cl_checkLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toggleGroup(group, groupPosition);
+            }
+        });
+    }
+
+    /**
+     * Selection is rebuilt from zero; when checked it sums the byte sizes of all files.
+     */
+    public final void toggleGroup(DuplicateGroup group, int groupPosition) {
+        boolean a = !group.allChecked;
+        group.allChecked = a;
+        group.selected = 0L;
+        if (listener != null) {
+            listener.onGroupChecked(groupPosition);
+        }
+        List<FileBean> files = group.files;
+        for (int j = 0; j < files.size(); j++) {
+            FileBean fileBean = files.get(j);
+            fileBean.checked = a;
+            if (a) {
+                // The header path adds byte sizes.
+                group.selected += fileBean.size;
+            }
+
+            int childPosition = n(groupPosition, j);
+            if (childPosition >= 0) {
+                notifyItemChanged(childPosition);
+            }
+        }
+        int X = o(groupPosition);
+        if (X >= 0) {
+            notifyItemChanged(X);
+        }
+    }
+
+    @Override
+    public int g(int groupPosition) {
+        return CHILD_TYPE;
+    }
+
+    @Override
+    public void v(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+        final DuplicateGroup group = groups.get(groupPosition);
+        final FileBean file = group.files.get(childPosition);
+        // icon depends on the file type
+        int fileImg;
+        // Types 4, 5 and 6 share one icon, and unknown types fall back to the default.
+        switch (file.type) {
+            case 8:
+                fileImg = 2131623982;
+                break;
+            case 2:
+                fileImg = 2131624053;
+                break;
+            case 1:
+                fileImg = 2131624042;
+                break;
+            case 3:
+                fileImg = 2131624032;
+                break;
+            case 4:
+            case 5:
+            case 6:
+                fileImg = 2131624050;
+                break;
+            case 7:
+                fileImg = 2131624054;
+                break;
+            default:
+                fileImg = 2131624049;
+                break;
+        }
+        holder.e(R.id.icon_img, fileImg);
+        holder.f(R.id.collection_title, file.name);
+        // The date view shows the formatted size.
+        holder.f(R.id.start_date, SizeUtils.formatSize(file.size));
+
+        // Hidden on every bind so recycled rows don't show a leftover label.
+        holder.g(R.id.extra_label, View.GONE);
+
+        if (file.checked) {
+            holder.e(R.id.checked, 2131230896);
+        } else {
+            holder.e(R.id.checked, 2131230895);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean isActivate = !file.checked;
+                file.checked = isActivate;
+                DuplicateGroup clickedGroup = groups.get(groupPosition);
+                if (isActivate) {
+                    // The per-file click moves the count by one, while toggleGroup sums bytes into
+                    // the same field.
+                    clickedGroup.selected++;
+                } else {
+                    clickedGroup.selected--;
+                }
+                // Uses >= so an overshoot still marks the group as all checked.
+                if (clickedGroup.selected >= clickedGroup.total) {
+                    clickedGroup.allChecked = true;
+                } else {
+                    clickedGroup.allChecked = false;
+                }
+                int groupIndex = o(groupPosition);
+                if (groupIndex >= 0) {
+                    notifyItemChanged(groupIndex);
+                }
+                int childIndex = n(groupPosition, childPosition);
+                if (childIndex >= 0) {
+                    notifyItemChanged(childIndex);
+                }
+                if (listener != null) {
+                    listener.onFileChecked(file);
+                }
+            }
+        });
+    }
+}

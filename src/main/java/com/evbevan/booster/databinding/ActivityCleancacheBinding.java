@@ -1,0 +1,17 @@
+package com.evbevan.booster.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the cache screen. It declares no view fields and no constructor.
+ */
+public final class ActivityCleancacheBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

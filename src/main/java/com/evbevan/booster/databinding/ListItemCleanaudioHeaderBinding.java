@@ -1,0 +1,17 @@
+package com.evbevan.booster.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no view fields and has no bind method; only getRoot is declared.
+ */
+public final class ListItemCleanaudioHeaderBinding implements ViewBinding {
+  @NonNull
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}
