@@ -14,10 +14,10 @@ import mediation.InterstitialAdapter;
 import mediation.LoadListener;
 import mediation.ShowListener;
 
-import request.AdLoadedListener;
-import request.AdRequestInfo;
+import app.adapi.AdLoadListener;
+import adrequest.AdRequestInfo;
 
-import loader.InterstitialLoader;
+import app.ads.InterstitialLoader;
 import loader.RewardLoader;
 
 /**
@@ -76,7 +76,7 @@ public class CachedAdLoader extends AdapterBase implements InterstitialAdapter {
 
         }
 
-        private class CacheCallback implements AdLoadedListener {
+        private class CacheCallback implements AdLoadListener {
             private final LoadTask parent;
 
             CacheCallback(LoadTask parent) {
@@ -112,7 +112,7 @@ public class CachedAdLoader extends AdapterBase implements InterstitialAdapter {
 
         }
 
-        private class RewardCacheCallback implements AdLoadedListener {
+        private class RewardCacheCallback implements AdLoadListener {
             private final RewardLoadTask parent;
 
             RewardCacheCallback(RewardLoadTask parent) {

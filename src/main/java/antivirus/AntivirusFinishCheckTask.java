@@ -11,11 +11,11 @@ public final class AntivirusFinishCheckTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // This is the step posted after a scan finds no virus apps; a() runs only when d() returns
+        // This is the step posted after a scan finds no virus apps; cancelAnimation() runs only when isAnimating() returns
         // true.
         AntivirusActivity antivirusActivity = this.activity;
-        if (antivirusActivity.binding.animationView.d()) {
-            antivirusActivity.binding.animationView.a();
+        if (antivirusActivity.binding.animationView.isAnimating()) {
+            antivirusActivity.binding.animationView.cancelAnimation();
         }
     }
 }

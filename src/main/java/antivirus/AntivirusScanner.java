@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.trustlook.sdk.data.Region;
 
+import app.scan.ScanCallback;
+import app.scan.ScanEngine;
+import app.scan.ScanTask;
+
 public class AntivirusScanner {
     public static AntivirusScanner instance = null;
 
@@ -18,6 +22,22 @@ public class AntivirusScanner {
         configuration.c = 10 * 1000;
         configuration.d = 10 * 1000;
         scanner = new e4.a_2(configuration, (byte) 0);
+        engine = new ScanEngine(scanner);
     }
 
+    public final ScanEngine engine;
+
+    public static synchronized AntivirusScanner getInstance(Context context) {
+        if (instance == null) {
+            instance = new AntivirusScanner(context);
+        }
+        return instance;
     }
+
+    /**
+     * Scans the installed apps on the engine's thread and reports to callback on the main thread.
+     */
+    public void startScan(ScanCallback callback) {
+        engine.executor.execute(new ScanTask(engine, callback, engine.loadInstalledApps()));
+    }
+}

@@ -1,6 +1,8 @@
 package codec;
 
-import encoding.SizeUtils;
+import encoding.EncodeState;
+import encoding.EncoderBase;
+import util.SizeUtils;
 
 /**
  * Turns characters into small code values and writes them out in blocks of getBlockSize() values;

@@ -2,9 +2,9 @@ package ad.adapter;
 
 import android.content.Context;
 
-import adsignals.CachedAd;
-import adsignals.SignalCollector;
-import adsignals.SignalStore;
+import ads.signals.QueryEntry;
+import ads.signals.SignalCollector;
+import ads.signals.SignalStore;
 
 import app.ads.InterstitialLoader;
 import app.ads.NativeLoader;
@@ -17,7 +17,7 @@ import mediation.InterstitialAdapter;
 import mediation.LoadListener;
 import mediation.ShowListener;
 
-import adrequest.AdLoadedListener;
+import app.adapi.AdLoadListener;
 import adrequest.AdRequestInfo;
 
 /**
@@ -31,23 +31,23 @@ public class AdLoaderAdapter extends AdapterBase implements InterstitialAdapter 
         super(adapterSettings);
         // The collector gets this same store that loadInterstitial and loadNative read their
         // cached entries from.
-        this.collector = new SignalCollector(this.cache);
+        this.signalCollector = new SignalCollector(this.cache);
     }
 
     @Override // mediation.InterstitialAdapter
     public void loadInterstitial(final Context context, final AdRequestInfo adRequestInfo, final LoadListener loadListener) {
-        CachedAd cachedAd = this.cache.queries.get(adRequestInfo.query);
+        QueryEntry cachedAd = this.cache.entries.get(adRequestInfo.query);
         // The listener passed here receives the interstitial's load outcome; the map entry below
         // is added only through onAdLoaded.
         final InterstitialLoader interstitialLoader = new InterstitialLoader(context, cachedAd, adRequestInfo, this.settings, loadListener);
         SizeUtils.runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                interstitialLoader.load(new AdLoadedListener() {
-                    @Override // adrequest.AdLoadedListener
+                interstitialLoader.load(new AdLoadListener() {
+                    @Override // app.adapi.AdLoadListener
                     public void onAdLoaded() {
                         // Remember the loader under its query once its ad is ready
-                        AdLoaderAdapter.this.loaders.put(adRequestInfo.query, interstitialLoader);
+                        AdLoaderAdapter.this.loadedAds.put(adRequestInfo.query, interstitialLoader);
                     }
                 });
             }
@@ -56,17 +56,17 @@ public class AdLoaderAdapter extends AdapterBase implements InterstitialAdapter 
 
     @Override // mediation.InterstitialAdapter
     public void loadNative(final Context context, final AdRequestInfo adRequestInfo, final ShowListener showListener) {
-        CachedAd cachedAd = this.cache.queries.get(adRequestInfo.query);
+        QueryEntry cachedAd = this.cache.entries.get(adRequestInfo.query);
         final NativeLoader nativeLoader = new NativeLoader(context, cachedAd, adRequestInfo, this.settings, showListener);
         SizeUtils.runOnUiThread(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                nativeLoader.load(new AdLoadedListener() {
-                    @Override // adrequest.AdLoadedListener
+                nativeLoader.load(new AdLoadListener() {
+                    @Override // app.adapi.AdLoadListener
                     public void onAdLoaded() {
                         // Only loaders whose ad finished loading are recorded; a failed load
                         // leaves no entry for its query.
-                        AdLoaderAdapter.this.loaders.put(adRequestInfo.query, nativeLoader);
+                        AdLoaderAdapter.this.loadedAds.put(adRequestInfo.query, nativeLoader);
                     }
                 });
             }

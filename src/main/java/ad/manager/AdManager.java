@@ -106,6 +106,22 @@ public class AdManager {
         }
     }
 
+    public void preload(Context context, InterPos interPos) {
+        load(context, interPos);
+    }
+
+    public void loadInterstitial(Context context, InterPos interPos) {
+        load(context, interPos);
+    }
+
+    public void showInterstitial(Context context, InterPos interPos) {
+        load(context, interPos);
+    }
+
+    public void showInter(Context context, InterPos interPos) {
+        load(context, interPos);
+    }
+
     /**
      * Loads a fresh ad and shows it as soon as it arrives, bypassing the slots; the loading dialog
      * covers the wait and is dismissed on either outcome.
@@ -179,5 +195,13 @@ public class AdManager {
         // replacement.
         interstitialSlot.loading = false;
         interstitialSlot.ads.remove(0);
+    }
+
+    public void show(Activity activity, InterPos interPos, AdCallback adCallback) {
+        showAd(activity, interPos, adCallback);
+    }
+
+    public void showInterstitial(Activity activity, InterPos interPos, AdCallback adCallback) {
+        showAd(activity, interPos, adCallback);
     }
 }

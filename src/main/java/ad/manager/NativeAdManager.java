@@ -186,6 +186,18 @@ public class NativeAdManager {
         message.toString();
     }
 
+    public void loadAd(Context context, NativePos nativePos) {
+        load(context, nativePos);
+    }
+
+    public void preload(Context context, NativePos nativePos) {
+        load(context, nativePos);
+    }
+
+    public void showAd(Context context, NativePos nativePos) {
+        load(context, nativePos);
+    }
+
     /**
      * Any exception while building the view is caught and dropped, so the container may be left
      * empty or partly filled.
@@ -293,5 +305,13 @@ public class NativeAdManager {
             e.getMessage();
             return null;
         }
+    }
+
+    public NativeAd showNativeAd(ViewGroup viewGroup, NativePos nativePos) {
+        return obtainAd(viewGroup, nativePos);
+    }
+
+    public NativeAd show(ViewGroup viewGroup, NativePos nativePos) {
+        return obtainAd(viewGroup, nativePos);
     }
 }

@@ -3,7 +3,7 @@ package ads.signals;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
-import tasks.PendingCounter;
+import sync.PendingCounter;
 
 /** Callback of {@link QueryInfo#generate(Context, AdFormat, AdRequest, QueryInfoGenerationCallback)}. */
 public class QueryCallback extends QueryInfoGenerationCallback {
@@ -24,13 +24,13 @@ public class QueryCallback extends QueryInfoGenerationCallback {
     @Override
     public void onFailure(String error) {
         entry.error = error;
-        latch.decrement();
+        latch.leave();
     }
 
     @Override
     public void onSuccess (QueryInfo queryInfo){
         entry.queryInfo = queryInfo;
-        latch.decrement();
+        latch.leave();
     }
 
 }

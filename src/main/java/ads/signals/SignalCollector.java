@@ -12,8 +12,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import providers.SignalProvider;
-import tasks.PendingCounter;
+import provider.SignalProvider;
+import sync.PendingCounter;
 
 public class SignalCollector implements SignalProvider {
 
@@ -29,20 +29,20 @@ public class SignalCollector implements SignalProvider {
 
 
     @Override
-    public void collect(Context context, String[] interstitialUnits, String[] rewardedUnits, SignalsHandler handler) {
+    public void collectSignals(Context context, String[] interstitialUnits, String[] rewardedUnits, SignalsHandler handler) {
         PendingCounter counter = new PendingCounter();
         for (String unit : interstitialUnits) {
             // The count is raised before each query starts, so it cannot reach zero while queries
             // are still being issued.
-            counter.increment();
+            counter.enter();
             requestQuery(context, unit, AdFormat.INTERSTITIAL, counter);
         }
         for (String unit : rewardedUnits) {
-            counter.increment();
+            counter.enter();
             requestQuery(context, unit, AdFormat.REWARDED, counter);
         }
         SignalsReporter reporter = new SignalsReporter(handler);
-        counter.onComplete = reporter; // waits for the last query to finish
+        counter.onDone = reporter; // waits for the last query to finish
         // Covers the case where no units were given or every query already finished before
         // onComplete was attached.
         if(counter.pending <= 0)

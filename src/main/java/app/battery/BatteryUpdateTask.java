@@ -5,17 +5,16 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import com.evbevan.booster.activity.function.toolkits.battery.BatteryStatusManager;
-import com.evbevan.booster.activity.function.toolkits.battery.BatteryStatusManager$BatteryReceiver;
 
 import java.util.Objects;
 
 public final class BatteryUpdateTask implements Runnable {
 
-    public final BatteryStatusManager$BatteryReceiver receiver;
+    public final BatteryStatusManager receiver;
     public final Context context;
     public final Intent intent;
 
-    public BatteryUpdateTask(BatteryStatusManager$BatteryReceiver receiver, Context context, Intent intent) {
+    public BatteryUpdateTask(BatteryStatusManager receiver, Context context, Intent intent) {
         this.receiver = receiver;
         this.context = context;
         this.intent = intent;
@@ -23,10 +22,9 @@ public final class BatteryUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        BatteryStatusManager$BatteryReceiver batteryReceiver = this.receiver;
         Context context = this.context;
         Intent intent = this.intent;
-        BatteryStatusManager manager = batteryReceiver.this$0;
+        BatteryStatusManager manager = this.receiver;
         // Throws NullPointerException before any extra is read if the outer manager is null.
         Objects.requireNonNull(manager);
         // Missing extras read as -1, except status, which reads as 0.
@@ -130,7 +128,7 @@ public final class BatteryUpdateTask implements Runnable {
         }
         // Level times average step time, e.g. 1200000 * 50 = 60000000 ms; the product is a long.
         long remainingTime = averageDuration * stats.mChargingRateFactor;
-        app.batteryinfo.BatteryInfo batteryInfo = manager.settingsHelper;
+        model.BatteryInfo batteryInfo = manager.batteryInfo;
         batteryInfo.temperature = temperature;
         batteryInfo.capacity = capacity;
         batteryInfo.health = health;
@@ -138,5 +136,6 @@ public final class BatteryUpdateTask implements Runnable {
         batteryInfo.voltage = voltage;
         batteryInfo.remainingTime = remainingTime;
         batteryInfo.level = level;
+        batteryInfo.status = status;
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.yandex.metrica.impl.ob.j_2;
 
 import java.util.concurrent.Executor;
@@ -32,5 +33,16 @@ public class BillingConnectionListener implements BillingClientStateListener {
 
         this.workExecutor = workExecutor;
         this.uiExecutor = uiExecutor;
+    }
+
+    /**
+     * Nothing follows the setup here: with no store the result is unavailable, that is unpaid.
+     */
+    @Override
+    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
     }
 }

@@ -13,6 +13,6 @@ public final class ActionTaskA implements Runnable {
     }
 
     public final void run() {
-        this.listener.onScanStarted(this.scanner);
+        this.listener.onStart(this.scanner);
     }
 }

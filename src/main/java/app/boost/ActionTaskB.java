@@ -15,6 +15,6 @@ public final class ActionTaskB implements Runnable {
     }
 
     public final void run() {
-        this.listener.onScanPath(this.scanner, this.text);
+        this.listener.onPathFound(this.scanner, this.text);
     }
 }

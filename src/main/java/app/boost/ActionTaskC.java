@@ -17,6 +17,6 @@ public final class ActionTaskC implements Runnable {
     }
 
     public final void run() {
-        this.listener.onItemFound(this.scanner, this.item);
+        this.listener.onItemDone(this.scanner, this.item);
     }
 }

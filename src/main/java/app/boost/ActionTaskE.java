@@ -17,6 +17,6 @@ public final class ActionTaskE implements Runnable {
     }
 
     public final void run() {
-        this.listener.onItemUpdated(this.scanner, this.item);
+        this.listener.onItemStart(this.scanner, this.item);
     }
 }

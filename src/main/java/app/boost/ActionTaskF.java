@@ -13,6 +13,6 @@ public final class ActionTaskF implements Runnable {
     }
 
     public final void run() {
-        this.listener.onScanCancelled(this.scanner);
+        this.listener.onCancelled(this.scanner);
     }
 }

@@ -2,7 +2,7 @@ package app.boost;
 
 import com.evbevan.booster.ad.InterPos;
 
-import analytics.EventTracker;
+import event.EventTracker;
 
 public class AdEventLogger {
     public static void logInterShow(InterPos pos) {

@@ -50,6 +50,28 @@ public class Analytics2 {
         editor.putString(key, value);
         editor.apply();
     }
+
+    public void writeLong(String key, long value) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(key, value);
+        editor.apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        writeBoolean(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        writeInt(key, value);
+    }
+
+    public void putString(String key, String value) {
+        writeString(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        writeLong(key, value);
+    }
     //endregion
 
     //region 读取相关
@@ -64,6 +86,14 @@ public class Analytics2 {
 
     public String readString(String key, String defValue) {
         return prefs.getString(key, defValue);
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return readBoolean(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return readInt(key, defValue);
     }
 
     //endregion

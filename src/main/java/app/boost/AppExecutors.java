@@ -26,8 +26,17 @@ public class AppExecutors {
     private AppExecutors() {
     }
 
-    public static class ExecutorHolder {
-        public static final AppExecutors instance = new AppExecutors();
+    /**
+     * Core size of the executor below.
+     */
+    public static final int poolSize = 1;
+
+    public static class Holder {
+        public static final AppExecutors INSTANCE = new AppExecutors();
+    }
+
+    public static AppExecutors getInstance() {
+        return Holder.INSTANCE;
     }
 
     public void execute(Runnable runnable) {

@@ -3,7 +3,7 @@ package app.boost;
 import com.evbevan.booster.activity.appclean.CleanActivity;
 import com.evbevan.booster.activity.appclean.CleanCompleteActivity;
 
-import callback.CleanCallback;
+import listener.CleanResultListener;
 
 public class CleanFinishTask implements Runnable {
     public final CleanThread thread;
@@ -16,8 +16,8 @@ public class CleanFinishTask implements Runnable {
 
     public void run() {
         boolean isFinishing;
-        // Assumes the listener is a CleanCallback; any other type throws ClassCastException.
-        CleanCallback callback = (CleanCallback) this.listener;
+        // Assumes the listener is a CleanResultListener; any other type throws ClassCastException.
+        CleanResultListener callback = (CleanResultListener) this.listener;
         isFinishing = callback.activity.isFinishing();
         // The completion screen opens only if the activity is not already finishing.
         if (!isFinishing) {

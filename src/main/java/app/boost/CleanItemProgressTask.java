@@ -2,7 +2,7 @@ package app.boost;
 
 import java.util.Objects;
 
-import callback.CleanCallback;
+import listener.CleanResultListener;
 import model.CleanItem;
 
 public class CleanItemProgressTask implements Runnable {
@@ -17,8 +17,8 @@ public class CleanItemProgressTask implements Runnable {
     }
 
     public void run() {
-        // Only checks that the listener is a non-null CleanCallback; the item and thread fields
+        // Only checks that the listener is a non-null CleanResultListener; the item and thread fields
         // are not read here.
-        Objects.requireNonNull((CleanCallback) this.listener);
+        Objects.requireNonNull((CleanResultListener) this.listener);
     }
 }

@@ -2,7 +2,7 @@ package app.boost;
 
 import java.util.Objects;
 
-import callback.CleanCallback;
+import listener.CleanResultListener;
 
 public class CleanProgressTask implements Runnable {
     public final CleanThread thread;
@@ -14,7 +14,7 @@ public class CleanProgressTask implements Runnable {
     }
 
     public void run() {
-        // Does nothing but check the listener: throws if it is null or not a CleanCallback.
-        Objects.requireNonNull((CleanCallback) this.listener);
+        // Does nothing but check the listener: throws if it is null or not a CleanResultListener.
+        Objects.requireNonNull((CleanResultListener) this.listener);
     }
 }

@@ -5,7 +5,7 @@ import com.evbevan.booster.activity.appclean.CleanActivity;
 import java.util.List;
 import java.util.Random;
 
-import callback.CleanCallback;
+import listener.CleanResultListener;
 import model.CleanItem;
 
 public class CleanThread implements Runnable {
@@ -23,7 +23,7 @@ public class CleanThread implements Runnable {
             TaskDispatcher.getInstance().post(new Runnable() {
                 @Override
                 public void run() {
-                    CleanCallback callback = (CleanCallback) listener;
+                    CleanResultListener callback = (CleanResultListener) listener;
                     int indexOf = callback.activity.adapter.items.indexOf(cleanItem);
                     // The index is looked up before removal, so notifyItemRemoved reports the
                     // position the item held.
@@ -59,7 +59,7 @@ public class CleanThread implements Runnable {
         }
         // Setting the full size here absorbs the bytes lost to truncation across the steps.
         cleanItem.cleanedSize = cleanItem.size;
-        cleanItem.state = 2;
+        cleanItem.status = 2;
         try {
             // Waits 1000 to 1019 ms after completion before the item is removed, then 300 to 319
             // ms more.
@@ -99,7 +99,7 @@ public class CleanThread implements Runnable {
                         }
                     }
                 }
-                next.state = 1;
+                next.status = 1;
                 // The +1 gives at least one step. A 5 MB item takes 1 step; a 25 MB item takes 3.
                 cleanItem(next, (int) ((next.size / 10485760L) + 1));
             }

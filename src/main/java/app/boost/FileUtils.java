@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.content.Context;
 
+import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -47,6 +48,30 @@ public class FileUtils {
     public static int randomInt(int i, int i2) {
         // Returns a value from i2 to i inclusive; i must be at least i2, or nextInt throws.
         return new Random().nextInt((i - i2) + 1) + i2;
+    }
+
+    public static int randomDelay(int i, int i2) {
+        return randomInt(i, i2);
+    }
+
+    public static long getDayStart(long time) {
+        return startOfDay(time);
+    }
+
+    public static long getKey(long time) {
+        return startOfDay(time);
+    }
+
+    public static long getDateKey(long time) {
+        return startOfDay(time);
+    }
+
+    /**
+     * Files in the same folder get the same id: the hash of the folder path.
+     */
+    public static long getFolderId(String path) {
+        String parent = new File(path).getParent();
+        return parent == null ? 0 : parent.hashCode();
     }
 
     public static long startOfDay(long j) {

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-import clean.CleanItem;
+import model.CleanItem;
 import clean.FileGroup;
 
 /**
@@ -49,10 +49,10 @@ public class JunkScanner implements Runnable{
 
             // check cancel flag
             if (cancelled) {
-                // Cancel is seen only between items. Once cancelled, CancelledTask is posted and
-                // ScanFinishedTask never is.
+                // Cancel is seen only between items. Once cancelled, ActionTaskF is posted and
+                // ActionTaskD never is.
                 if (listener != null) {
-                    TaskDispatcher.getInstance().post(new CancelledTask(this, listener));
+                    TaskDispatcher.getInstance().post(new ActionTaskF(this, listener));
                 }
                 return;
             }
@@ -117,7 +117,7 @@ public class JunkScanner implements Runnable{
 
                     // notify item start
                     if (listener != null) {
-                        TaskDispatcher.getInstance().post(new ItemStartTask(this, listener, item));
+                        TaskDispatcher.getInstance().post(new ActionTaskE(this, listener, item));
                     }
 
                     // scan app cache
@@ -131,7 +131,7 @@ public class JunkScanner implements Runnable{
                             // check cancel flag
                             if (cancelled) {
                                 // A cancel here only ends the walk. The item is still marked done,
-                                // and CancelledTask comes from the check at the next item, if
+                                // and ActionTaskF comes from the check at the next item, if
                                 // there is one.
                                 break;
                             }
@@ -155,7 +155,7 @@ public class JunkScanner implements Runnable{
                             // notify searching path
                             String path = cache.getAbsolutePath();
                             if (listener != null) {
-                                TaskDispatcher.getInstance().post(new PathFoundTask(this, listener, path));
+                                TaskDispatcher.getInstance().post(new ActionTaskB(this, listener, path));
                             }
 
                             List<File> list = collectFiles(cache);
@@ -186,11 +186,11 @@ public class JunkScanner implements Runnable{
 
                         // notify item done
                         if (listener != null) {
-                            TaskDispatcher.getInstance().post(new ItemDoneTask(this, listener, item));
+                            TaskDispatcher.getInstance().post(new ActionTaskC(this, listener, item));
                         }
                     } else {
-                        // ItemStartTask was already posted, but with no listable cacheRoot, no
-                        // ItemDoneTask follows.
+                        // ActionTaskE was already posted, but with no listable cacheRoot, no
+                        // ActionTaskC follows.
                         item.status = 2;
                     }
 
@@ -203,7 +203,7 @@ public class JunkScanner implements Runnable{
 
         // notify clean finished
         if (listener != null) {
-            TaskDispatcher.getInstance().post(new ScanFinishedTask(this, listener));
+            TaskDispatcher.getInstance().post(new ActionTaskD(this, listener));
         }
     }
 
@@ -254,7 +254,7 @@ public class JunkScanner implements Runnable{
 
         // notify item start
         if (listener != null) {
-            TaskDispatcher.getInstance().post(new ItemStartTask(this, listener, item));
+            TaskDispatcher.getInstance().post(new ActionTaskE(this, listener, item));
         }
 
         // delta is rounded down, so the frame sum can fall short of target. The final assignment
@@ -289,7 +289,7 @@ public class JunkScanner implements Runnable{
 
         // notify item done
         if (listener != null) {
-            TaskDispatcher.getInstance().post(new ItemDoneTask(this, listener, item));
+            TaskDispatcher.getInstance().post(new ActionTaskC(this, listener, item));
         }
         // pause before the next item
         try {
@@ -299,6 +299,13 @@ public class JunkScanner implements Runnable{
     }
 
 
+
+    public void scan(List<CleanItem> items) {
+        if (listener != null) {
+            TaskDispatcher.getInstance().post(new ActionTaskA(this, listener));
+        }
+        start2(items);
+    }
 
     /**
      * Runs at most once per instance, since worker is never cleared. It also returns silently,
@@ -377,7 +384,14 @@ public class JunkScanner implements Runnable{
         /**
          * When scanner cancelled
          */
-        void onCancelled(JunkScanner scanner);
+        default void onCancelled(JunkScanner scanner) {
+        }
+
+        /**
+         * When an item size changed
+         */
+        default void onSizeChanged(JunkScanner scanner) {
+        }
 
     }
 

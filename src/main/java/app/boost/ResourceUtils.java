@@ -41,25 +41,23 @@ import booster.permission.UnlockManager;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.PublishedApi;
-import kotlin.SafePublicationLazyImpl;
 import kotlin.SinceKotlin;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 import kotlin.UnsafeLazyImpl;
 import kotlin.collections.EmptyList;
 import kotlin.random.Random;
 
-import kotlincollections.ArrayAsCollection;
-import kotlinfunctions.Function0;
-import kotlininternal.PlatformImplementationsKt;
-import kotlinjvm.ClassBasedDeclarationContainer;
-import kotlinjvm.Intrinsics;
-import kotlinlazy.Lazy;
-import kotlinranges.IntRange;
-import kotlinreflect.KClass;
-import kotlintext.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import http.RequestUrl;
 import callback.ConfirmCallback;
 import app.ui.dialog.AutoSwitchDialog;
 
@@ -142,11 +140,23 @@ public class ResourceUtils {
         dialog.show();
     }
 
+    public static boolean hasStoragePermission() {
+        return hasStorageAccess();
+    }
+
+    public static void requestStoragePermission(Context context, ConfirmCallback confirmCallback) {
+        showConfirmDialog(context, confirmCallback);
+    }
+
     /**
      * Resolves through appContext, while getAppColor resolves through GameApplication.INSTANCE.
      */
     public static String getAppString(int res) {
         return appContext.getResources().getString(res);
+    }
+
+    public static String getString(int res) {
+        return getAppString(res);
     }
 
     public static int getAppColor(int res) {
@@ -162,7 +172,7 @@ public class ResourceUtils {
             return (Activity) source;
         }
         if (source instanceof Fragment) {
-            return ((Fragment) source).getLifecycleActivity();
+            return ((Fragment) source).getActivity();
         }
         // android.app.Fragment.getActivity() is null while the fragment is not attached, so
         // callers can receive null.
@@ -278,7 +288,7 @@ public class ResourceUtils {
     /**
      * A null query yields the bare path. An empty query still appends a trailing '?'.
      */
-    public static String buildPathWithQuery(RequestUrl requestUrl) {
+    public static String buildPathWithQuery(java.net.URL requestUrl) {
         String path = requestUrl.getPath();
         String query = requestUrl.getQuery();
         return query != null ? path + '?' + query : path;
@@ -356,7 +366,7 @@ public class ResourceUtils {
         Intrinsics.checkNotNullParameter(array, "<this>");
         int size = array.length;
         if (size != 0) {
-            return size != 1 ? new ArrayList<>(new ArrayAsCollection<>(array, false)) : singletonListOf(array[0]);
+            return size != 1 ? ArraysKt.toMutableList(array) : singletonListOf(array[0]);
         } else {
             return EmptyList.INSTANCE;
         }
@@ -396,7 +406,7 @@ public class ResourceUtils {
     @NotNull
     public static final IntRange intRangeTo(int rangeTo, int other) {
         if (other <= Integer.MIN_VALUE) {
-            return IntRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
         return new IntRange(rangeTo, other - 1);
     }
@@ -408,10 +418,10 @@ public class ResourceUtils {
         // Ordinals follow LazyThreadSafetyMode declaration order: SYNCHRONIZED, PUBLICATION, NONE.
         int ordinal = lazyThreadSafetyMode.ordinal();
         if (ordinal == 0) {
-            return new SynchronizedLazyImpl(initializer, (Object) null, 2);
+            return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
         }
         if (ordinal == 1) {
-            return new SafePublicationLazyImpl(initializer);
+            return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         }
         if (ordinal == 2) {
             return new UnsafeLazyImpl(initializer);
@@ -422,7 +432,7 @@ public class ResourceUtils {
     @NotNull
     public static final <T> Lazy<T> createSynchronizedLazy(@NotNull Function0<? extends T> initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazyImpl(initializer, (Object) null, 2);
+        return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     @SinceKotlin(version = "1.3")
@@ -430,13 +440,13 @@ public class ResourceUtils {
         Intrinsics.checkNotNullParameter(random, "<this>");
         Intrinsics.checkNotNullParameter(range, "range");
         if (!range.isEmpty()) {
-            int last = range.last;
+            int last = range.getLast();
             // nextInt(from, until) excludes until, so last + 1 is used; it is safe only while last
             // is below MAX_VALUE.
             if (last < Integer.MAX_VALUE) {
-                return random.nextInt(range.first, last + 1);
+                return random.nextInt(range.getFirst(), last + 1);
             }
-            int first = range.first;
+            int first = range.getFirst();
             // When last is MAX_VALUE the window is shifted down by one and shifted back. The full
             // int range is handled by a plain nextInt().
             return first > Integer.MIN_VALUE ? random.nextInt(first - 1, last) + 1 : random.nextInt();

@@ -3,6 +3,7 @@ package app.boost;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evbevan.booster.tools.PoolThreadFactory;
 import com.evbevan.booster.tools.ThreadPoolExecutorUtil;
 
 import java.util.concurrent.ThreadPoolExecutor;

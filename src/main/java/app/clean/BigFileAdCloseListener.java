@@ -2,7 +2,7 @@ package app.clean;
 
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Both outcomes start the scan, so an ad that never shows cannot block it.

@@ -4,7 +4,7 @@ import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 import com.evbevan.booster.ad.InterPos;
 
 import ad.manager.AdManager;
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 
 /**
  * Confirming shows the Bigfile interstitial, and the scan starts after it closes or fails to show.

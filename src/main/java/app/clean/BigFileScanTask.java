@@ -6,7 +6,7 @@ import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 import com.evbevan.booster.activity.function.toolkits.bigfile.BigFileManager;
 
-import scan.FileScanner;
+import bigfile.BigFileScanner;
 import scan.FileScanTask;
 import scan.FileScanTimer;
 import scan.ScanCallbackAdapter;
@@ -51,11 +51,11 @@ public class BigFileScanTask implements Runnable {
 
         // stop a scan that may still be running
         if (manager.scanner != null) {
-            FileScanner oldScanner = manager.scanner;
+            BigFileScanner oldScanner = manager.scanner;
             oldScanner.stop();
         }
 
-        FileScanner scanner = new FileScanner(scanCallback);
+        BigFileScanner scanner = new BigFileScanner(scanCallback);
         // Registered on the manager so the next run can stop this scanner.
         manager.scanner = scanner;
         long delay = manager.scanDelay;

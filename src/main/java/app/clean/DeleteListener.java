@@ -4,7 +4,7 @@ import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
 import com.evbevan.booster.ad.InterPos;
 
 import ad.manager.AdManager;
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 
 /**
  * Confirming shows the Picture interstitial, and PhotoAdCloseListener then starts the scan.

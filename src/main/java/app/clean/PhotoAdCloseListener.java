@@ -2,7 +2,7 @@ package app.clean;
 
 import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * The scan starts whether the ad closes or fails to show.

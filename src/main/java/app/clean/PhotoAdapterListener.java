@@ -2,8 +2,8 @@ package app.clean;
 
 import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
 
-import photo.FileItem;
-import photo.PhotoGroup;
+import model.FileItem;
+import model.PhotoGroup;
 import listener.CleanVideoListener;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class PhotoAdapterListener extends CleanVideoListener {
         // Already-selected items are skipped: checking a group of 3 with 1 selected adds 2.
         PhotoGroup group = activity.photos.get(i);
         List<FileItem> items = group.items;
-        if (group.checked) {
+        if (group.allChecked) {
             for (FileItem item : items) {
                 if (!activity.selectedItems.contains(item)) {
                     activity.selectedItems.add(item);

@@ -22,7 +22,7 @@ public class CleanTypeRegistry {
     public final WeakReference<Context> contextRef;
 
     public long cacheTimeMs;
-    public final List<DuplicateGroup> groups;
+    public final List<DuplicateGroup> results;
     public ScanController controller;
     public final List<TypeBean> types;
     public final List<TypeBean> subTypes;
@@ -31,7 +31,7 @@ public class CleanTypeRegistry {
         this.contextRef = new WeakReference<Context>(context);
         // 600000 ms is 10 minutes.
         this.cacheTimeMs = 600000L; //10min
-        this.groups = new ArrayList<>();
+        this.results = new ArrayList<>();
         this.types = new ArrayList<TypeBean>();
         this.subTypes = new ArrayList<TypeBean>();
 

@@ -32,12 +32,12 @@ public final class RemoveDuplicatesTask implements Runnable {
                 for (FileBean bean : group.files)
                 {
                     // Counted before deletion so the total includes files that fail to delete.
-                    if (bean.selected) checked++;
+                    if (bean.checked) checked++;
                 }
                 ArrayList<FileBean> tmpFailed = new ArrayList<FileBean>();
                 for (FileBean bean : group.files)
                 {
-                    if (bean.selected) {
+                    if (bean.checked) {
                         final File file = new File(bean.path);
                         // A missing file is not a failure; only an existing file that could not be
                         // deleted is.
@@ -55,7 +55,7 @@ public final class RemoveDuplicatesTask implements Runnable {
                         FileBean bean = group.files.remove(size);
                         CleanListener cleanListener = scanner.cleanListener;
                         if (cleanListener != null) {
-                            cleanListener.onFileRemoved(bean);
+                            cleanListener.onFileCleaned(bean);
                         }
                     }
                 }

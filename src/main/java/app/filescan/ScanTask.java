@@ -64,7 +64,7 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                     if (i != 0) {
                         isSecond = true;
                     }
-                    bean.selected = isSecond;
+                    bean.checked = isSecond;
                     group.hasSelection = true;
                     i = i + 1;
                 }

@@ -6,9 +6,9 @@ import com.evbevan.booster.activity.appclean.AppSingleCleanActivity;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.adpater.AppListCleanAdpater;
 
-import app.appdata.AppCleanItem;
+import model.AppCleanItem;
 import app.callback.ItemClickListener;
-import app.cleanstate.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
 /**
  * Opens cleaning for one app directory, either through the adapter's listener or directly.
@@ -26,7 +26,7 @@ public class AppListCleanClickListener implements View.OnClickListener {
     public void onClick(View it) {
         AppDirInfo dirInfo = item.dirInfo;
         // Assigned before the null check, so a null dirInfo also clears the shared selection.
-        AnalysisConfig.selectedAppDir = dirInfo;
+        AnalysisConfig.appDirInfo = dirInfo;
         if (dirInfo != null) {
             ItemClickListener listener = adapter.listener;
             if (listener != null) {

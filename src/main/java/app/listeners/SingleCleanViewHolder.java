@@ -14,13 +14,13 @@ import com.evbevan.booster.databinding.ItemSingleCleanBinding;
 
 import java.util.Objects;
 
-import app.cleanstate.AnalysisConfig;
-import app.expand.ItemExpandListener;
-import app.format.SizeUtils;
+import booster.permission.AnalysisConfig;
+import listener.ItemExpandListener;
+import util.SizeUtils;
 import app.minerex.scan.AppSpecificScanner;
 import app.minerex.scan.ScanManager;
 import app.minerex.scan.ScanTask;
-import app.util.ResourceUtils;
+import app.boost.ResourceUtils;
 
 /**
  * View holder for one scan category row; type values 1 to 5 choose the icon, title and data
@@ -104,7 +104,7 @@ public class SingleCleanViewHolder {
                         public void onClick(View p0) {
                             // Shared AnalysisConfig fields are set before opening the next screen,
                             // which has no other source for them.
-                            AnalysisConfig.scanType = type;
+                            AnalysisConfig.specificType = type;
                             AnalysisConfig.specificInfo = info;
                             ScanManager scanManager = ScanManager.getInstance();
                             String path = info.path;
@@ -114,7 +114,7 @@ public class SingleCleanViewHolder {
                             if (path != null && scanManager.appScanner != null) {
                                 SearchThreadPool.executor.execute(new ScanTask(scanManager, path));
                             }
-                            String formattedSize = SizeUtils.formatSize(info.size);
+                            String formattedSize = SizeUtils.formatSizeText(info.size);
                             // scanPath receives the formatted size string, not a file path.
                             AnalysisConfig.scanPath = formattedSize;
                             CleanAnimtorActivity.open(context, true, formattedSize);
@@ -144,7 +144,7 @@ public class SingleCleanViewHolder {
                     sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
-                    detailText.setText(SizeUtils.formatSize(info.size));
+                    detailText.setText(SizeUtils.formatSizeText(info.size));
                     // Clicking the row only asks the expand listener to toggle; nothing happens if
                     // none is set.
                     itemView.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class SingleCleanViewHolder {
                     sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
-                    detailText.setText(SizeUtils.formatSize(info.size));
+                    detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {
@@ -218,7 +218,7 @@ public class SingleCleanViewHolder {
                     sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
-                    detailText.setText(SizeUtils.formatSize(info.size));
+                    detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {
@@ -253,7 +253,7 @@ public class SingleCleanViewHolder {
                     sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
-                    detailText.setText(SizeUtils.formatSize(info.size));
+                    detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View p0) {

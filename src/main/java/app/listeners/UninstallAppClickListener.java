@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.adpater.UninstallAppsAdpater;
 
-import app.appdata.AppInfo2;
+import model.AppInfo2;
 import app.callback.ItemClickListener;
 
 /**

@@ -9,7 +9,7 @@ import com.evbevan.booster.activity.function.toolkits.notification.NotificationS
 
 import util.SizeUtils;
 
-import bus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AppToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final NotificationSettingAdapter adapter;
@@ -42,7 +42,7 @@ public final class AppToggleListener implements CompoundButton.OnCheckedChangeLi
                 }
             }
             // The item's isSystem flag is passed as the event's isGroup field.
-            EventBusManager.getInstance().post(new NotificationSettingChangedEvent(item.isSystem, isChecked));
+            EventBus.getDefault().post(new NotificationSettingChangedEvent(item.isSystem, isChecked));
             Toast.makeText(self.context, msg, Toast.LENGTH_SHORT).show();
         }
     }

@@ -2,7 +2,7 @@ package app.notification;
 
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationListActivity;
 
-import adlistener.AdCallback;
+import callback.AdCallback;
 
 /**
  * Both outcomes clear all captured notifications and package names under the AdsInitializer lock.

@@ -71,6 +71,7 @@ public final class LoadInstalledAppsTask implements Runnable {
                 try {
                     ApplicationInfo applicationInfo = pm.getApplicationInfo(pkg, PackageManager.GET_META_DATA);
                     label = pm.getApplicationLabel(applicationInfo).toString();
+                    item.icon = pm.getApplicationIcon(applicationInfo);
                 } catch (PackageManager.NameNotFoundException e) {
                     // A package removed since it was listed stays, with an empty label.
                     label = "";

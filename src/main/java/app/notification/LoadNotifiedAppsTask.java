@@ -21,13 +21,13 @@ public final class LoadNotifiedAppsTask implements Runnable {
         List<NotificationItem> items = AdsInitializer.getInstance().items;
         // The loading view hides in every case. Content shows when any items exist, otherwise the
         // empty view.
-        ctx.binding.loadingView.setVisibility(View.GONE);
+        ctx.binding.progressBar.setVisibility(View.GONE);
         if (items != null && items.size() > 0) {
             ctx.notifications.addAll(items);
             ctx.binding.contentLayout.setVisibility(View.VISIBLE);
             ctx.adapter.notifyDataSetChanged();
         } else {
-            ctx.binding.emptyView.setVisibility(View.VISIBLE);
+            ctx.binding.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 }

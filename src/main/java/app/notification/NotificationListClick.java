@@ -5,7 +5,7 @@ import android.view.View;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationListActivity;
 import com.evbevan.booster.ad.InterPos;
 
-import admanager.AdManager;
+import ad.manager.AdManager;
 
 public final class NotificationListClick implements View.OnClickListener {
     public final NotificationListActivity activity;

@@ -17,8 +17,8 @@ public final class ShowAppsListTask implements Runnable {
         // The insert starts at 0, so appItems must have been empty before LoadInstalledAppsTask
         // added to it.
         ctx.adapter.notifyItemRangeInserted(0, ctx.appItems.size());
-        ctx.binding.loadingView.setVisibility(View.GONE);
-        ctx.binding.appList.recyclerView.setVisibility(View.VISIBLE);
+        ctx.binding.downloadProgressbar.setVisibility(View.GONE);
+        ctx.binding.recyclerView.setVisibility(View.VISIBLE);
         // The third-party enabled state is applied only once the list is visible.
         if (ctx.thirdAppsEnabled) {
             ctx.setThirdAppsEnable(true);

@@ -18,11 +18,11 @@ public final class TakeOverToggleListener implements CompoundButton.OnCheckedCha
         NotificationSettingActivity ctx = activity;
         // When take-over is off, the lists are dimmed to 0.3 alpha but stay visible.
         if (isChecked) {
-            ctx.binding.allAppsLayout.setAlpha(1f);
-            ctx.binding.appList.listLayout.setAlpha(1.0f);
+            ctx.binding.thirdAppTextLayout.getRoot().setAlpha(1f);
+            ctx.binding.recyclerView.setAlpha(1.0f);
         } else {
-            ctx.binding.allAppsLayout.setAlpha(0.3f);
-            ctx.binding.appList.listLayout.setAlpha(0.3f);
+            ctx.binding.thirdAppTextLayout.getRoot().setAlpha(0.3f);
+            ctx.binding.recyclerView.setAlpha(0.3f);
         }
         // Saved with apply() on every change, including programmatic ones, since there is no
         // isPressed check here.

@@ -24,7 +24,7 @@ public class OmidAdSessionWrapper implements AdSessionTracker {
     public boolean sessionActive;
     public AdSession adSession;
 
-    public OmidAdSessionWrapper(boolean useDeferredActivation, OmidAdSessionWrapper$Options options) {
+    public OmidAdSessionWrapper(boolean useDeferredActivation, EmptyHolder options) {
         this.deferred = useDeferredActivation;
     }
 }

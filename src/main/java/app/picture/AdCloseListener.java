@@ -1,6 +1,6 @@
 package app.picture;
 
-import app.ad.callback.AdCallback;
+import callback.AdCallback;
 import com.evbevan.booster.activity.function.picture.CleanPictureItemActivity;
 
 public class AdCloseListener implements AdCallback {

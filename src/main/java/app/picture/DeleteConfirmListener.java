@@ -1,7 +1,7 @@
 package app.picture;
 
-import app.ad.manager.AdManager;
-import app.listener.ConfirmCallback;
+import ad.manager.AdManager;
+import callback.ConfirmCallback;
 import com.evbevan.booster.ad.InterPos;
 import com.evbevan.booster.activity.function.picture.CleanPictureItemActivity;
 

@@ -15,7 +15,7 @@ public class DuplicateScanCallback implements ScanListener {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onError(int i) {
         activity.updateItemState(true, null, 2);
     }
 
@@ -25,7 +25,7 @@ public class DuplicateScanCallback implements ScanListener {
     }
 
     @Override
-    public void onItemSelected(PictureInfo pictureInfo) {
+    public void onPictureFound(PictureInfo pictureInfo) {
         activity.updateItemState(false, pictureInfo, 0);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import app.picture.model.FileItem;
+import model.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,6 +25,7 @@ public class FileScanner {
     /**
      * Columns are read by name, so their order here does not matter.
      */
+    public static final String scanTag = "FileScanner";
     public static final String[] MEDIA_PROJECTION = new String[]{"_display_name", "_data", "_id", "bucket_id", "bucket_display_name", "_size", "mime_type", "date_added", "date_modified", "datetaken", "width", "height"};
 
     static {

@@ -1,8 +1,8 @@
 package app.picture;
 
-import app.picture.model.PhotoGroup;
+import model.PhotoGroup;
 import app.similar.ScanManager;
-import app.similar.listener.GroupScanListener;
+import listener.ScanListener;
 import com.evbevan.booster.activity.function.picture.CleanPictureActivity;
 
 /**
@@ -18,21 +18,21 @@ public class LargeImageScanTask implements Runnable {
 
     @Override
     public void run() {
-        ScanManager.getInstance().start(activity, new GroupScanListener() {
+        ScanManager.getInstance().start(activity, new ScanListener() {
             @Override
-            public void onProgress(int i) {
+            public void onError(int i) {
                 // Progress and completion only refresh with (true, null); each found group arrives
                 // through onItemSelected with false.
                 activity.updateGroupState(true, null);
             }
 
             @Override
-            public void onComplete() {
+            public void onScanFinished() {
                 activity.updateGroupState(true, null);
             }
 
             @Override
-            public void onItemSelected(PhotoGroup photoGroup) {
+            public void onGroupFound(PhotoGroup photoGroup) {
                 activity.updateGroupState(false, photoGroup);
             }
         });

@@ -1,6 +1,6 @@
 package app.picture;
 
-import app.listener.CleanVideoListener;
+import listener.CleanVideoListener;
 import booster.permission.AnalysisConfig;
 import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
 import com.evbevan.booster.activity.function.picture.CleanPictureActivity;
@@ -15,7 +15,7 @@ public class PictureAdapterListener extends CleanVideoListener {
     }
 
     @Override
-    public void onItemClick(PictureInfo pictureInfo) {
+    public void onPictureClick(PictureInfo pictureInfo) {
         // A category with no images opens nothing.
         if (pictureInfo.images.isEmpty()) {
             return;
@@ -26,10 +26,10 @@ public class PictureAdapterListener extends CleanVideoListener {
             CleanPictureItemActivity.open(activity, pictureInfo);
             return;
         }
-        // CleanPhotoActivity gets the groups through static AnalysisConfig.adList; an empty group
-        // list leaves whatever adList held before.
+        // CleanPhotoActivity gets the groups through static AnalysisConfig.photoGroups; an empty group
+        // list leaves whatever photoGroups held before.
         if (!activity.groups.isEmpty()) {
-            AnalysisConfig.adList = activity.groups;
+            AnalysisConfig.photoGroups = activity.groups;
         }
         CleanPhotoActivity.open(activity);
     }

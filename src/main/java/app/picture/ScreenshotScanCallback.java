@@ -16,7 +16,7 @@ public class ScreenshotScanCallback implements ScanListener {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onError(int i) {
         activity.updateItemState(true, null, 1);
     }
 
@@ -26,7 +26,7 @@ public class ScreenshotScanCallback implements ScanListener {
     }
 
     @Override
-    public void onItemSelected(PictureInfo pictureInfo) {
+    public void onPictureFound(PictureInfo pictureInfo) {
         // false marks a single found picture rather than a refresh.
         activity.updateItemState(false, pictureInfo, 1);
     }

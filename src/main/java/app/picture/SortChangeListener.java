@@ -1,10 +1,10 @@
 package app.picture;
 
-import app.listener.CleanVideoListener;
-import app.picture.model.FileItem;
+import listener.CleanVideoListener;
+import model.FileItem;
 import app.picture.scan.PictureScanner;
 import app.picture.scan.ScanSession;
-import app.util.ActivityNavigator;
+import navigation.ActivityNavigator;
 import com.evbevan.booster.activity.function.picture.CleanPictureItemActivity;
 import com.evbevan.booster.activity.function.picture.CleanPictureItemAdapter;
 import com.evbevan.booster.activity.function.picture.image.ImageComparator;
@@ -23,7 +23,7 @@ public class SortChangeListener extends CleanVideoListener {
     }
 
     @Override
-    public void onSortChanged(SoryType soryType) {
+    public void onSortTypeChanged(SoryType soryType) {
         activity.sortType = soryType;
         // position of the sort type in the scanner's type list
         int index = 0;
@@ -81,6 +81,6 @@ public class SortChangeListener extends CleanVideoListener {
         // The adapter keeps its own copy of the items instead of the shared list.
         adapter.items.clear();
         adapter.items.addAll(list3);
-        adapter.refreshItems();
+        adapter.u();
     }
 }

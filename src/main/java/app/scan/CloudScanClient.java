@@ -7,7 +7,7 @@ import android.content.res.AssetManager;
 import com.trustlook.sdk.data.AppInfo;
 
 import text.TextUtils2;
-import common.SizeUtils;
+import util.SizeUtils;
 
 import app.pkginfo.PkgDetail;
 import app.pkginfo.PkgInfo;

@@ -11,7 +11,7 @@ import java.net.URL;
 
 import org.json.JSONObject;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 /**
  * Update virus db files

@@ -28,8 +28,8 @@ public final class KeepAliveTask implements Runnable{
         // Register the keep-alive service with the guard, skipping names already present
         guard.lock.writeLock().lock();
         for (String serviceName : serviceNames) {
-            if (!guard.serviceNames.contains(serviceName)) {
-                guard.serviceNames.add(serviceName);
+            if (!guard.services.contains(serviceName)) {
+                guard.services.add(serviceName);
             }
         }
         guard.lock.writeLock().unlock();

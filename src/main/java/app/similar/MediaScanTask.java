@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import storage.FileScanner;
-import storage.MediaScanCallback;
+import app.picture.FileScanner;
+import app.picture.MediaScanCallback;
 
 /**
  * Marks every deletable, accessible item in each group, asks the media scanner to rescan those
@@ -50,7 +50,7 @@ public final class MediaScanTask implements Runnable {
                     FileItem item  = (FileItem)itemIterator.next();
                     // Only items already flagged canDelete and reported accessible are marked; all
                     // others stay in the group untouched.
-                    if (item.canDelete && FileScanner.isAccessible(context, item)) {
+                    if (item.checked && FileScanner.deleteImage(context, item)) {
                         item.marked = true;
                         paths.add(item.path);
                         ++markedCount;
@@ -71,7 +71,7 @@ public final class MediaScanTask implements Runnable {
                         FileItem removed = (FileItem)group.items.remove(index);
                         ResultListener resultListener = session.resultCallback;
                         if (resultListener != null) {
-                            resultListener.onItemRemoved(removed);
+                            resultListener.onFileScanned(removed);
                         }
                     }
                 }
@@ -83,7 +83,7 @@ public final class MediaScanTask implements Runnable {
 
             ResultListener resultListener = session.resultCallback;
             if (resultListener != null) {
-                resultListener.onScanComplete(markedTotal);
+                resultListener.onComplete(markedTotal);
             }
 
         }

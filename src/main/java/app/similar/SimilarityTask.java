@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import storage.FileScanner;
+import app.picture.FileScanner;
 
 // -----------------------------------------------------------------------
 // Background task for computing pHash and finding duplicates.
@@ -58,7 +58,7 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
     @Override
     public Boolean doInBackground(Void... voids) {
         // step 1: split the photos into runs whose timestamps are close together.
-        List<FileItem> photos = FileScanner.listPhotos(this.contextRef.get());
+        List<FileItem> photos = FileScanner.queryCameraImages(this.contextRef.get());
         List<List<FileItem>> subset0 = new ArrayList<>();
         long prevDate = 0L;
 
@@ -121,7 +121,7 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                         }
 
                         Bitmap thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
-                            cr, photo.mediaId,
+                            cr, photo.id,
                             MediaStore.Images.Thumbnails.MINI_KIND,
                             null
                         );

@@ -13,5 +13,20 @@ public class AdConfig {
 
      public Integer rewardTimes;
 
+     public boolean backHomeEnabled;
+     public Integer backHomeCount;
+     public boolean tabChangeEnabled;
+     public Integer tabChangeCount;
+
+     /**
+      * Wait between two tab or back-home ads, in tenths of a second.
+      */
+     public Integer adInterval;
+
+     /**
+      * Days after which a used reward gate opens again.
+      */
+     public Integer intervalDays;
+
 
 }

@@ -11,7 +11,7 @@ import app.boost.ResourceUtils;
 
 import ui.RewardAdDialog;
 
-import photo.PhotoGroup;
+import model.PhotoGroup;
 
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.minerex.bean.SpecificInfo;
@@ -21,9 +21,10 @@ import com.evbevan.booster.ad.RewardPos;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.LoadingDialog;
+import base.LoadingDialog;
 
-import model.AppItem;
+import app.cleaner.AppItem;
+import model.AppCleanItem;
 
 import listener.ItemExpandListener;
 
@@ -40,13 +41,19 @@ public class AnalysisConfig {
     public static int cachedRamLimit = 0;
     public static int adapterIndex;
     public static int cachedBoostLimit = 0;
+    public static boolean appsFlyerStarted = false;
+    public static List<AppCleanItem> cleanItems = new ArrayList<>();
+    /**
+     * The formatted size of the last app-specific clean that was started.
+     */
+    public static String scanPath;
 
-    public static List<PhotoGroup> adList;
+    public static List<PhotoGroup> photoGroups;
     public static LoadingDialog dialog;
 
     static {
         new ArrayList<>();
-        adList = new ArrayList<>();
+        photoGroups = new ArrayList<>();
     }
 
     /**
@@ -166,6 +173,14 @@ public class AnalysisConfig {
         }
     }
 
+    /**
+     * Forgets the cached limits, so the next screen shows freshly drawn numbers.
+     */
+    public static void refreshState() {
+        cachedBoostLimit = 0;
+        cachedRamLimit = 0;
+    }
+
     public static boolean isRamDue() {
         Analytics2 prefs = Analytics2.getInstance();
         String str = prefs.readString("RamTime", "");
@@ -173,6 +188,10 @@ public class AnalysisConfig {
             return true;
         }
         return ResourceUtils.isExpiredSince(str, 30L);
+    }
+
+    public static void showRewardAd(Context context, Activity activity, RewardPos scene, ItemExpandListener callback) {
+        showRewardDialog(context, activity, scene, callback);
     }
 
     public static void showRewardDialog(Context context, Activity activity, RewardPos scene, ItemExpandListener callback) {

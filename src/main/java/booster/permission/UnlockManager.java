@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import app.boost.Analytics2;
 import app.boost.ResourceUtils;
 
-import z2.j_2;
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class UnlockManager{
 
@@ -23,7 +25,8 @@ public class UnlockManager{
         String str = prefs.readString("adConfig", "");
         if (TextUtils.isEmpty(str)) {
             // Defaults used when nothing is stored: ads on, 3 shows, interval 300, show on exit,
-            // reward count 1 and reward times 7.
+            // reward count 1 and reward times 7; 3 back-home and 3 tab ads 30 s apart; reward
+            // gates reopen after 1 day.
             adConfig = new AdConfig();
             adConfig.adEnabled = true;
             adConfig.maxShows = 3;
@@ -31,8 +34,14 @@ public class UnlockManager{
             adConfig.showOnExit = true;
             adConfig.rewardCount = 1;
             adConfig.rewardTimes = 7;
+            adConfig.backHomeEnabled = true;
+            adConfig.backHomeCount = 3;
+            adConfig.tabChangeEnabled = true;
+            adConfig.tabChangeCount = 3;
+            adConfig.adInterval = 300;
+            adConfig.intervalDays = 1;
         } else {
-            adConfig = new j_2().d(str, AdConfig.class);
+            adConfig = new Gson().fromJson(str, AdConfig.class);
         }
         return adConfig;
     }
@@ -81,7 +90,7 @@ public class UnlockManager{
      * key.
      */
     public static String gameKey(String key) {
-        return y.a_2.o("game_", key);
+        return Intrinsics.stringPlus("game_", key);
     }
 
     public static void setBigFileUnlocked(boolean unlock) {

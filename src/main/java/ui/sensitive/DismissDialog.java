@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.evbevan.booster.R;
 
-import dialogs.LoadingDialog;
+import base.LoadingDialog;
 
 /**
  * Full-screen, centred dialog without shadow that can be cancelled by back or by a touch outside

@@ -7,7 +7,7 @@ import com.evbevan.booster.activity.sensitive.SensitiveActivity;
 import com.evbevan.booster.activity.sensitive.SensitiveInfoActivity;
 import com.evbevan.booster.adpater.SensitiveAdpater;
 
-import listeners.CleanVideoListener;
+import listener.CleanVideoListener;
 
 public class HideProgressRunnable implements Runnable {
     public final SensitiveActivity activity;

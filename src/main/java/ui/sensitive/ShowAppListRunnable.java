@@ -18,7 +18,7 @@ public class ShowAppListRunnable implements Runnable {
         if (activity.listLoaded) {
             activity.setViewState(2);
         } else {
-            activity.handler.postDelayed(new ShowAppListRunnable(activity), 200);
+            activity.mHandler.postDelayed(new ShowAppListRunnable(activity), 200);
         }
     }
 }

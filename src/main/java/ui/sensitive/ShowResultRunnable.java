@@ -15,10 +15,10 @@ public class ShowResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.appFound) {
+        if (activity.isFindSensitive) {
             activity.setViewState(2);
         } else {
-            activity.handler.postDelayed(new ShowResultRunnable(activity), 200);
+            activity.mHandler.postDelayed(new ShowResultRunnable(activity), 200);
         }
     }
 }

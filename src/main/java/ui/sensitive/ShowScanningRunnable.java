@@ -26,12 +26,12 @@ public class ShowScanningRunnable implements Runnable {
     public void run() {
         NativeAdManager.getInstance().obtainAd(activity.binding.adContainer, NativePos.Complete);
 
-        activity.binding.appIcon.setBackground(activity.selectedApp.icon);
-        activity.binding.packageNameText.setText(activity.selectedApp.name);
+        activity.binding.appIcon.setBackground(activity.currentSensitiveBean.icon);
+        activity.binding.packageNameText.setText(activity.currentSensitiveBean.appName);
         // The count is concatenated to a string because setText(int) would treat it as a string
         // resource id.
-        activity.binding.permissionCountText.setText("" + activity.selectedApp.permissions.size());
-        activity.binding.sensitiveCountText.setText("" + activity.selectedApp.sensitivePermissions.size());
+        activity.binding.permissionCountText.setText("" + activity.currentSensitiveBean.permissions.size());
+        activity.binding.sensitiveCountText.setText("" + activity.currentSensitiveBean.sensitivePermissions.size());
 
         activity.binding.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override

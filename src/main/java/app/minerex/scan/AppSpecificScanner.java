@@ -11,7 +11,7 @@ import com.evbevan.booster.activity.function.minerex.bean.SpecificInfo;
 
 import navigation.ActivityNavigator;
 import callback.CleanCallback;
-import callback.ScanCallback;
+import app.scan.ScanCallback;
 import util.SizeUtils;
 
 import java.io.File;
@@ -152,9 +152,9 @@ public class AppSpecificScanner {
                 // cacheInfo is replaced only when the folder exists. Otherwise the value pushed
                 // below is whatever was there before.
                 this.cacheInfo = new SpecificInfo();
-                this.cacheInfo.a = this.cacheSize;
-                this.cacheInfo.b = this.cacheCount;
-                this.cacheInfo.d = path;
+                this.cacheInfo.size = this.cacheSize;
+                this.cacheInfo.count = this.cacheCount;
+                this.cacheInfo.path = path;
             }
             if (this.callback != null) {
                 SpecificInfo specificInfo = this.cacheInfo;
@@ -170,7 +170,7 @@ public class AppSpecificScanner {
             if (imagePathStr == null && imagePathStr2 == null) {
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.imageInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
                 }
             } else {
                 File imageDir = new File(imagePathStr);
@@ -184,12 +184,12 @@ public class AppSpecificScanner {
                 if (imageDir.exists()) {
                     scanImages(imageDir, pattern);
                 }
-                this.imageInfo.a = this.imageSize;
-                this.imageInfo.b = this.imageCount;
-                this.imageInfo.c = this.imageFiles;
+                this.imageInfo.size = this.imageSize;
+                this.imageInfo.count = this.imageCount;
+                this.imageInfo.files = this.imageFiles;
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.imageInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
                 }
             }
             pattern = Pattern.compile(videoRegex);
@@ -198,7 +198,7 @@ public class AppSpecificScanner {
             if (videoPathStr2 == null && videoPathStr3 == null) {
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.videoInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
                 }
             } else {
                 this.videoInfo = new SpecificInfo();
@@ -210,12 +210,12 @@ public class AppSpecificScanner {
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                 }
-                this.videoInfo.a = this.videoSize;
-                this.videoInfo.b = this.videoCount;
-                this.videoInfo.c = this.videoFiles;
+                this.videoInfo.size = this.videoSize;
+                this.videoInfo.count = this.videoCount;
+                this.videoInfo.files = this.videoFiles;
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.videoInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
                 }
             }
         } else {
@@ -224,7 +224,7 @@ public class AppSpecificScanner {
             if (imagePathStr == null) {
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.imageInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
                 }
             } else {
                 File imageDir = new File(imagePathStr);
@@ -233,13 +233,13 @@ public class AppSpecificScanner {
                     // Outside the WeChat branch, the info is built only when the folder exists,
                     // which differs from the branch above.
                     this.imageInfo = new SpecificInfo();
-                    this.imageInfo.a = this.imageSize;
-                    this.imageInfo.b = this.imageCount;
-                    this.imageInfo.c = this.imageFiles;
+                    this.imageInfo.size = this.imageSize;
+                    this.imageInfo.count = this.imageCount;
+                    this.imageInfo.files = this.imageFiles;
                 }
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.imageInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
                 }
             }
             pattern = Pattern.compile(videoRegex);
@@ -247,20 +247,20 @@ public class AppSpecificScanner {
             if (videoPathStr2 == null) {
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.videoInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
                 }
             } else {
                 File videoDir = new File(videoPathStr2);
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                     this.videoInfo = new SpecificInfo();
-                    this.videoInfo.a = this.videoSize;
-                    this.videoInfo.b = this.videoCount;
-                    this.videoInfo.c = this.videoFiles;
+                    this.videoInfo.size = this.videoSize;
+                    this.videoInfo.count = this.videoCount;
+                    this.videoInfo.files = this.videoFiles;
                 }
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.videoInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
                 }
             }
         }
@@ -269,20 +269,20 @@ public class AppSpecificScanner {
         if (audioPathStr == null) {
             if (this.callback != null) {
                 SpecificInfo specificInfo = this.audioInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.audioInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = specificInfo;
             }
         } else {
             File audioDir = new File(audioPathStr);
             if (audioDir.exists()) {
                 scanAudio(audioDir, pattern2);
                 this.audioInfo = new SpecificInfo();
-                this.audioInfo.a = this.audioSize;
-                this.audioInfo.b = this.audioCount;
-                this.audioInfo.c = this.audioFiles;
+                this.audioInfo.size = this.audioSize;
+                this.audioInfo.count = this.audioCount;
+                this.audioInfo.files = this.audioFiles;
             }
             if (this.callback != null) {
                 SpecificInfo specificInfo = this.audioInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.audioInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = specificInfo;
             }
         }
         Pattern pattern3 = Pattern.compile(fileRegex);
@@ -290,32 +290,32 @@ public class AppSpecificScanner {
         if (docPathStr == null) {
             if (this.callback != null) {
                 SpecificInfo specificInfo = this.fileInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.fileInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = specificInfo;
             }
         } else {
             File docDir = new File(docPathStr);
             if (docDir.exists()) {
                 scanDocuments(docDir, pattern3);
                 this.fileInfo = new SpecificInfo();
-                this.fileInfo.a = this.fileSize;
-                this.fileInfo.b = this.fileCount;
-                this.fileInfo.c = this.documentFiles;
+                this.fileInfo.size = this.fileSize;
+                this.fileInfo.count = this.fileCount;
+                this.fileInfo.files = this.documentFiles;
             }
             if (this.callback != null) {
                 SpecificInfo specificInfo = this.fileInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.fileInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = specificInfo;
             }
         }
         AppDirInfo result = new AppDirInfo();
-        result.b = this.packageId;
+        result.packageName = this.packageId;
         // The total covers all five groups. For example, cache 5 000 + images 20 000 + videos 0 +
         // audio 3 000 + documents 2 000 gives 30 000 bytes, which formatSize turns into display
         // text.
         long totalSize = this.imageSize + this.audioSize + this.cacheSize + this.videoSize + this.fileSize;
-        result.e = totalSize;
-        result.d = SizeUtils.formatSize(totalSize);
-        result.a = this.paths.get("name");
-        result.c = this.paths.get("search_path");
+        result.totalSize = totalSize;
+        result.sizeText = SizeUtils.formatSizeText(totalSize);
+        result.appName = this.paths.get("name");
+        result.path = this.paths.get("search_path");
         // calculateSize runs only after every group has been pushed, so it sees the final values.
         // The timer is cancelled only when a callback is present.
         if (this.callback != null) {

@@ -1,6 +1,6 @@
 package app.picture.scan;
 
-import callback.ScanListener;
+import app.picture.listener.ScanListener;
 
 import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
 
@@ -34,13 +34,13 @@ public class ListenerForwarder implements ScanListener {
         // 根据类型将图片添加到对应列表
         switch (info.type) {
             case 0:
-                session.colorCastItems.add(info.item);
+                session.colorCastItems.add(info.info);
                 break;
             case 1:
-                session.brightnessItems.add(info.item);
+                session.brightnessItems.add(info.info);
                 break;
             case 2:
-                session.blurItems.add(info.item);
+                session.blurItems.add(info.info);
                 break;
         }
 

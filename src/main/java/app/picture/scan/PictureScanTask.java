@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 
-import callback.ScanListener;
+import app.picture.listener.ScanListener;
 
 import com.evbevan.booster.activity.function.picture.image.ImageUtil;
 import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
 
-import imaging.StatsMat;
+import org.opencv.core.MatOfDouble;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import media.FileScanner;
+import app.picture.FileScanner;
 
 import model.FileItem;
 
@@ -55,7 +55,7 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         Mat mat = ImageUtil.toMat(bitmap);
 
         Mat mat1 = new Mat();
-        Imgproc.cvtColor_1(mat.nativeObj, mat1.nativeObj, 44);
+        Imgproc.cvtColor(mat, mat1, 44);
 
         float avgA = 0;
         float avgB = 0;
@@ -71,8 +71,8 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         float stdDevB = 0;
 
         // Chroma bytes run 0..255, so they index the 256-entry histograms directly.
-        for (int i = 0; i < mat1.e(); i++) {
-            for (int j = 0; j < mat1.a(); j++) {
+        for (int i = 0; i < mat1.rows(); i++) {
+            for (int j = 0; j < mat1.cols(); j++) {
                 avgA += (float) (mat1.get(i, j)[1] - 128.0);
                 avgB += (float) (mat1.get(i, j)[2] - 128.0);
 
@@ -84,16 +84,16 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
             }
         }
         // Divides by the pixel count; an empty image gives 0/0, so NaN and no match.
-        avgA /= (float) (mat1.e() * mat1.a());
-        avgB /= (float) (mat1.e() * mat1.a());
+        avgA /= (float) (mat1.rows() * mat1.cols());
+        avgB /= (float) (mat1.rows() * mat1.cols());
         float avgScore = (float) Math.sqrt(avgA * avgA + avgB * avgB);
 
         for (int i = 0; i < 256; i++) {
             stdDevA += histA[i] * Math.abs(i - 128 - avgA);
             stdDevB += histB[i] * Math.abs(i - 128 - avgB);
         }
-        stdDevA /= (float) (mat1.e() * mat1.a());
-        stdDevB /= (float) (mat1.e() * mat1.a());
+        stdDevA /= (float) (mat1.rows() * mat1.cols());
+        stdDevB /= (float) (mat1.rows() * mat1.cols());
         float stdDevScore = (float) Math.sqrt(stdDevA * stdDevA + stdDevB * stdDevB);
         // Example: avgScore 30 and stdDevScore 10 give 3 > 2, a cast.
         if (avgScore / stdDevScore > 2) {
@@ -109,7 +109,7 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
     public void analyzeBrightness(Bitmap bitmap, FileItem item) {
         Mat mat = ImageUtil.toMat(bitmap);
         Mat mat1 = new Mat();
-        Imgproc.cvtColor_1(mat.nativeObj, mat1.nativeObj, 6);
+        Imgproc.cvtColor(mat, mat1, 6);
         // 计算平均亮度值和平均偏差
         float avg = 0;
         int[] hist = new int[256];
@@ -117,20 +117,20 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
             hist[i] = 0;
         }
         float stdDev = 0;
-        for (int i = 0; i < mat1.e(); i++) {
-            for (int j = 0; j < mat1.a(); j++) {
+        for (int i = 0; i < mat1.rows(); i++) {
+            for (int j = 0; j < mat1.cols(); j++) {
                 avg += (float) (mat1.get(i, j)[0] - 128.0);
                 int a = (int) mat1.get(i, j)[0];
                 hist[a]++;
             }
         }
-        avg /= (float) (mat1.e() * mat1.a());
+        avg /= (float) (mat1.rows() * mat1.cols());
         float avgScore = Math.abs(avg);
 
         for (int i = 0; i < 256; i++) {
             stdDev += hist[i] * Math.abs(i - 128 - avg);
         }
-        stdDev /= (float) (mat1.e() * mat1.a());
+        stdDev /= (float) (mat1.rows() * mat1.cols());
         float stdDevScore = Math.abs(stdDev);
 
         // Uses >= here, unlike the strict test for colour cast.
@@ -148,15 +148,15 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         Mat mat = ImageUtil.toMat(bitmap);
         Mat mat1 = new Mat();
         Mat mat2 = mat;
-        if (Mat.n_channels(mat.nativeObj) != 1) {
-            Imgproc.cvtColor_1(mat.nativeObj, mat1.nativeObj, 6);
+        if (mat.channels() != 1) {
+            Imgproc.cvtColor(mat, mat1, 6);
             mat2 = mat1;
         }
         Mat mat3 = new Mat();
-        Imgproc.Laplacian_4(mat2.nativeObj, mat3.nativeObj, 6);
-        Mat mat4 = new StatsMat();
-        Mat mat5 = new StatsMat();
-        Core.meanStdDev_1(mat3.nativeObj, mat5.nativeObj, mat4.nativeObj);
+        Imgproc.Laplacian(mat2, mat3, 6);
+        MatOfDouble mat4 = new MatOfDouble();
+        MatOfDouble mat5 = new MatOfDouble();
+        Core.meanStdDev(mat3, mat5, mat4);
         // The standard deviation goes into mat4 because the stddev output follows the mean output
         // in the call.
         double stdDev = mat4.get(0, 0)[0];
@@ -190,7 +190,7 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
             return false;
         }
         ContentResolver contentResolver = context.getContentResolver();
-        ArrayList<FileItem> items = (ArrayList<FileItem>) FileScanner.queryImages(context);
+        ArrayList<FileItem> items = (ArrayList<FileItem>) FileScanner.queryCameraImages(context);
         items.size();
         final int totalCount = items.size();
         this.processedCount.set(0);

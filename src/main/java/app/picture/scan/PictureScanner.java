@@ -3,7 +3,7 @@ package app.picture.scan;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import callback.ScanListener;
+import app.picture.listener.ScanListener;
 
 import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
 

@@ -3,13 +3,13 @@ package app.picture.scan;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
-import cleanup.ResultListener;
+import listener.ResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import media.FileScanner;
-import media.MediaScanCallback;
+import app.picture.FileScanner;
+import app.picture.MediaScanCallback;
 
 import model.FileItem;
 
@@ -27,10 +27,10 @@ public final class ScanFilesRunnable implements Runnable {
         ArrayList medias = new ArrayList();
         int c = 0;
         for (FileItem item : (List<FileItem>) results) {
-            if (item.checked) {
+            if (item.selected) {
                 // Only a successful delete marks the item, so a failed delete stays in the list
                 // and is not counted.
-                if (FileScanner.delete(this.context, item)) {
+                if (FileScanner.deleteImage(this.context, item)) {
                     item.deleted = true;
                     medias.add(item.path);
                     c++;
@@ -52,7 +52,7 @@ public final class ScanFilesRunnable implements Runnable {
                 // callbacks.
                 ResultListener listener = this.session.listener;
                 if (listener != null) {
-                    listener.onDeleted(item);
+                    listener.onFileScanned(item);
                 }
             }
             i--;

@@ -2,9 +2,9 @@ package app.picture.scan;
 
 import android.os.AsyncTask;
 
-import callback.ScanListener;
+import app.picture.listener.ScanListener;
 
-import cleanup.ResultListener;
+import listener.ResultListener;
 
 import java.util.ArrayList;
 import java.util.List;

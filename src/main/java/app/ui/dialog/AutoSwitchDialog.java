@@ -22,8 +22,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import base.LoadingDialog;
-import listener.ConfirmCallback;
-import utils.ResourceUtils;
+import callback.ConfirmCallback;
+import app.boost.ResourceUtils;
 
 public class AutoSwitchDialog extends LoadingDialog {
     public ConfirmCallback listener;
@@ -54,8 +54,6 @@ public class AutoSwitchDialog extends LoadingDialog {
 
     @Override
     public void initViews() {
-        // The cancel button reports onConfirm and the ok button reports onCancel; callers depend
-        // on this pairing.
         findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +62,7 @@ public class AutoSwitchDialog extends LoadingDialog {
                 } catch (Exception ignore) {
                 }
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onCancel();
                 }
             }
         });
@@ -77,7 +75,7 @@ public class AutoSwitchDialog extends LoadingDialog {
                 } catch (Exception ignore) {
                 }
                 if (listener != null) {
-                    listener.onCancel();
+                    listener.onConfirm();
                 }
             }
         });

@@ -19,10 +19,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import base.LoadingDialog;
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 import entity.BatteryState;
-import utils.Analytics2;
-import utils.ResourceUtils;
+import app.boost.Analytics2;
+import app.boost.ResourceUtils;
 
 public class BatteryModeDialog extends LoadingDialog {
     public int mode = 3;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.evbevan.booster.R;
 
 import base.LoadingDialog;
-import listener.ConfirmCallback;
-import utils.ResourceUtils;
+import callback.ConfirmCallback;
+import app.boost.ResourceUtils;
 
 /**
  * Confirms removing count favorites; plural picks which format string receives count.

@@ -18,9 +18,9 @@ import java.util.List;
 
 import base.LoadingDialog;
 import locale.ContextWrapperHelper;
-import utils.Analytics2;
-import utils.ResourceUtils;
-import utils.SystemUtil;
+import app.boost.Analytics2;
+import app.boost.ResourceUtils;
+import app.boost.SystemUtil;
 
 /**
  * Language picker: row i in itemGroups maps to the language code chosen in the enter handler, so

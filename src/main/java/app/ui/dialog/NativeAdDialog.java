@@ -11,9 +11,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.evbevan.booster.R;
 import com.evbevan.booster.ad.NativePos;
 
-import ads.NativeAdManager;
+import ad.manager.NativeAdManager;
 import base.LoadingDialog;
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 
 /**
  * Shows the exit native ad; both buttons destroy it before closing.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.evbevan.booster.R;
 
 import base.LoadingDialog;
-import listener.ConfirmCallback;
+import callback.ConfirmCallback;
 
 public class PromptDialog extends LoadingDialog {
     public ConfirmCallback listener;

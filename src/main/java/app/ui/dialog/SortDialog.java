@@ -16,7 +16,7 @@ import java.util.List;
 
 import base.LoadingDialog;
 import listener.CleanVideoListener;
-import utils.ResourceUtils;
+import app.boost.ResourceUtils;
 
 /**
  * Six sort rows in fixed order; row i is tagged with SoryType.values()[i], so the enum must have

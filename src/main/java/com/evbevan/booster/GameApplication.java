@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.multidex.MultiDex;
+import androidx.work.Configuration;
 
 import com.google.android.gms.ads.MobileAds;
 import com.evbevan.booster.activity.function.toolkits.battery.BatteryStatusManager;
@@ -18,23 +19,23 @@ import com.yandex.metrica.YandexMetricaConfig;
 import app.keepalive.ScreenMonitor;
 import app.service.KeepAliveTask;
 
-import startup.AdsInitializer;
-import startup.BackgroundInitTask;
+import app.notification.AdsInitializer;
+import app.notification.BackgroundInitTask;
 
 import java.text.SimpleDateFormat;
 import java.util.Objects;
 
-import utils.ActivityLifecycleTracker;
-import utils.FileUtils;
-import utils.SystemUtil;
+import app.boost.ActivityLifecycleTracker;
+import app.boost.FileUtils;
+import app.boost.SystemUtil;
 
-import common.ContextWrapperHelper;
+import locale.ContextWrapperHelper;
 
 /**
  * Application subclass; onCreate runs once in every process of the app, so work that must happen
  * only once is gated on the main process.
  */
-public class GameApplication extends Application {
+public class GameApplication extends Application implements Configuration.Provider {
 
     /**
      * Installed as the default handler for every thread in every process; it only reads the
@@ -72,7 +73,7 @@ public class GameApplication extends Application {
         // Set before any other startup work so code run below can reach the application through
         // INSTANCE.
         this.INSTANCE = this;
-        SimpleDateFormat dateFormat = FileUtils.dateFormat;
+        SimpleDateFormat dateFormat = FileUtils.DATE_FORMAT;
         // Stays false when the process list is null or our pid is not in it, which skips all
         // main-process-only work below.
         boolean isMainProcess = false;
@@ -96,10 +97,10 @@ public class GameApplication extends Application {
         // are not run again in other processes.
         if (isMainProcess) {
             SystemUtil systemUtil = SystemUtil.getInstance();
-            systemUtil.context = this;
+            systemUtil.application = this;
             this.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(systemUtil));
             initThirdSdk();
-            BatteryStatusManager.init(this);
+            BatteryStatusManager.getInstance(this);
             // This Handler is bound to the main looper because onCreate runs on the main thread;
             // the task runs 10000 ms (10 s) after startup.
             new Handler().postDelayed(new KeepAliveTask(this), 10000); // 10秒
@@ -131,5 +132,11 @@ public class GameApplication extends Application {
         } else {
             this.startService(intent);
         }
+    }
+
+    /** WorkManager starts on demand with this configuration; no library manifest registers its initializer here. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

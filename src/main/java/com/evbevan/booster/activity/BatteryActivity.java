@@ -27,13 +27,13 @@ import com.evbevan.booster.adpater.FunctionAppsAdpater;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityBatteryBinding;
 
-import helper.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
-import ads.NativeAdManager;
+import ad.manager.AdManager;
+import ad.manager.NativeAdManager;
 
 import handlers.BatteryAppItemClickListener;
 import handlers.BatteryBackClickListener;
@@ -48,17 +48,17 @@ import app.ui.dialog.NativeAdDialog;
 
 import app.cleaner.AppItem;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
-import utils.Analytics;
-import utils.FileUtils;
-import utils.ResourceUtils;
+import app.boost.Analytics;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
 
-import tracking.EventTracker;
+import event.EventTracker;
 
 import navigation.ActivityNavigator;
 
-import common.AdCallback;
+import callback.AdCallback;
 
 /**
  * Screen flow by step number: 1 scan, 4 list of found apps, 2 optimizing loop over the selection,
@@ -209,7 +209,7 @@ public class BatteryActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Analytics.init();
+        Analytics.cancelNotification();
         SizeUtils.trackPage("hbscan_page");
         ImmersionBar.with(this).statusBarDarkFont(false, 1).init();
 
@@ -242,12 +242,12 @@ public class BatteryActivity extends BaseActivity {
             binding.layoutFour.setVisibility(View.GONE);
             binding.layoutOne.setVisibility(View.GONE);
 
-            binding.animationOne.e(true);
-            binding.animationOne.g();
+            binding.animationOne.loop(true);
+            binding.animationOne.playAnimation();
 
             // Either a real scan on a worker thread or a simulated one that finishes after a
             // random delay bounded by 2000 and 4500 ms.
-            if (AnalysisConfig.isBatteryScanEnabled()) {
+            if (AnalysisConfig.isBatteryDue()) {
                 Thread scanThread = new Thread(new BatteryScanTask(this));
                 scanThread.start();
             } else {
@@ -264,8 +264,8 @@ public class BatteryActivity extends BaseActivity {
             TextView countText = binding.textTwo;
             resourceType = "" + this.apps.size();
             countText.setText(resourceType);
-            binding.textThree.setText(ResourceUtils.getString(R.string.memory_use));
-            binding.textOne.setText(ResourceUtils.getString(R.string.free));
+            binding.textThree.setText(ResourceUtils.getAppString(R.string.memory_use));
+            binding.textOne.setText(ResourceUtils.getAppString(R.string.free));
             // Everything starts ticked, so selectedApps begins equal to apps; the listener is
             // attached after setChecked so this initial tick does not trigger it.
             binding.checkBox.setChecked(true);
@@ -291,8 +291,8 @@ public class BatteryActivity extends BaseActivity {
                 binding.layoutThree.setVisibility(View.VISIBLE);
                 binding.layoutOne.setVisibility(View.GONE);
 
-                binding.animationTwo.e(true);
-                binding.animationTwo.g();
+                binding.animationTwo.loop(true);
+                binding.animationTwo.playAnimation();
 
                 // The loop always restarts from the first selected app.
                 this.loopIndex = defaultIndex;
@@ -306,8 +306,8 @@ public class BatteryActivity extends BaseActivity {
             binding.layoutFour.setVisibility(View.VISIBLE);
             binding.layoutOne.setVisibility(View.GONE);
 
-            binding.animationTwo.e(false);
-            binding.animationThree.g();
+            binding.animationTwo.loop(false);
+            binding.animationThree.playAnimation();
             LottieAnimationView doneAnimation = binding.animationThree;
             Animator.AnimatorListener doneListener = new Animator.AnimatorListener() {
                 @Override
@@ -321,10 +321,10 @@ public class BatteryActivity extends BaseActivity {
                     // second callback from opening it twice.
                     AdManager.getInstance().show(BatteryActivity.this, InterPos.Battery, new AdCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onFailed() {
                             BatteryActivity activity = BatteryActivity.this;
                             if (!activity.isFinishing()) {
-                                FourCompleteActivity.open(activity, "channel_phoneboost");
+                                FourCompleteActivity.open(activity, "channel_battery");
                                 activity.finish();
                             }
                         }
@@ -333,7 +333,7 @@ public class BatteryActivity extends BaseActivity {
                         public void onClose() {
                             BatteryActivity activity = BatteryActivity.this;
                             if (!activity.isFinishing()) {
-                                FourCompleteActivity.open(activity, "channel_phoneboost");
+                                FourCompleteActivity.open(activity, "channel_battery");
                                 activity.finish();
                             }
                         }
@@ -350,7 +350,7 @@ public class BatteryActivity extends BaseActivity {
             };
             // The ad is shown only after the done animation ends, so the listener must be
             // registered for that end to be seen.
-            doneAnimation.f.b.b.add(doneListener);
+            doneAnimation.addAnimatorListener(doneListener);
         }
     }
 
@@ -373,7 +373,7 @@ public class BatteryActivity extends BaseActivity {
                     // Items without an icon are not shown but still use a 200 ms slot and advance
                     // the index.
                     if (appItem.icon != null) {
-                        BatteryActivity.this.handler.post(new BatteryLoopItemTask(this, appItem));
+                        BatteryActivity.this.handler.post(new BatteryLoopItemTask(BatteryActivity.this, appItem));
                     }
                     BatteryActivity.this.handler.postDelayed(this, 200L);
                     ++BatteryActivity.this.loopIndex;

@@ -27,13 +27,13 @@ import com.evbevan.booster.adpater.FunctionAppsAdpater;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityCpuBinding;
 
-import helper.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
-import ads.NativeAdManager;
+import ad.manager.AdManager;
+import ad.manager.NativeAdManager;
 
 import handlers.CpuAppItemClickListener;
 import handlers.CpuCleanClickListener;
@@ -48,17 +48,17 @@ import app.ui.dialog.NativeAdDialog;
 
 import app.cleaner.AppItem;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
-import utils.Analytics;
-import utils.FileUtils;
-import utils.ResourceUtils;
+import app.boost.Analytics;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
 
-import tracking.EventTracker;
+import event.EventTracker;
 
 import navigation.ActivityNavigator;
 
-import common.AdCallback;
+import callback.AdCallback;
 
 /**
  * Same flow as the battery screen: 1 scan, 4 list, 2 optimizing loop, 3 done, then the
@@ -202,7 +202,7 @@ public class CpuActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Analytics.init();
+        Analytics.cancelNotification();
         SizeUtils.trackPage("hcpuscanPage");
         ImmersionBar.with(this).statusBarDarkFont(false, 1).init();
 
@@ -234,12 +234,12 @@ public class CpuActivity extends BaseActivity {
             binding.thirdPanel.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.GONE);
 
-            binding.firstAnimation.e(true);
-            binding.firstAnimation.g();
+            binding.firstAnimation.loop(true);
+            binding.firstAnimation.playAnimation();
 
             // A real scan on a background thread, or a simulated finish after a random delay
             // bounded by 2000 and 4500 ms.
-            if (AnalysisConfig.isCpuScanEnabled()) {
+            if (AnalysisConfig.isCpuDue()) {
                 Thread scanThread = new Thread(new CpuScanTask(this));
                 scanThread.start();
             } else {
@@ -254,8 +254,8 @@ public class CpuActivity extends BaseActivity {
             binding.thirdPanel.setVisibility(View.GONE);
 
             binding.firstLabel.setText(apps.size() + "");
-            binding.secondLabel.setText(ResourceUtils.getString(R.string.memory_use));
-            binding.titleText.setText(ResourceUtils.getString(R.string.free));
+            binding.secondLabel.setText(ResourceUtils.getAppString(R.string.memory_use));
+            binding.titleText.setText(ResourceUtils.getAppString(R.string.free));
             // All apps start selected; the listener is set after setChecked so the initial check
             // does not fire it.
             binding.selectAllCheckBox.setChecked(true);
@@ -281,8 +281,8 @@ public class CpuActivity extends BaseActivity {
                 binding.secondPanel.setVisibility(View.VISIBLE);
                 binding.headerLayout.setVisibility(View.GONE);
 
-                binding.secondAnimation.e(true);
-                binding.secondAnimation.g();
+                binding.secondAnimation.loop(true);
+                binding.secondAnimation.playAnimation();
 
                 // The loop always begins at the first selected app.
                 this.loopIndex = defaultIndex;
@@ -296,8 +296,8 @@ public class CpuActivity extends BaseActivity {
             binding.thirdPanel.setVisibility(View.VISIBLE);
             binding.headerLayout.setVisibility(View.GONE);
 
-            binding.secondAnimation.e(false);
-            binding.thirdAnimation.g();
+            binding.secondAnimation.loop(false);
+            binding.thirdAnimation.playAnimation();
             LottieAnimationView doneAnimation = binding.thirdAnimation;
             Animator.AnimatorListener doneListener = new Animator.AnimatorListener() {
                 @Override
@@ -311,10 +311,10 @@ public class CpuActivity extends BaseActivity {
                     // it twice.
                     AdManager.getInstance().show(CpuActivity.this, InterPos.Cpu, new AdCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onFailed() {
                             CpuActivity activity = CpuActivity.this;
                             if (!activity.isFinishing()) {
-                                FourCompleteActivity.open(activity, "channel_phoneboost");
+                                FourCompleteActivity.open(activity, "channel_cpu");
                                 activity.finish();
                             }
                         }
@@ -323,7 +323,7 @@ public class CpuActivity extends BaseActivity {
                         public void onClose() {
                             CpuActivity activity = CpuActivity.this;
                             if (!activity.isFinishing()) {
-                                FourCompleteActivity.open(activity, "channel_phoneboost");
+                                FourCompleteActivity.open(activity, "channel_cpu");
                                 activity.finish();
                             }
                         }
@@ -340,7 +340,7 @@ public class CpuActivity extends BaseActivity {
             };
             // The ad is shown from the animation end, so this listener must be attached for the
             // flow to continue.
-            doneAnimation.f.b.b.add(doneListener);
+            doneAnimation.addAnimatorListener(doneListener);
         }
     }
 
@@ -362,7 +362,7 @@ public class CpuActivity extends BaseActivity {
                     AppItem appItem = CpuActivity.this.selectedApps.get(CpuActivity.this.loopIndex);
                     // Items without an icon are skipped visually but still take a 200 ms slot.
                     if (appItem.icon != null) {
-                        CpuActivity.this.handler.post(new CpuLoopItemTask(this, appItem));
+                        CpuActivity.this.handler.post(new CpuLoopItemTask(CpuActivity.this, appItem));
                     }
                     CpuActivity.this.handler.postDelayed(this, 200L);
                     ++CpuActivity.this.loopIndex;

@@ -20,14 +20,14 @@ import com.evbevan.booster.databinding.ActivityFourcompleteBinding;
 
 import util.SizeUtils;
 
-import ads.NativeAdManager;
+import ad.manager.NativeAdManager;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
-import helper.ResourceUtils;
-import helper.Analytics2;
+import app.boost.ResourceUtils;
+import app.boost.Analytics2;
 
-import events.EventTracker;
+import event.EventTracker;
 
 /**
  * Result screen shown after one task finishes; the intent's channel picks the texts and hides that
@@ -95,50 +95,50 @@ public class FourCompleteActivity extends BaseActivity {
 
 
 
-                binding.titleText.setText(ResourceUtils.getString(2131821138));
-                binding.resultText.setText(ResourceUtils.getString(2131820631));
-                binding.resultDescText.setText(ResourceUtils.getString(2131820630));
+                binding.titleText.setText(ResourceUtils.getAppString(2131821138));
+                binding.resultText.setText(ResourceUtils.getAppString(2131820631));
+                binding.resultDescText.setText(ResourceUtils.getAppString(2131820630));
 
                 // Set before the card checks below, which read it to keep the antivirus card
                 // hidden.
                 antivirusChecked = true;
                 binding.antivirusCard.setVisibility(View.GONE);
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().put("AntivirusTime", ResourceUtils.currentTime());
-                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+                Analytics2.getInstance().writeString("AntivirusTime", ResourceUtils.currentDateTime());
+                nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_battery".equals(channel)) {
 
                 SizeUtils.logEvent("hbcomplete_page");
 
-                binding.titleText.setText(ResourceUtils.getString(2131821139));
-                binding.resultText.setText(ResourceUtils.getString(2131821010));
-                binding.resultDescText.setText(ResourceUtils.getString(2131820656));
+                binding.titleText.setText(ResourceUtils.getAppString(2131821139));
+                binding.resultText.setText(ResourceUtils.getAppString(2131821010));
+                binding.resultDescText.setText(ResourceUtils.getAppString(2131820656));
 
                 batteryChecked = true;
                 binding.batteryCard.setVisibility(View.GONE);
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().put("BatteryTime", ResourceUtils.currentTime());
-                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+                Analytics2.getInstance().writeString("BatteryTime", ResourceUtils.currentDateTime());
+                nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_phoneboost".equals(channel)) {
 
                 SizeUtils.logEvent("hpbcomplete_page");
-                binding.titleText.setText(ResourceUtils.getString(2131821054));
-                binding.resultText.setText(ResourceUtils.getString(2131821010));
-                binding.resultDescText.setText(ResourceUtils.getString(2131821076));
+                binding.titleText.setText(ResourceUtils.getAppString(2131821054));
+                binding.resultText.setText(ResourceUtils.getAppString(2131821010));
+                binding.resultDescText.setText(ResourceUtils.getAppString(2131821076));
 
                 binding.phoneBoostCard.setVisibility(View.GONE);
                 phoneBoostChecked = true;
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().put("RamTime", ResourceUtils.currentTime());
-                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+                Analytics2.getInstance().writeString("RamTime", ResourceUtils.currentDateTime());
+                nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_cpu".equals(channel)) {
                 SizeUtils.logEvent("hcpucomplete_page");
 
-                binding.titleText.setText(ResourceUtils.getString(2131821141));
-                binding.resultText.setText(ResourceUtils.getString(2131820749));
+                binding.titleText.setText(ResourceUtils.getAppString(2131821141));
+                binding.resultText.setText(ResourceUtils.getAppString(2131820749));
                 // The cpu and cache results set an empty description instead of leaving the
                 // layout's text.
                 binding.resultDescText.setText("");
@@ -146,8 +146,8 @@ public class FourCompleteActivity extends BaseActivity {
                 binding.cpuCard.setVisibility(View.GONE);
 
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().put("CpuTime", ResourceUtils.currentTime());
-                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+                Analytics2.getInstance().writeString("CpuTime", ResourceUtils.currentDateTime());
+                nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_cache".equals(channel)) {
 
@@ -160,39 +160,39 @@ public class FourCompleteActivity extends BaseActivity {
 
 
                 binding.titleText.setText("");
-                binding.resultText.setText(ResourceUtils.getString(2131821010));
+                binding.resultText.setText(ResourceUtils.getAppString(2131821010));
                 binding.resultDescText.setText("");
 
 
-                nativeAd = NativeAdManager.getInstance().showNativeAd(binding.adContainer, pos);
+                nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             }
 
 
             // Each card is shown only when its check allows and it is not the task just completed;
             // otherwise it is hidden.
-            if (AnalysisConfig.shouldShowAntivirus() && !antivirusChecked) {
+            if (AnalysisConfig.isAntivirusDue() && !antivirusChecked) {
                 // The count 20 is fixed here, not read from any device state.
-                String str = ResourceUtils.getString(2131820966) + "<font color='#FF3A5B'> " + 20 + " </font>" + ResourceUtils.getString(2131820967);
+                String str = ResourceUtils.getAppString(2131820966) + "<font color='#FF3A5B'> " + 20 + " </font>" + ResourceUtils.getAppString(2131820967);
                 binding.antivirusText.setText(Html.fromHtml(str));
 
             } else {
 
                 binding.antivirusCard.setVisibility(View.GONE);
             }
-            if (AnalysisConfig.shouldShowPhoneBoost() && !phoneBoostChecked) {
+            if (AnalysisConfig.isRamDue() && !phoneBoostChecked) {
                 // Forced visible because the phone boost branch above may have hidden it.
                 binding.phoneBoostCard.setVisibility(View.VISIBLE);
-                int percent = AnalysisConfig.getMemoryUsagePercent(this);
-                String str = ResourceUtils.getString(2131820968) + "<font color='#FF3A5B'> " + percent + "% </font>" + ResourceUtils.getString(2131820969);
+                int percent = AnalysisConfig.getCleanLimit(this);
+                String str = ResourceUtils.getAppString(2131820968) + "<font color='#FF3A5B'> " + percent + "% </font>" + ResourceUtils.getAppString(2131820969);
                 binding.phoneBoostText.setText(Html.fromHtml(str));
             } else {
 
 
                 binding.phoneBoostCard.setVisibility(View.GONE);
             }
-            if (AnalysisConfig.shouldShowBattery() && !batteryChecked) {
-                String str = new StringBuilder().append("<font color='#FF3A5B'> ").append(AnalysisConfig.getBatteryAppCount(this)).append(" </font>").append(ResourceUtils.getString(2131820970)).toString();
+            if (AnalysisConfig.isBatteryDue() && !batteryChecked) {
+                String str = new StringBuilder().append("<font color='#FF3A5B'> ").append(AnalysisConfig.getBoostLimit(this)).append(" </font>").append(ResourceUtils.getAppString(2131820970)).toString();
                 binding.batteryText.setText(Html.fromHtml(str));
             } else {
 
@@ -200,12 +200,12 @@ public class FourCompleteActivity extends BaseActivity {
             }
             // Unlike the other cards there is no completed flag here; after a cpu run the card was
             // hidden above, but the else branch fills its text without making it visible again.
-            if (!AnalysisConfig.shouldShowCpu()) {
+            if (!AnalysisConfig.isCpuDue()) {
 
                 binding.cpuCard.setVisibility(View.GONE);
             } else {
-                int temperature = AnalysisConfig.cpuTemperature;
-                String str = ResourceUtils.getString(2131820971) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getString(2131820972);
+                int temperature = AnalysisConfig.adapterIndex;
+                String str = ResourceUtils.getAppString(2131820971) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getAppString(2131820972);
                 binding.cpuText.setText(Html.fromHtml(str)) ;
             }
 

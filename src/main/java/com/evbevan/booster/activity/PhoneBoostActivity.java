@@ -23,13 +23,13 @@ import com.evbevan.booster.databinding.ActivityPhoneboostBinding;
 
 import app.ui.dialog.NativeAdDialog;
 
-import helper.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
-import ads.NativeAdManager;
+import ad.manager.AdManager;
+import ad.manager.NativeAdManager;
 
 import actions.AppScanUpdateTask;
 import actions.AppSelectListener;
@@ -40,15 +40,15 @@ import actions.ScanStopListener;
 import actions.ScanWorkerTask;
 import actions.SelectAllListener;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
 import app.cleaner.AppItem;
 
-import utils.Analytics;
-import utils.FileUtils;
-import utils.ResourceUtils;
+import app.boost.Analytics;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
 
-import common.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import callback.AdCallback;
 
@@ -88,7 +88,7 @@ public class PhoneBoostActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Analytics.init();
+        Analytics.cancelNotification();
         SizeUtils.logEvent("hpbScan_page");
         ImmersionBar.with(this).statusBarDarkFont(false, 1.0f).init();
 
@@ -122,14 +122,14 @@ public class PhoneBoostActivity extends BaseActivity {
             binding.thirdPanel.setVisibility(View.GONE);
             binding.headerLayout.setVisibility(View.GONE);
 
-            binding.firstAnimation.e(true);
-            binding.firstAnimation.g();
-            if (AnalysisConfig.isEnabled()) {
+            binding.firstAnimation.loop(true);
+            binding.firstAnimation.playAnimation();
+            if (AnalysisConfig.isRamDue()) {
                 new Thread(new ScanWorkerTask(this)).start();
             } else {
                 // Without the analysis config the scan is a timed wait of randomDelay(4500, 2000)
                 // instead of a worker thread.
-                handler.postDelayed(new ScanDelayTask(this), FileUtils.randomDelay(4500, 2000));
+                handler.postDelayed(new ScanDelayTask(this), FileUtils.randomInt(4500, 2000));
             }
         } else if (state == 4) {
             binding.headerLayout.setVisibility(View.VISIBLE);
@@ -138,8 +138,8 @@ public class PhoneBoostActivity extends BaseActivity {
             binding.thirdPanel.setVisibility(View.GONE);
 
             binding.firstLabel.setText(foundApps.size() + "");
-            binding.secondLabel.setText(ResourceUtils.getString(R.string.ram_used));
-            binding.titleText.setText(ResourceUtils.getString(R.string.boost_now));
+            binding.secondLabel.setText(ResourceUtils.getAppString(R.string.ram_used));
+            binding.titleText.setText(ResourceUtils.getAppString(R.string.boost_now));
             binding.selectAllCheckBox.setChecked(true);
             // Every found app starts out selected, to match the checked select-all box set just
             // above.
@@ -165,8 +165,8 @@ public class PhoneBoostActivity extends BaseActivity {
                 binding.firstPanel.setVisibility(View.GONE);
                 binding.secondPanel.setVisibility(View.VISIBLE);
                 binding.headerLayout.setVisibility(View.GONE);
-                binding.secondAnimation.e(true);
-                binding.secondAnimation.g();
+                binding.secondAnimation.loop(true);
+                binding.secondAnimation.playAnimation();
                 // The index is reset so the walk starts at the first selected app each time state
                 // 2 is entered.
                 appIndex = 0;
@@ -179,11 +179,11 @@ public class PhoneBoostActivity extends BaseActivity {
             binding.secondPanel.setVisibility(View.GONE);
             binding.thirdPanel.setVisibility(View.VISIBLE);
             binding.headerLayout.setVisibility(View.GONE);
-            binding.secondAnimation.e(false);
-            binding.thirdAnimation.g();
+            binding.secondAnimation.loop(false);
+            binding.thirdAnimation.playAnimation();
 
-            // Adds the listener straight to the animation's listener set
-            binding.thirdAnimation.f.b.b.add(new Animator.AnimatorListener() {
+            // Adds the listener to the animation
+            binding.thirdAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) { }
                 @Override
@@ -237,7 +237,7 @@ public class PhoneBoostActivity extends BaseActivity {
                     // Apps without an icon are skipped in the display but still take a 200 ms
                     // step.
                     if (obj != null) {
-                        handler.post(new AppScanUpdateTask(this, appItem));
+                        handler.post(new AppScanUpdateTask(PhoneBoostActivity.this, appItem));
                     }
                     // The next step is posted before the index is incremented. That is fine
                     // because both happen on the main thread before the next run.

@@ -19,22 +19,22 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.constants.info.VirusAppBean;
 import com.evbevan.booster.databinding.ActivityVirusappsBinding;
 
-import helper.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import ads.NativeAdManager;
+import ad.manager.NativeAdManager;
 
 import actions.BackClickListener;
 import actions.PackageRemovedTask;
 
-import utils.AppExecutors;
+import app.boost.AppExecutors;
 
 import listener.CleanVideoListener;
 
-import common.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public class VirusAppsActivity extends BaseActivity {
 
@@ -148,6 +148,8 @@ public class VirusAppsActivity extends BaseActivity {
     }
 
     public class PackageRemovedReceiver extends BroadcastReceiver {
+        public final VirusAppsActivity activity = VirusAppsActivity.this;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {

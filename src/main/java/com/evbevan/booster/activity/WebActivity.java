@@ -14,9 +14,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityWebBinding;
 
-import helper.SizeUtils;
+import util.SizeUtils;
 
-import common.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * Shows the policy page in a WebView with a toolbar and a load progress bar.
@@ -63,10 +63,7 @@ public class WebActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         // Allows HTTP subresources on HTTPS pages.
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        settings.setAppCachePath(getCacheDir().getPath()+"/cache/");
-        // 20 * 1024 * 1024 = 20,971,520 bytes for the app cache.
-        settings.setAppCacheMaxSize(20*1024*1024); //设置最大缓存
-        settings.setAppCacheEnabled(true);
+        // The app cache settings (setAppCachePath/MaxSize/Enabled) no longer exist from API 33 on.
         settings.setDomStorageEnabled(true);
 
         binding.webView.setWebChromeClient(new WebChromeClient() {

@@ -12,7 +12,7 @@ import com.evbevan.booster.databinding.ActivityWidgetsBinding;
 
 import app.ui.dialog.WidgetSizeDialog;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 import listener.WidgetsButtonBListener;
 import listener.WidgetsButtonDListener;
@@ -21,7 +21,7 @@ import listener.WidgetsButtonFListener;
 import listener.WidgetsButtonGListener;
 import listener.WidgetsButtonHListener;
 
-import util.ResourceUtils;
+import app.boost.ResourceUtils;
 
 import callback.ConfirmCallback;
 

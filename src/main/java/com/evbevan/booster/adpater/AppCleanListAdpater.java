@@ -12,16 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.booster.R;
-import com.evbevan.booster.activity.appclean.AppCleanListActivity;
+import com.evbevan.booster.activity.appclean.AppListCleanActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners.AppCleanCheckListener;
 
-import store.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
-import model.AppCleanInfo;
+import model.AppCleanItem;
 
 /**
  * Lists AnalysisConfig.cleanItems directly, so any change to that list must be followed by a
@@ -35,7 +35,7 @@ public class AppCleanListAdpater extends RecyclerView.Adapter {
      * adapter index, so the two must match.
      */
     public List<Integer> selectedPositions = new ArrayList<>();
-    public AppCleanListActivity activity;
+    public AppListCleanActivity activity;
 
     public AppCleanListAdpater(Context context) {
         inflater = LayoutInflater.from(context);
@@ -81,10 +81,10 @@ public class AppCleanListAdpater extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         AppCleanViewHolder appCleanViewHolder = (AppCleanViewHolder) holder;
-        final AppCleanInfo info = AnalysisConfig.cleanItems.get(position);
+        final AppCleanItem info = AnalysisConfig.cleanItems.get(position);
         appCleanViewHolder.icon.setImageResource(info.iconRes);
         appCleanViewHolder.title.setText(info.title);
-        appCleanViewHolder.subtitle.setText(info.subtitle);
+        appCleanViewHolder.subtitle.setText(info.description);
         // The position is stored as a boxed Integer, so contains() matches by value against
         // selectedPositions.
         appCleanViewHolder.checkBox.setTag(position);

@@ -20,7 +20,7 @@ import app.listeners.AppListCleanClickListener;
 
 import model.AppCleanItem;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 
 /**
  * Items are drawn only on the first bind of each position; a recycled holder reused at an
@@ -72,8 +72,8 @@ public class AppListCleanAdpater extends RecyclerView.Adapter {
         }
 
         vh.icon.setImageResource(item.iconRes);
-        vh.name.setText(item.name);
-        vh.size.setText(item.size);
+        vh.name.setText(item.title);
+        vh.size.setText(item.description);
         vh.container.setOnClickListener(new AppListCleanClickListener(this, item));
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import model.CleanItem;
 
-import resource.ResourceUtils;
+import app.boost.ResourceUtils;
 
 public class CleanAdpater extends RecyclerView.Adapter {
     public List<CleanItem> items = new ArrayList<>();
@@ -53,22 +53,22 @@ public class CleanAdpater extends RecyclerView.Adapter {
         CleanItem item = this.items.get(position);
 
         vh.title.setText(item.title);
-        // Type 2 uses the active icon and shows the check mark instead of the spinner; any other
-        // type counts as in progress.
-        if (item.type == 2) {
+        // A done item (status 2) uses the active icon and shows the check mark instead of the
+        // spinner; any other status counts as in progress.
+        if (item.status == 2) {
             vh.icon.setImageResource(item.activeIcon);
             vh.checkIcon.setVisibility(View.VISIBLE);
             vh.progress.setVisibility(View.GONE);
-            vh.primarySize.setTextColor(ResourceUtils.getColor(2131099731));
-            vh.secondarySize.setTextColor(ResourceUtils.getColor(2131099731));
-            vh.title.setTextColor(ResourceUtils.getColor(2131099731));
+            vh.primarySize.setTextColor(ResourceUtils.getAppColor(2131099731));
+            vh.secondarySize.setTextColor(ResourceUtils.getAppColor(2131099731));
+            vh.title.setTextColor(ResourceUtils.getAppColor(2131099731));
         } else {
             vh.icon.setImageResource(item.inactiveIcon);
             vh.progress.setVisibility(View.VISIBLE);
             vh.checkIcon.setVisibility(View.GONE);
-            vh.primarySize.setTextColor(ResourceUtils.getColor(2131099737));
-            vh.secondarySize.setTextColor(ResourceUtils.getColor(2131099737));
-            vh.title.setTextColor(ResourceUtils.getColor(2131099737));
+            vh.primarySize.setTextColor(ResourceUtils.getAppColor(2131099737));
+            vh.secondarySize.setTextColor(ResourceUtils.getAppColor(2131099737));
+            vh.title.setTextColor(ResourceUtils.getAppColor(2131099737));
         }
 
         // splitSize returns at least two parts, shown in two separate views, for example a number

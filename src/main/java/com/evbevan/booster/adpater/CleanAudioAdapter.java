@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.AppGroup;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 
 import locale.ContextWrapperHelper;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,9 +21,9 @@ import java.util.List;
 
 import app.listeners.CleanBigfileClickListener;
 
-import x6.CleanVideoListener;
+import listener.CleanVideoListener;
 
-import y6.ContextWrapperHelper;
+import locale.ContextWrapperHelper;
 
 /**
  * Flat, ungrouped list of files; every row is a BigfileViewHolder. The items list is replaced or
@@ -32,7 +32,7 @@ import y6.ContextWrapperHelper;
 public class CleanBigfileAdpater extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
-    public List<FileBean> items = new ArrayList<>();
+    public List<FileBean> fileList = new ArrayList<>();
     public CleanVideoListener listener;
 
     public CleanBigfileAdpater(Context context) {
@@ -43,7 +43,7 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return fileList.size();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
         BigfileViewHolder holder = (BigfileViewHolder) viewHolder;
         // The position must be inside items; a list changed without notifying the adapter can make
         // this lookup fail.
-        final FileBean file = items.get(bm_position);
+        final FileBean file = fileList.get(bm_position);
         // icon depends on the file type
         int fileicon;
         // Types 4, 5 and 6 share one icon, and any type not listed falls through to the default
@@ -86,7 +86,7 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
         // Hidden on every bind because recycled rows may have shown it before.
         holder.extraLabel.setVisibility(View.GONE);
         // The date view shows the formatted size, not a date.
-        holder.dateText.setText(SizeUtils.formatSize(file.size));
+        holder.dateText.setText(SizeUtils.formatSizeText(file.size));
 
         // Both branches set the background, so a recycled row never keeps a stale check state.
         if (file.checked) {

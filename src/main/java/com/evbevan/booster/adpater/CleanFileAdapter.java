@@ -9,18 +9,18 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import r6.AppGroup;
+import model.AppGroup;
 
-import x6.CleanVideoListener;
+import listener.CleanVideoListener;
 
-import y6.ContextWrapperHelper;
+import locale.ContextWrapperHelper;
 
 /**
  * Grouped list of files with a header per group and no footers; each header carries its own check

@@ -5,25 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b0.b_2;
+import com.bumptech.glide.Glide;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import r6.AppGroup;
+import model.AppGroup;
 
-import x6.CleanVideoListener;
+import listener.CleanVideoListener;
 
-import y6.ContextWrapperHelper;
+import locale.ContextWrapperHelper;
 
 /**
  * Grouped image thumbnails with the same header check logic as the file adapter; the totals are in
@@ -162,9 +162,9 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
         final SearchForFileBean file = group.files.get(childPosition);
         ImageView iv_cleanVideoPhoto = (ImageView) holder.c(R.id.cl_videoPhotoIv);
         // The thumbnail is loaded from the file path into the cell on every bind.
-        b_2.d(e).i()
-                .y(file.path)
-                .x(iv_cleanVideoPhoto);
+        Glide.with(e).asBitmap()
+                .load(file.path)
+                .into(iv_cleanVideoPhoto);
 
         String[] t = SizeUtils.splitSize(file.size);
         // splitSize gives number and unit, joined with no space.

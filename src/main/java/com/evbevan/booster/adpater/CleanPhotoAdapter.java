@@ -6,36 +6,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b0.b_2;
+import com.bumptech.glide.Glide;
 
-import c6.FileItem;
+import model.FileItem;
 
-import c6.PhotoGroup;
+import model.PhotoGroup;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.evbevan.booster.R;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
-import h0.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import u5.FileScanner;
+import app.picture.FileScanner;
 
-import x0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import x6.CleanVideoListener;
+import listener.CleanVideoListener;
 
-import y6.ContextWrapperHelper;
+import locale.ContextWrapperHelper;
 
 /**
- * Grouped photo grid. The header selection total is in bytes when set from the header, but a
- * single photo click moves it by one, so both paths share one field.
+ * Grouped photo grid. The header selection total is in bytes, from the header and from a single
+ * photo click.
  */
 public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
 
@@ -67,7 +67,7 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int f(int groupPosition) {
         // Photo groups never collapse, so every photo is always a child row.
-        return groups.get(groupPosition).photos.size();
+        return groups.get(groupPosition).items.size();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         final PhotoGroup group = groups.get(bm_position);
         final ImageView iv_selectStatus = (ImageView) holder.c(R.id.checked);
         // Checked when the flag is set or when selected equals total.
-        if (group.allChecked || group.total == group.selected) {
+        if (group.allChecked || group.totalSize == group.selected) {
             iv_selectStatus.setImageResource(2131230896);
         } else {
             iv_selectStatus.setImageResource(2131230895);
@@ -125,7 +125,7 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 if (listener != null) {
                     listener.onGroupChecked(groupPosition);
                 }
-                List<FileItem> photos = group.photos;
+                List<FileItem> photos = group.items;
 
                 int size = photos.size();
                 // An empty group hides its own header view instead of refreshing any children.
@@ -171,15 +171,15 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         }
 
         final PhotoGroup group = groups.get(groupPosition);
-        final FileItem file = group.photos.get(childPosition);
+        final FileItem file = group.items.get(childPosition);
         ImageView iv_cleanpicPhoto = (ImageView) holder.c(R.id.cl_cleanPicPhotoIv);
 
         // The bitmap is loaded on the binding thread for every bind.
-        Bitmap bitmap = FileScanner.loadBitmap(e, file);
-        b_2.d(e).i()
-                .y(bitmap)
-                .a(f_2.r(i_2.a))
-                .x(iv_cleanpicPhoto);
+        Bitmap bitmap = FileScanner.getThumbnail(e, file);
+        Glide.with(e).asBitmap()
+                .load(bitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .into(iv_cleanpicPhoto);
         String[] t = SizeUtils.splitSize(file.size);
 
         holder.f(R.id.cl_sizeTV, t[0] + t[1]);
@@ -196,13 +196,12 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 file.checked = z;
                 PhotoGroup clickedGroup = groups.get(groupPosition);
                 if (z) {
-                    // The click path moves by one, not by bytes, unlike the header toggle.
-                    clickedGroup.selected++;
+                    clickedGroup.selected += file.size;
                 } else {
-                    clickedGroup.selected--;
+                    clickedGroup.selected -= file.size;
                 }
                 // Uses >= so the group still counts as all checked if selected goes past total.
-                if (clickedGroup.selected >= clickedGroup.total) {
+                if (clickedGroup.selected >= clickedGroup.totalSize) {
                     clickedGroup.allChecked = true;
                 } else {
                     clickedGroup.allChecked = false;

@@ -5,22 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c6.DuplicateGroup;
+import model.DuplicateGroup;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import x6.CleanVideoListener;
+import listener.CleanVideoListener;
 
-import y6.ContextWrapperHelper;
+import locale.ContextWrapperHelper;
 
 /**
  * Grouped list of duplicate files; each header tracks whether all of its files are checked.
@@ -177,7 +177,7 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         holder.e(R.id.icon_img, fileImg);
         holder.f(R.id.collection_title, file.name);
         // The date view shows the formatted size.
-        holder.f(R.id.start_date, SizeUtils.formatSize(file.size));
+        holder.f(R.id.start_date, SizeUtils.formatSizeText(file.size));
 
         // Hidden on every bind so recycled rows don't show a leftover label.
         holder.g(R.id.extra_label, View.GONE);
@@ -194,11 +194,10 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
                 file.checked = isActivate;
                 DuplicateGroup clickedGroup = groups.get(groupPosition);
                 if (isActivate) {
-                    // The per-file click moves the count by one, while toggleGroup sums bytes into
-                    // the same field.
-                    clickedGroup.selected++;
+                    // The per-file click moves the byte total, as toggleGroup does.
+                    clickedGroup.selected += file.size;
                 } else {
-                    clickedGroup.selected--;
+                    clickedGroup.selected -= file.size;
                 }
                 // Uses >= so an overshoot still marks the group as all checked.
                 if (clickedGroup.selected >= clickedGroup.total) {

@@ -18,7 +18,7 @@ import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
 
-import format.SizeUtils;
+import util.SizeUtils;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -110,7 +110,7 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
             public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
                 return toTransform;
             }
-        },true);
+        });
 
         try {
             File file = new File(bean.path);
@@ -243,5 +243,14 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
         if (pos >= 0) {
             notifyItemChanged(pos);
         }
+    }
+
+    /**
+     * Copies the given groups into the adapter's own list, then refreshes the whole adapter.
+     */
+    public void setData(List<AppGroup> data) {
+        groups.clear();
+        groups.addAll(data);
+        u();
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import listener.CleanVideoListener;
 
-import utils.ResourceUtils;
+import app.boost.ResourceUtils;
 
 /**
  * List of apps with sensitive components, showing the icon, the title and a count of those
@@ -72,18 +72,18 @@ public class SensitiveAdpater extends RecyclerView.Adapter {
                 .load(item.icon)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(viewHolder.icon);
-        viewHolder.title.setText(item.title);
+        viewHolder.title.setText(item.appName);
 
 
-        // The count is services plus receivers; for example, 2 services and 3 receivers show 5.
+        // The count is normal plus sensitive permissions; for example, 2 normal and 3 sensitive show 5.
         // Both lists must be non-null, since isEmpty is called on them.
         int count = 0;
-        if (!item.services.isEmpty()) {
-            count += item.services.size();
+        if (!item.permissions.isEmpty()) {
+            count += item.permissions.size();
         }
 
-        if (!item.receivers.isEmpty()) {
-            count += item.receivers.size();
+        if (!item.sensitivePermissions.isEmpty()) {
+            count += item.sensitivePermissions.size();
         }
         // The sensitive_count string must hold one integer format placeholder.
         viewHolder.count.setText(String.format(ResourceUtils.getString(R.string.sensitive_count),count));

@@ -16,7 +16,7 @@ import com.evbevan.booster.activity.function.toolkits.bean.SensitivePermInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ResourceUtils;
+import app.boost.ResourceUtils;
 
 /**
  * List of permission entries, each with a title, an optional description and a status label.

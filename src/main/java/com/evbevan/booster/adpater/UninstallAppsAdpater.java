@@ -28,7 +28,7 @@ import model.AppInfo2;
  * List of installed apps to uninstall, showing each app's first install date and a check mark.
  */
 public class UninstallAppsAdpater extends RecyclerView.Adapter {
-    public List<AppInfo2> items = new ArrayList<>();
+    public List<AppInfo2> apps = new ArrayList<>();
     public final LayoutInflater inflater;
     public CleanVideoListener listener;
     /**
@@ -54,13 +54,13 @@ public class UninstallAppsAdpater extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return apps.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final UninstallAppViewHolder viewHolder = (UninstallAppViewHolder) holder;
-        final AppInfo2 item = items.get(position);
+        final AppInfo2 item = apps.get(position);
 
         viewHolder.icon.setBackground(item.icon);
         viewHolder.title.setText(item.label);

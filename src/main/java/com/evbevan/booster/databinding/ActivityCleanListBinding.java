@@ -1,6 +1,8 @@
 package com.evbevan.booster.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.evbevan.booster.R;
 
 /**
  * Binding for the clean-list screen. Each public field holds the view passed under a different
@@ -74,5 +79,116 @@ public final class ActivityCleanListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCleanListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCleanListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_clean_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCleanListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.bt_alarm_clean;
+      TextView btAlarmClean = rootView.findViewById(id);
+      if (btAlarmClean == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_alarm_tip;
+      TextView btAlarmTip = rootView.findViewById(id);
+      if (btAlarmTip == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_page_alarm;
+      LinearLayout btPageAlarm = rootView.findViewById(id);
+      if (btPageAlarm == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_list_container;
+      LinearLayout btListContainer = rootView.findViewById(id);
+      if (btListContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_select_all;
+      CheckBox cbSelectAll = rootView.findViewById(id);
+      if (cbSelectAll == null) {
+        break missingId;
+      }
+
+      id = R.id.cleb_file_title;
+      TextView clebFileTitle = rootView.findViewById(id);
+      if (clebFileTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_clean_container;
+      RecyclerView rvCleanContainer = rootView.findViewById(id);
+      if (rvCleanContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.root_item;
+      RelativeLayout rootItem = rootView.findViewById(id);
+      if (rootItem == null) {
+        break missingId;
+      }
+
+      id = R.id.root_layout;
+      RelativeLayout rootLayout = rootView.findViewById(id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.root_page;
+      RelativeLayout rootPage = rootView.findViewById(id);
+      if (rootPage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_group_summary;
+      TextView tvGroupSummary = rootView.findViewById(id);
+      if (tvGroupSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_summary;
+      TextView tvTotalSummary = rootView.findViewById(id);
+      if (tvTotalSummary == null) {
+        break missingId;
+      }
+
+      return new ActivityCleanListBinding((LinearLayout) rootView, btAlarmClean, btAlarmTip, btPageAlarm, btListContainer, cbSelectAll, clebFileTitle, ivBack, ivClose, rvCleanContainer, rootItem, rootLayout, rootPage, tvGroupSummary, tvTotalSummary);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

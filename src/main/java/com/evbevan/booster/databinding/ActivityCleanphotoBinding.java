@@ -65,6 +65,9 @@ public final class ActivityCleanphotoBinding implements ViewBinding {
   @NonNull
   public final LinearLayout thirdPanel;
 
+  @NonNull
+  public final ItemAnimCleanBinding animClean;
+
   /**
    * All arguments must be non-null. ivPhoto and the three tvTitle arguments are accepted but not
    * kept, and the icon fields take ivIconOne to ivIconThree rather than ivPhoto.
@@ -100,6 +103,7 @@ public final class ActivityCleanphotoBinding implements ViewBinding {
     this.firstPanel = linPanelOne;
     this.secondPanel = linPanelTwo;
     this.thirdPanel = linPanelThree;
+    this.animClean = includeItemAnimPhoto;
   }
 
   @Override

@@ -1,6 +1,8 @@
 package com.evbevan.booster.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -8,10 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.evbevan.booster.R;
 
 /**
  * Binding for the notification list screen: a header, a progress bar, a list and an empty-state
@@ -42,6 +47,15 @@ public final class ActivityNotificationListBinding implements ViewBinding {
   @NonNull
   public final ImageView iconImage;
 
+  @NonNull
+  public final TextView cleanButton;
+
+  @NonNull
+  public final ImageView settingsButton;
+
+  @NonNull
+  public final ImageView backButton;
+
   /**
    * All arguments must be non-null. ntslRvRoot, ntlNlView, ntslWbTl, ntslZw and the Guideline are
    * not kept.
@@ -64,11 +78,113 @@ public final class ActivityNotificationListBinding implements ViewBinding {
     // rootView.
     this.emptyLayout = constraintLayout;
     this.iconImage = ntslWb;
+    this.cleanButton = ntslZw;
+    this.settingsButton = ntslWb;
+    this.backButton = ntlNlView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNotificationListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNotificationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_notification_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNotificationListBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.ntl_nl_nav;
+      LinearLayout ntlNlNav = rootView.findViewById(id);
+      if (ntlNlNav == null) {
+        break missingId;
+      }
+
+      id = R.id.ntl_nl_rv;
+      View ntlNlRv = rootView.findViewById(id);
+      if (ntlNlRv == null) {
+        break missingId;
+      }
+
+      id = R.id.ntl_nl_rv_root;
+      RelativeLayout ntlNlRvRoot = rootView.findViewById(id);
+      if (ntlNlRvRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.ntl_nl_view;
+      ImageView ntlNlView = rootView.findViewById(id);
+      if (ntlNlView == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout;
+      ConstraintLayout constraintLayout = rootView.findViewById(id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ntl_pb_loading;
+      ProgressBar ntlPbLoading = rootView.findViewById(id);
+      if (ntlPbLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.ntl_rv_nl;
+      RecyclerView ntlRvNl = rootView.findViewById(id);
+      if (ntlRvNl == null) {
+        break missingId;
+      }
+
+      id = R.id.ntsl_rv_root;
+      RelativeLayout ntslRvRoot = rootView.findViewById(id);
+      if (ntslRvRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.ntsl_wb;
+      ImageView ntslWb = rootView.findViewById(id);
+      if (ntslWb == null) {
+        break missingId;
+      }
+
+      id = R.id.ntsl_wb_tl;
+      TextView ntslWbTl = rootView.findViewById(id);
+      if (ntslWbTl == null) {
+        break missingId;
+      }
+
+      id = R.id.text_middle_guide_line;
+      Guideline textMiddleGuideLine = rootView.findViewById(id);
+      if (textMiddleGuideLine == null) {
+        break missingId;
+      }
+
+      id = R.id.ntsl_zw;
+      TextView ntslZw = rootView.findViewById(id);
+      if (ntslZw == null) {
+        break missingId;
+      }
+
+      return new ActivityNotificationListBinding((ConstraintLayout) rootView, ntlNlNav, ntlNlRv, ntlNlRvRoot, ntlNlView, constraintLayout, ntlPbLoading, ntlRvNl, ntslRvRoot, ntslWb, ntslWbTl, textMiddleGuideLine, ntslZw);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.evbevan.booster.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.evbevan.booster.R;
 
 /**
  * Holds the views of the mine tab. The four menu rows are named by the letters C to F.
@@ -38,6 +43,18 @@ public final class FragmentMineBinding implements ViewBinding {
     @NonNull
     public final TextView versionText;
 
+    @NonNull
+    public final RelativeLayout firstItemLayout;
+
+    @NonNull
+    public final RelativeLayout secondItemLayout;
+
+    @NonNull
+    public final RelativeLayout thirdItemLayout;
+
+    @NonNull
+    public final RelativeLayout fourthItemLayout;
+
     /**
      * Four ImageViews, four RelativeLayouts and then two TextViews come in runs of one type. Order
      * alone decides which menu row or text each field gets.
@@ -63,6 +80,10 @@ public final class FragmentMineBinding implements ViewBinding {
         // other's place.
         this.nameText = nameText;
         this.versionText = versionText;
+        this.firstItemLayout = menuLayoutC;
+        this.secondItemLayout = menuLayoutD;
+        this.thirdItemLayout = menuLayoutE;
+        this.fourthItemLayout = menuLayoutF;
     }
 
     @NonNull
@@ -71,4 +92,96 @@ public final class FragmentMineBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_mine, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentMineBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.frame_container;
+            FrameLayout frameContainer = rootView.findViewById(id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view;
+            ImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view1;
+            ImageView imageView1 = rootView.findViewById(id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view2;
+            ImageView imageView2 = rootView.findViewById(id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.image_view3;
+            ImageView imageView3 = rootView.findViewById(id);
+            if (imageView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.menu_layout_c;
+            RelativeLayout menuLayoutC = rootView.findViewById(id);
+            if (menuLayoutC == null) {
+                break missingId;
+            }
+
+            id = R.id.menu_layout_d;
+            RelativeLayout menuLayoutD = rootView.findViewById(id);
+            if (menuLayoutD == null) {
+                break missingId;
+            }
+
+            id = R.id.menu_layout_e;
+            RelativeLayout menuLayoutE = rootView.findViewById(id);
+            if (menuLayoutE == null) {
+                break missingId;
+            }
+
+            id = R.id.menu_layout_f;
+            RelativeLayout menuLayoutF = rootView.findViewById(id);
+            if (menuLayoutF == null) {
+                break missingId;
+            }
+
+            id = R.id.name_text;
+            TextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.version_text;
+            TextView versionText = rootView.findViewById(id);
+            if (versionText == null) {
+                break missingId;
+            }
+
+            return new FragmentMineBinding((LinearLayout) rootView, frameContainer, imageView, imageView1, imageView2, imageView3, menuLayoutC, menuLayoutD, menuLayoutE, menuLayoutF, nameText, versionText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -59,6 +59,12 @@ public final class FragmentToolBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
+    @NonNull
+    public final LinearLayout toolLayoutB;
+
+    @NonNull
+    public final LinearLayout toolLayoutC;
+
     /**
      * The constructor takes 46 arguments matched by position only. The tool layouts are
      * LinearLayouts interleaved with other LinearLayouts and TextViews, so a shift by one still
@@ -112,6 +118,8 @@ public final class FragmentToolBinding implements ViewBinding {
         // dividerView is the only plain View and the last argument, so it cannot be confused with
         // the layouts or texts before it.
         this.dividerView = dividerView;
+        this.toolLayoutB = linearLayout;
+        this.toolLayoutC = linearLayout1;
     }
 
     @NonNull

@@ -22,6 +22,12 @@ public final class NotificationSettingHeaderBinding implements ViewBinding {
     @NonNull
     public final SwitchCompat toggleSwitch;
 
+    @NonNull
+    public final TextView name;
+
+    @NonNull
+    public final SwitchCompat switchView;
+
     /**
      * titleText is accepted but not kept; only the root, content layout and switch are stored.
      */
@@ -29,6 +35,8 @@ public final class NotificationSettingHeaderBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.toggleSwitch = toggleSwitch;
+        this.name = titleText;
+        this.switchView = toggleSwitch;
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import app.scan.ScanCallback;
 
+import com.trustlook.sdk.data.AppInfo;
+
 import app.ui.dialog.NativeAdDialog;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -25,32 +27,35 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.constants.info.VirusAppBean;
 import com.evbevan.booster.databinding.ActivityAntivirusBinding;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
-import ads.NativeAdManager;
+import ad.manager.AdManager;
+import ad.manager.NativeAdManager;
 
-import scan.AntivirusScanner;
-import scan.ScanClickListener;
-import scan.ScanConfigListener;
-import scan.ScanLoopTask;
+import antivirus.AntivirusFinishCheckTask;
+import antivirus.AntivirusScanner;
+import antivirus.AntivirusTitleTask;
+import antivirus.AppScanProgressTask;
+import antivirus.ScanClickListener;
+import antivirus.ScanConfigListener;
+import antivirus.ScanLoopTask;
 
 import model.AppInfo2;
 
-import util.Analytics;
-import util.Analytics2;
-import util.AppExecutors;
+import app.boost.Analytics;
+import app.boost.Analytics2;
+import app.boost.AppExecutors;
 
-import tracker.EventTracker;
+import event.EventTracker;
 
 import callback.ConfirmCallback;
 
 import navigation.ActivityNavigator;
 
-import adcallback.AdCallback;
+import callback.AdCallback;
 
 /**
  * Scan screen with three Lottie stages: scanAnimation, then cleanAnimation, then doneAnimation.
@@ -112,14 +117,14 @@ public class AntivirusActivity extends BaseActivity {
                 AntivirusActivity.this.binding.rightLayout.setVisibility(View.VISIBLE);
                 // Starting doneAnimation here fires its start listener, which records the
                 // last-scan timestamp.
-                AntivirusActivity.this.binding.doneAnimation.g();
+                AntivirusActivity.this.binding.doneAnimation.playAnimation();
             }
 
             public void onAnimationRepeat(Animator animator) {
             }
         };
         // registers the listener on the animation view's internal animator
-        lottieAnimationView.f.b.b.add(anim6);
+        lottieAnimationView.addAnimatorListener(anim6);
         LottieAnimationView lottieAnimationView2 = binding.cleanAnimation;
         Animator.AnimatorListener anim2 = new Animator.AnimatorListener() {
             public void onAnimationRepeat(Animator animator) {
@@ -135,14 +140,14 @@ public class AntivirusActivity extends BaseActivity {
                 AntivirusActivity.this.removeHandler();
                 AntivirusActivity.this.binding.leftLayout.setVisibility(View.GONE);
                 AntivirusActivity.this.binding.rightLayout.setVisibility(View.VISIBLE);
-                AntivirusActivity.this.binding.doneAnimation.g();
+                AntivirusActivity.this.binding.doneAnimation.playAnimation();
             }
 
             public void onAnimationCancel(Animator animator) {
                 AntivirusActivity.this.removeHandler();
             }
         };
-        lottieAnimationView2.f.b.b.add(anim2);
+        lottieAnimationView2.addAnimatorListener(anim2);
         LottieAnimationView lottieAnimationView3 = binding.doneAnimation;
         Animator.AnimatorListener anim = new Animator.AnimatorListener() {
             public void onAnimationRepeat(Animator animator) {
@@ -178,7 +183,7 @@ public class AntivirusActivity extends BaseActivity {
                 });
             }
         };
-        lottieAnimationView3.f.b.b.add(anim);
+        lottieAnimationView3.addAnimatorListener(anim);
     }
 
     @Override
@@ -187,6 +192,28 @@ public class AntivirusActivity extends BaseActivity {
         scanResults.clear();
         AppExecutors.getInstance().execute(new ScanConfigListener(this));
         AntivirusScanner.getInstance(getApplicationContext()).startScan(new ScanCallback() {
+            public void onScanStarted() {
+                handler.post(new AntivirusTitleTask(AntivirusActivity.this));
+            }
+
+            public void onScanProgress(int current, int total, AppInfo appInfo) {
+                scanState = total;
+                // Score 6 and above is a risky app; VirusAppsActivity labels 8 and above malware.
+                if (appInfo != null && appInfo.getScore() >= 6) {
+                    virusApps.add(new VirusAppBean(appInfo.getPackageName(), appInfo.e(), appInfo.getScore()));
+                }
+                handler.post(new AppScanProgressTask(AntivirusActivity.this, appInfo, current, total));
+            }
+
+            public void onScanFinished(List<AppInfo> results) {
+                if (results == null || results.isEmpty()) {
+                    handler.post(new AntivirusFinishCheckTask(AntivirusActivity.this));
+                }
+            }
+
+            public void onScanError(int errorCode, String message) {
+                handler.post(new AntivirusFinishCheckTask(AntivirusActivity.this));
+            }
         });
     }
 
@@ -222,7 +249,7 @@ public class AntivirusActivity extends BaseActivity {
      * after 5 ticks, about 1 second has passed and loopCount is 5.
      */
     public void loopApps() {
-        this.handler.postDelayed(new Runnable() {
+        this.handler.postDelayed(new AntivirusIconHost() {
             public void run() {
                 AntivirusActivity.this.handler.post(new ScanLoopTask(this));
                 AntivirusActivity.this.handler.postDelayed(this, 200);
@@ -247,6 +274,13 @@ public class AntivirusActivity extends BaseActivity {
         }
         showExitDialog();
         return true;
+    }
+
+    /**
+     * The self-reposting loop runnable; ScanLoopTask reaches the activity through it.
+     */
+    public abstract class AntivirusIconHost implements Runnable {
+        public final AntivirusActivity activity = AntivirusActivity.this;
     }
 
     public void removeHandler() {

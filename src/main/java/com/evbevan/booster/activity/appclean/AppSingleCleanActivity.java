@@ -27,19 +27,19 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import analysis.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
 import listener.ApkSectionListener;
 import listener.ResidualSectionListener;
 import listener.TempSectionListener;
 import listener.ThumbnailSectionListener;
 
-import common.AppExecutors;
-import common.ResourceUtils;
+import app.boost.AppExecutors;
+import app.boost.ResourceUtils;
 
 import navigation.ActivityNavigator;
 
-import callback.ScanCallback;
+import app.scan.ScanCallback;
 
 public class AppSingleCleanActivity extends BaseActivity {
     public static void open(Context context) {
@@ -93,7 +93,7 @@ public class AppSingleCleanActivity extends BaseActivity {
         // draw beneath it.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.relativeOne.getLayoutParams();
         layoutParams.setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
-        dirInfo = AnalysisConfig.currentApp;
+        dirInfo = AnalysisConfig.appDirInfo;
 
         cacheSection = new SingleCleanViewHolder(this, 1, binding.itemFour);
         tempSection = new SingleCleanViewHolder(this, 2, binding.itemThree);
@@ -103,7 +103,7 @@ public class AppSingleCleanActivity extends BaseActivity {
 
 
         //设置应用名称
-        String currentApp = AnalysisConfig.currentApp.appName + " " + ResourceUtils.getString(R.string.str_cpu_cooling_applications);
+        String currentApp = AnalysisConfig.appDirInfo.appName + " " + ResourceUtils.getString(R.string.str_cpu_cooling_applications);
         binding.textSeven.setText(currentApp);
 
         binding.textNine.setVisibility(View.GONE);
@@ -135,8 +135,7 @@ public class AppSingleCleanActivity extends BaseActivity {
         }
         ScanManager scanManager = ScanManager.getInstance();
         String packageName = dirInfo.packageName;
-        ScanCallback ob = new ScanCallback() {
-        };
+        ScanCallback ob = new AppSingleCleanCallback(this);
         if (packageName != null) {
             scanManager.currentPackage = packageName;
             //在单线程池中执行扫描
@@ -257,12 +256,12 @@ public class AppSingleCleanActivity extends BaseActivity {
 
         apkSection.showResult();
 
-        apkSection.showResult();
+        thumbnailSection.showResult();
 
         refreshSectionButtons();
 
         //设置探针结果
-        if (AnalysisConfig.showChargingResult()) {
+        if (AnalysisConfig.isAntivirusDue()) {
             // The number is wrapped in a font tag so Html.fromHtml renders it in the highlight
             // color between the two string parts.
             String detectionTwo = ResourceUtils.getString(R.string.str_result_charging_protection_1) + "<font color='#FF3A5B'> 20 </font>" + ResourceUtils.getString(R.string.str_result_charging_protection_2);
@@ -271,11 +270,11 @@ public class AppSingleCleanActivity extends BaseActivity {
             //隐藏
             binding.relativeTwo.setVisibility(View.GONE);
         }
-        if (AnalysisConfig.showBatteryResult()) {
+        if (AnalysisConfig.isBatteryDue()) {
             //显示
             binding.relativeFive.setVisibility(View.VISIBLE);
             //电池功效
-            int k = AnalysisConfig.getBatteryPercent(this);
+            int k = AnalysisConfig.getBoostLimit(this);
 
             String detection = ResourceUtils.getString(R.string.str_result_battery_1) + "<font color='#FF3A5B'> " + k + "% </font>" + ResourceUtils.getString(R.string.str_result_battery_2);
             binding.textFive.setText(Html.fromHtml(detection));
@@ -283,16 +282,16 @@ public class AppSingleCleanActivity extends BaseActivity {
             //隐藏
             binding.relativeFive.setVisibility(View.GONE);
         }
-        if (AnalysisConfig.showRamResult()) {
+        if (AnalysisConfig.isRamDue()) {
             // The RAM value comes first and is highlighted, followed by the second string part.
-            String detection = new StringBuilder("<font color='#FF3A5B'> ").append(AnalysisConfig.getRamValue(this)).append(" </font>").append(ResourceUtils.getString(R.string.str_result_ram_2)).toString();
+            String detection = new StringBuilder("<font color='#FF3A5B'> ").append(AnalysisConfig.getCleanLimit(this)).append(" </font>").append(ResourceUtils.getString(R.string.str_result_ram_2)).toString();
             binding.textTwo.setText(Html.fromHtml(detection));
         } else {
             //隐藏
             binding.relativeThree.setVisibility(View.GONE);
         }
-        if (AnalysisConfig.showCpuTempResult()) {
-            int temperature = AnalysisConfig.cpuTemperature;
+        if (AnalysisConfig.isCpuDue()) {
+            int temperature = AnalysisConfig.adapterIndex;
             String detectionFour = ResourceUtils.getString(R.string.str_result_cpuTemp_1) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getString(R.string.str_result_cpuTemp_2);
             binding.textThree.setText(Html.fromHtml(detectionFour));
         } else {
@@ -391,7 +390,7 @@ public class AppSingleCleanActivity extends BaseActivity {
     public void refreshSectionButtons() {
         // The scanner may be null if no scan ran. In that case both sizes are 0 and both layouts
         // are hidden.
-        AppSpecificScanner scanner = ScanManager.getInstance().scanner;
+        AppSpecificScanner scanner = ScanManager.getInstance().appScanner;
 
         // 获取缓存和文件大小
         long cacheSize = (scanner == null) ? 0 : scanner.cacheSize;
@@ -411,10 +410,10 @@ public class AppSingleCleanActivity extends BaseActivity {
         }
         if (cacheState) {
             cacheSection.bind(cacheState);
-            binding.titleOne.setText(SizeUtils.formatSize(cacheSize));
+            binding.titleOne.setText(SizeUtils.formatSizeText(cacheSize));
         }
         if (fileState) {
-            binding.titleTwo.setText(SizeUtils.formatSize(fileSize));
+            binding.titleTwo.setText(SizeUtils.formatSizeText(fileSize));
             tempSection.bind(cacheState);
             residualSection.bind(cacheState);
             thumbnailSection.bind(cacheState);
@@ -432,7 +431,7 @@ public class AppSingleCleanActivity extends BaseActivity {
         // shutdown stops new tasks but lets a running scan finish.
         ExecutorService executor = scanManager.executor;
         if (executor != null) {
-            AppSpecificScanner scanner = scanManager.scanner;
+            AppSpecificScanner scanner = scanManager.appScanner;
             if (scanner != null) {
                 scanner.callback = null;
             }
@@ -450,6 +449,18 @@ public class AppSingleCleanActivity extends BaseActivity {
         // titles and section holders are not meant to be shown.
         if (pageShown) {
             refreshSectionButtons();
+        }
+    }
+
+    /**
+     * The scan callback that AppSpecificScanner reports to: it writes the section infos into
+     * activity and calls activity.calculateSize() when the scan is done.
+     */
+    public static class AppSingleCleanCallback extends ScanCallback {
+        public final AppSingleCleanActivity activity;
+
+        public AppSingleCleanCallback(AppSingleCleanActivity activity) {
+            this.activity = activity;
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import battery.BatteryInfo;
+import model.BatteryInfo;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.R;
@@ -15,7 +15,7 @@ import com.evbevan.booster.activity.function.toolkits.battery.BatteryStatusManag
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityBatteryInfoBinding;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 import booster.permission.AnalysisConfig;
 

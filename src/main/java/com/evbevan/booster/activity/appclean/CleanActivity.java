@@ -37,7 +37,7 @@ import com.evbevan.booster.databinding.ActivityCleanBinding;
 import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 import booster.permission.AnalysisConfig;
 import booster.permission.Permissions;
@@ -108,7 +108,7 @@ public class CleanActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Analytics.start();
+        Analytics.cancelNotification();
         SizeUtils.logEvent("hcscan_page");
 
         ImmersionBar.with(this).statusBarDarkFont(false, 1f).init();
@@ -146,7 +146,7 @@ public class CleanActivity extends BaseActivity {
             // Every item is reset to state 0 before the thread starts so the list redraws from
             // that state.
             for (CleanItem item : items) {
-                item.state = 0;
+                item.status = 0;
             }
             adapter.notifyDataSetChanged();
             CleanThread cleanTask = new CleanThread();
@@ -179,8 +179,8 @@ public class CleanActivity extends BaseActivity {
         adapter = new CleanAdpater(this);
         binding.recyclerView.setAdapter(adapter);
 
-        AdManager.getInstance().preload(this, InterPos.Clean);
-        NativeAdManager.getInstance().preload(this, NativePos.Complete);
+        AdManager.getInstance().load(this, InterPos.Clean);
+        NativeAdManager.getInstance().load(this, NativePos.Complete);
     }
 
     @Override
@@ -197,15 +197,15 @@ public class CleanActivity extends BaseActivity {
         // hold this same reference.
         items.clear();
         items.addAll(list);
-        adapter.data.clear();
-        adapter.data.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
         // Decides whether the scan measures sizes (measureSize) when startScan runs.
         scanAllowed = AnalysisConfig.isCleanDue();
         scanTask = new JunkScanner();
         scanTask.listener = new JunkScanner.ScanListener() {
             @Override
-            public void onFinish(JunkScanner task) {
+            public void onScanFinished(JunkScanner task) {
                 SizeUtils.logEvent("hcclean_page");
                 finishScanVisuals();
                 // The total is boxed so it can travel on the event bus with the
@@ -216,12 +216,12 @@ public class CleanActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(JunkScanner task, String path) {
+            public void onPathFound(JunkScanner task, String path) {
                 // Intentionally empty
             }
 
             @Override
-            public void onItemFinished(JunkScanner task, CleanItem item) {
+            public void onItemDone(JunkScanner task, CleanItem item) {
                 resetScanUI();
                 updateProgressUI();
             }
@@ -239,7 +239,7 @@ public class CleanActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemUpdated(JunkScanner task, CleanItem item) {
+            public void onItemStart(JunkScanner task, CleanItem item) {
                 adapter.notifyDataSetChanged();
             }
 
@@ -314,7 +314,7 @@ public class CleanActivity extends BaseActivity {
         binding.completeView.setVisibility(View.VISIBLE);
         binding.progressBar.setProgress(100);
         binding.progressBar.setVisibility(View.INVISIBLE);
-        String text = ResourceUtils.getString(com.ironsource.sdk.mediation.R.string.app_name) + " " + ResourceUtils.getString(R.string.alredy_optimize);
+        String text = ResourceUtils.getAppString(R.string.app_name) + " " + ResourceUtils.getAppString(R.string.alredy_optimize);
         binding.statusText.setText(text);
         adapter.notifyDataSetChanged();
         // Enabling the button here is the only place in this class that undoes disableCleanButton.

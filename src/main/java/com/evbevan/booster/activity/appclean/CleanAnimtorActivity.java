@@ -19,13 +19,13 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityCleanAnimtorBinding;
 import com.evbevan.booster.tools.tool.CountNumberView;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 import java.text.DecimalFormat;
 
 import listener.CleanFinishListener;
 
-import utils.FileUtils;
+import app.boost.FileUtils;
 
 public class CleanAnimtorActivity extends BaseActivity {
 
@@ -56,8 +56,8 @@ public class CleanAnimtorActivity extends BaseActivity {
 
         totalSize = getIntent().getStringExtra("size");
 
-        binding.animationOne.e(true);
-        binding.animationOne.g();
+        binding.animationOne.loop(true);
+        binding.animationOne.playAnimation();
 
         long waitTime = 1500;
 
@@ -74,15 +74,15 @@ public class CleanAnimtorActivity extends BaseActivity {
                 // Bigger units get a longer animation: GB adds a random span passed as (15000,
                 // 10000) to the 1500 ms base, MB (8000, 3000), KB (3000, 1000), and plain bytes
                 // keep just the 1500 ms.
-                waitTime += FileUtils.random(15000, 10000);
+                waitTime += FileUtils.randomInt(15000, 10000);
                 size = "GB";
             } else if (totalSize.contains("MB")) {
                 totalSize = totalSize.replace("MB", "");
-                waitTime += FileUtils.random(8000, 3000);
+                waitTime += FileUtils.randomInt(8000, 3000);
                 size = "MB";
             } else if (totalSize.contains("KB")) {
                 totalSize = totalSize.replace("KB", "");
-                waitTime += FileUtils.random(3000, 1000);
+                waitTime += FileUtils.randomInt(3000, 1000);
                 size = "KB";
             } else if (totalSize.contains("B")) {
                 totalSize = totalSize.replace("B", "");
@@ -120,12 +120,12 @@ public class CleanAnimtorActivity extends BaseActivity {
 
                 binding.layoutTwo.setVisibility(View.VISIBLE);
 
-                binding.animationTwo.e(false);
-                binding.animationTwo.g();
+                binding.animationTwo.loop(false);
+                binding.animationTwo.playAnimation();
 
                 // The finish listener is attached only after the second animation starts, so the
                 // next step is triggered from that animation's end.
-                binding.animationTwo.f.b.b.add(new CleanFinishListener(CleanAnimtorActivity.this));
+                binding.animationTwo.addAnimatorListener(new CleanFinishListener(CleanAnimtorActivity.this));
             }
         }, finalWaitTime);
     }

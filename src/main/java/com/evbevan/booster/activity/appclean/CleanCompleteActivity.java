@@ -23,14 +23,14 @@ import com.evbevan.booster.ad.InterPos;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityCleanCompleteBinding;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
-import adsdk.AdManager;
+import ad.manager.AdManager;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
-import utils.ResourceUtils;
-import utils.Analytics2;
+import app.boost.ResourceUtils;
+import app.boost.Analytics2;
 
 import callback.AdCallback;
 
@@ -67,9 +67,9 @@ public class CleanCompleteActivity extends BaseActivity {
             public void onClick(View v) {
                 // Both ad outcomes lead to the same place: open the main screen, then leave this
                 // one, whether the ad finished or was closed.
-                AdManager.getInstance().showInterstitial(CleanCompleteActivity.this, InterPos.Clean, new AdCallback() {
+                AdManager.getInstance().showAd(CleanCompleteActivity.this, InterPos.Clean, new AdCallback() {
                     @Override
-                    public void onFinish() {
+                    public void onFailed() {
                         MainActivity.open(CleanCompleteActivity.this);
                         onBackPressed();
                     }
@@ -84,11 +84,11 @@ public class CleanCompleteActivity extends BaseActivity {
         });
 
         AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-        Analytics2.getInstance().log("CleanTime", ResourceUtils.getTimestamp());
+        Analytics2.getInstance().writeString("CleanTime", ResourceUtils.currentDateTime());
 
-        // Listeners go straight into the animation view's listener list before g() is called, so
+        // Listeners are added to the animation view before playAnimation() is called, so
         // the start callback is registered in time to fire.
-        binding.animationView.f.b.b.add(new Animator.AnimatorListener() {
+        binding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 SizeUtils.reportPage("hcoptmized_page");
@@ -113,7 +113,7 @@ public class CleanCompleteActivity extends BaseActivity {
 
             }
         });
-        binding.animationView.g();
+        binding.animationView.playAnimation();
 
     }
 

@@ -21,19 +21,19 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityPowerSavingBinding;
 import com.evbevan.booster.databinding.ItemPowerSavingBinding;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
 import app.ui.dialog.BatteryModeDialog;
 
-import utils.ResourceUtils;
-import utils.Analytics2;
+import app.boost.ResourceUtils;
+import app.boost.Analytics2;
 
-import support.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public class PowerSavingActivity extends BaseActivity {
 
@@ -62,14 +62,14 @@ public class PowerSavingActivity extends BaseActivity {
             }
         });
 
-        binding.itemOne.subtitleText.setText(ResourceUtils.getString(2131820975));
-        binding.itemOne.titleText.setText(ResourceUtils.getString(2131820976));
-        binding.itemTwo.subtitleText.setText(ResourceUtils.getString(2131820977));
-        binding.itemTwo.titleText.setText(ResourceUtils.getString(2131820978));
-        binding.itemThree.subtitleText.setText(ResourceUtils.getString(2131820979));
-        binding.itemThree.titleText.setText(ResourceUtils.getString(2131820980));
-        binding.itemFour.subtitleText.setText(ResourceUtils.getString(2131820981));
-        binding.itemFour.titleText.setText(ResourceUtils.getString(2131820982));
+        binding.itemOne.subtitleText.setText(ResourceUtils.getAppString(2131820975));
+        binding.itemOne.titleText.setText(ResourceUtils.getAppString(2131820976));
+        binding.itemTwo.subtitleText.setText(ResourceUtils.getAppString(2131820977));
+        binding.itemTwo.titleText.setText(ResourceUtils.getAppString(2131820978));
+        binding.itemThree.subtitleText.setText(ResourceUtils.getAppString(2131820979));
+        binding.itemThree.titleText.setText(ResourceUtils.getAppString(2131820980));
+        binding.itemFour.subtitleText.setText(ResourceUtils.getAppString(2131820981));
+        binding.itemFour.titleText.setText(ResourceUtils.getAppString(2131820982));
 
         iconViews.add(binding.itemOne.icon);
         iconViews.add(binding.itemTwo.icon);
@@ -92,7 +92,7 @@ public class PowerSavingActivity extends BaseActivity {
         // The stored mode sets the highlighted icon, with 3 as the default, the last of the four
         // rows; selectedIndex keeps 0 until a row is tapped, so the highlight and selectedIndex
         // can differ.
-        updateSelectionIcons(Analytics2.getInstance().getInt("BatteryMode", 3));
+        updateSelectionIcons(Analytics2.getInstance().readInt("BatteryMode", 3));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PowerSavingActivity extends BaseActivity {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                updateSelectionIcons(Analytics2.getInstance().getInt("BatteryMode", 3));
+                updateSelectionIcons(Analytics2.getInstance().readInt("BatteryMode", 3));
             }
         });
 

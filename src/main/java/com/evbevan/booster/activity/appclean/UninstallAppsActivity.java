@@ -23,14 +23,14 @@ import com.evbevan.booster.adpater.UninstallAppsAdpater;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityUninstallappsBinding;
 
-import ads.AdManager;
-import listener.AdCallback;
+import ad.manager.AdManager;
+import callback.AdCallback;
 import navigation.ActivityNavigator;
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 import model.AppInfo2;
-import loading.LoadingDialog;
-import utils.AppExecutors;
-import helper.SizeUtils;
+import base.LoadingDialog;
+import app.boost.AppExecutors;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

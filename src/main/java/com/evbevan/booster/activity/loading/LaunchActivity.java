@@ -16,7 +16,7 @@ import booster.permission.UnlockManager;
 import app.boost.Analytics2;
 import app.boost.ResourceUtils;
 
-import callback.ContextWrapperHelper;
+import locale.ContextWrapperHelper;
 
 /**
  * Headless entry activity. It opens the privacy screen on first launch and the loading screen

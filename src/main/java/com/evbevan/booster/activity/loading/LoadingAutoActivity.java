@@ -19,7 +19,7 @@ import java.util.List;
 
 import booster.permission.Permissions;
 
-import bean.CleanItem;
+import model.CleanItem;
 
 import app.boost.JunkScanner;
 import app.boost.ResourceUtils;
@@ -82,23 +82,23 @@ public class LoadingAutoActivity extends BaseActivity {
                 .init();
 
         // the listener goes straight into the animator's listener set
-        binding.animationView.f.b.b.add(new Animator.AnimatorListener() {
+        binding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Each animation's end starts the next one and advances stage. The battery step
                 // plays only with storage permission, because only then is a scan running.
                 if (stage == 0) {
                     binding.animationView.setAnimation("cpucooler.json");
-                    binding.animationView.g();
+                    binding.animationView.playAnimation();
                     stage = 1;
                 } else if (stage == 1) {
                     if (ResourceUtils.hasAllPermissions(LoadingAutoActivity.this, Permissions.STORAGE_PERMISSIONS)) {
                         binding.animationView.setAnimation("battery.json");
-                        binding.animationView.g();
+                        binding.animationView.playAnimation();
                         stage = 2;
                     }else{
-                        // Without permission stage stays 1, so navigateNext opens
-                        // LoadingYesActivity with totalJunkSize still 0.
+                        // Without permission stage stays 1 and no scan ran, so navigateNext opens
+                        // LoadingNoActivity.
                         navigateNext(LoadingAutoActivity.this);
                     }
                 } else if (stage == 2 && !isFinishing()) {
@@ -122,7 +122,7 @@ public class LoadingAutoActivity extends BaseActivity {
             }
         });
         binding.animationView.setAnimation("rocket.json");
-        binding.animationView.g();
+        binding.animationView.playAnimation();
 
     }
 
@@ -149,13 +149,12 @@ public class LoadingAutoActivity extends BaseActivity {
     }
 
     /**
-     * Stage 2 means all three animations played, which leads to LoadingNoActivity. Any other stage
-     * goes to LoadingYesActivity with the summed size, and that size is 0 if the scan never
-     * finished.
+     * No junk found (no scan, or the scan found nothing or has not finished) leads to
+     * LoadingNoActivity; found junk goes to LoadingYesActivity with the summed size.
      */
     public static void navigateNext(LoadingAutoActivity activity) {
 
-        if (activity.stage == 2 && !activity.isFinishing()) {
+        if (activity.totalJunkSize == 0 && !activity.isFinishing()) {
             LoadingNoActivity.open(activity);
              activity.finish();
         }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.R;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.ad.InterPos;
 import com.evbevan.booster.base.BaseActivity;
@@ -36,7 +36,7 @@ import listener.PrivacyTextTwoClickListener;
 
 import java.util.List;
 
-import dialog.LoadingDialog;
+import base.LoadingDialog;
 
 import app.boost.ResourceUtils;
 
@@ -64,7 +64,7 @@ public class PrivacyActivity extends BaseActivity {
         int id = 2131296486;
         CheckBox checkBox = (CheckBox) view.findViewById(2131296486);
         if (checkBox != null) {
-            // This id comes from the ad library's R class rather than a numeric literal, so the
+            // This id comes from the R class rather than a numeric literal, so the
             // layout must contain a view with that id.
             id = R.id.imageView;
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);

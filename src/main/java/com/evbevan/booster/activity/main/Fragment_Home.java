@@ -34,7 +34,7 @@ import app.boost.JunkScanner;
 import app.boost.ResourceUtils;
 import booster.permission.AnalysisConfig;
 import booster.permission.Permissions;
-import dialog.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 import event.EventTracker;
 import listener.AnimationClick;
 import listener.FifthLayoutClick;
@@ -197,7 +197,7 @@ public class Fragment_Home extends BaseFragment {
     }
 
     public void startScan() {
-        this.scanner.start(this.items);
+        this.scanner.scan(this.items);
     }
 
     @PermissionNo(100)

@@ -39,28 +39,28 @@ import com.evbevan.booster.tools.eventbus.BindEventBus;
 
 import app.minerex.scan.ScanManager;
 
-import device.SizeUtils;
+import util.SizeUtils;
 
-import ads.AdManager;
+import ad.manager.AdManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 import config.RewardFlags;
 
 import model.AppCleanItem;
 
 import sort.AppDirComparator;
 
-import util.ResourceUtils;
+import app.boost.ResourceUtils;
 
-import helper.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 import callback.ConfirmCallback;
 
-import reward.ItemExpandListener;
+import listener.ItemExpandListener;
 
 @BindEventBus
 public class Fragment_Tool extends BaseFragment {

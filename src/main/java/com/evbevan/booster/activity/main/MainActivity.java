@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.material.R;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.appclean.CleanActivity;
 import com.evbevan.booster.activity.function.minerex.util.SearchThreadPool;
@@ -29,21 +29,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import admanager.AdManager;
-import admanager.NativeAdManager;
+import ad.manager.AdManager;
+import ad.manager.NativeAdManager;
 
-import adconfig.AdFrequency;
-import adconfig.AnalysisConfig;
-import adconfig.BackHomeResetTask;
-import adconfig.TabChangeResetTask;
+import booster.permission.UnlockManager;
+import booster.permission.AnalysisConfig;
+import booster.permission.EnableNorTask;
+import booster.permission.EnableBigFileTask;
 
-import prefs.Analytics2;
+import app.boost.Analytics2;
 
 import callback.ConfirmCallback;
 
 import navigation.ActivityNavigator;
 
-import listener.AdCallback;
+import callback.AdCallback;
 
 public class MainActivity extends BaseActivity {
 
@@ -64,14 +64,14 @@ public class MainActivity extends BaseActivity {
 
   /** Opens the main screen and shows an interstitial on resume when the back-home ad is due. */
   public static void openBack(Context context) {
-    AdFrequency adStat = AdFrequency.getInstance();
+    UnlockManager adStat = UnlockManager.getInstance();
     Objects.requireNonNull(adStat);
-    boolean enable = AdFrequency.getConfig().backHomeEnabled;
-    int count = Analytics2.getInstance().getInt("BackHomeCount", AdFrequency.getConfig().backHomeCount);
-    boolean interAdTime = AdFrequency.backHomeAdReady;
+    boolean enable = UnlockManager.getAdConfig().backHomeEnabled;
+    int count = Analytics2.getInstance().getInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount);
+    boolean interAdTime = UnlockManager.unlockNor;
     // The count comes from the stored "BackHomeCount" value, falling back to the configured count
     // when nothing is stored yet, so a count of 0 or below stops the ad for good.
-    pendingBackAd =(!AdFrequency.adsDisabled && enable) && interAdTime && count > 0;
+    pendingBackAd =(UnlockManager.showAds && enable) && interAdTime && count > 0;
     ActivityNavigator.startActivity(context, MainActivity.class);
   }
 
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
     Context context = this.getApplicationContext();
     // The results are reset before new tasks are queued, so results from an earlier launch are not
     // mixed in.
-    manager.results = new ArrayList<>();
+    manager.appDirs = new ArrayList<>();
     ArrayList arrayList = new ArrayList<String>();
     String stat = Environment.getExternalStorageState();
     if (TextUtils.equals(stat, Environment.MEDIA_MOUNTED)) {
@@ -237,19 +237,20 @@ public class MainActivity extends BaseActivity {
 
   /**
    * tabAdShowing keeps repeated tab taps from stacking interstitials. It is cleared on close or
-   * failure, so it stays set if the ad is never requested because shouldShow is false.
+   * failure, and when the ad is not requested because shouldShow is false.
    */
   public final void showTabInterstitial() {
     if (tabAdShowing) {
       return;
     }
     tabAdShowing = true;
-    AdFrequency adStat = AdFrequency.getInstance();
+    UnlockManager adStat = UnlockManager.getInstance();
     Objects.requireNonNull(adStat);
-    boolean enable = AdFrequency.getConfig().tabChangeEnabled;
-    int count = Analytics2.getInstance().getInt("TabChangeCount", AdFrequency.getConfig().tabChangeCount);
-    boolean interAdTime = AdFrequency.tabChangeAdReady;
-    boolean shouldShow = ((!AdFrequency.adsDisabled && enable) && interAdTime) && count > 0;
+    boolean enable = UnlockManager.getAdConfig().tabChangeEnabled;
+    int count = Analytics2.getInstance().getInt("TabChangeCount", UnlockManager.getAdConfig().tabChangeCount);
+    boolean interAdTime = UnlockManager.unlockBigFile;
+    boolean shouldShow = ((UnlockManager.showAds && enable) && interAdTime) && count > 0;
+    tabAdShowing = shouldShow;
     if (shouldShow) {
       AdManager.getInstance().showInterstitial(this, InterPos.Other, new AdCallback() {
         @Override public void onFailed() {
@@ -260,16 +261,16 @@ public class MainActivity extends BaseActivity {
         // becomes 2, and once it reaches 0 the shouldShow check blocks further tab ads.
         @Override public void onClose() {
           tabAdShowing = false;
-          AdFrequency adStat = AdFrequency.getInstance();
+          UnlockManager adStat = UnlockManager.getInstance();
           Objects.requireNonNull(adStat);
           int count =
-              Analytics2.getInstance().getInt("TabChangeCount", AdFrequency.getConfig().tabChangeCount) - 1;
+              Analytics2.getInstance().getInt("TabChangeCount", UnlockManager.getAdConfig().tabChangeCount) - 1;
           Analytics2.getInstance().putInt("TabChangeCount", count);
-          AdFrequency adStat2 = AdFrequency.getInstance();
-          AdFrequency.tabChangeAdReady = false;
+          UnlockManager adStat2 = UnlockManager.getInstance();
+          UnlockManager.unlockBigFile = false;
           // The delay is adInterval * 100 ms, the same rule as the back-home cooldown, and
           // TabChangeResetTask runs after it.
-          adStat2.handler.postDelayed(new TabChangeResetTask(adStat2), AdFrequency.getConfig().adInterval * 100);
+          adStat2.mainHandler.postDelayed(new EnableBigFileTask(adStat2), UnlockManager.getAdConfig().adInterval * 100);
         }
       });
     }
@@ -396,16 +397,16 @@ public class MainActivity extends BaseActivity {
         // Only a closed ad uses up one of the stored count and starts the cooldown. A failed load
         // leaves the count and the ready flag alone, so a later openBack can try again.
         @Override public void onClose() {
-          AdFrequency adStat = AdFrequency.getInstance();
+          UnlockManager adStat = UnlockManager.getInstance();
           Objects.requireNonNull(adStat);
           int count =
-              Analytics2.getInstance().getInt("BackHomeCount", AdFrequency.getConfig().backHomeCount) - 1;
+              Analytics2.getInstance().getInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount) - 1;
           Analytics2.getInstance().putInt("BackHomeCount", count);
-          AdFrequency adStat2 = AdFrequency.getInstance();
-          AdFrequency.backHomeAdReady = false;
+          UnlockManager adStat2 = UnlockManager.getInstance();
+          UnlockManager.unlockNor = false;
           // The reset task runs after adInterval * 100 ms, so an adInterval of 50 gives a 5000 ms
           // wait before the back-home ad is ready again.
-          adStat2.handler.postDelayed(new BackHomeResetTask(adStat2), AdFrequency.getConfig().adInterval * 100);
+          adStat2.mainHandler.postDelayed(new EnableNorTask(adStat2), UnlockManager.getAdConfig().adInterval * 100);
         }
       });
     }

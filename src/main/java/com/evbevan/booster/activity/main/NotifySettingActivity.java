@@ -24,7 +24,7 @@ import settings.LowStorageSwitchClickListener;
 
 import navigation.ActivityNavigator;
 
-import prefs.Analytics2;
+import app.boost.Analytics2;
 
 /**
  * Each notification type has a field that mirrors a stored "notify_*" preference, and its switch

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import duplicate.DuplicateGroup;
+import model.DuplicateGroup;
 
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
@@ -25,10 +25,10 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
 import com.evbevan.booster.databinding.ActivityResueFileBinding;
 
-import scan.DuplicateRegistry;
+import app.filescan.CleanTypeRegistry;
 import app.filescan.ScanController;
 
-import common.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,13 @@ import callback.ItemClickListener;
 import callback.SortCallback;
 import callback.TypeCallback;
 
-import ads.AdManager;
+import ad.manager.AdManager;
 
 import app.ui.dialog.FilterDialog;
 import app.ui.dialog.SortDialog;
 
-import util.AppExecutors;
-import util.ResourceUtils;
+import app.boost.AppExecutors;
+import app.boost.ResourceUtils;
 
 import navigation.ActivityNavigator;
 
@@ -87,7 +87,7 @@ public class ReuseFileActivity extends BaseActivity {
         AppExecutors.Holder.INSTANCE.execute(new ConfigCallback(this));
         // The interstitial is preloaded here so it is ready when the delete header is tapped in
         // state 2.
-        AdManager.getInstance().preload(this , InterPos.Bigfile);
+        AdManager.getInstance().load(this , InterPos.Bigfile);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ReuseFileActivity extends BaseActivity {
         TypeBean sortTypeBean = BigFileManager.getInstance(this).getSortType(index);
 
         items.clear();
-        DuplicateRegistry registry = DuplicateRegistry.getInstance(this);
+        CleanTypeRegistry registry = CleanTypeRegistry.getInstance(this);
         registry.results.clear();
         ScanController controller = registry.controller;
         // With no controller nothing is added, so the list stays empty and the empty-state button
@@ -206,9 +206,9 @@ public class ReuseFileActivity extends BaseActivity {
             binding.buttonLayout.setVisibility(View.GONE);
             // This branch dereferences adapter, which is only created by setPageState(2) when
             // items was non-empty, so a refresh must not reach here before that.
-            adapter.dataList.clear();
-            adapter.dataList.addAll(items);
-            adapter.notifyDataChanged();
+            adapter.groups.clear();
+            adapter.groups.addAll(items);
+            adapter.u();
         }
     }
 
@@ -228,15 +228,15 @@ public class ReuseFileActivity extends BaseActivity {
             binding.animCleanItem.contentLayout.setVisibility(View.GONE);
             // Starts the scanning animation in looping mode; state 2 stops it once results are
             // ready.
-            binding.animationView.e(true);
-            binding.animationView.g();
+            binding.animationView.loop(true);
+            binding.animationView.playAnimation();
 
         } else if (number == 2) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 1.0f)
                     .init();
             binding.closeImage.setVisibility(View.VISIBLE);
-            binding.animationView.f();
+            binding.animationView.cancelAnimation();
             binding.footerLayout.setBackgroundResource(2131099742);
             binding.listLayout.setVisibility(View.VISIBLE);
             binding.bottomLayout.setVisibility(View.GONE);
@@ -255,7 +255,7 @@ public class ReuseFileActivity extends BaseActivity {
 
                     // Deletion goes through the interstitial ad callback, so the cleaning flow
                     // continues from BigfileAdCallback rather than from this handler.
-                    AdManager.getInstance().show(ReuseFileActivity.this , InterPos.Bigfile , new BigfileAdCallback(ReuseFileActivity.this));
+                    AdManager.getInstance().showAd(ReuseFileActivity.this , InterPos.Bigfile , new BigfileAdCallback(ReuseFileActivity.this));
                 }
             });
 
@@ -289,9 +289,9 @@ public class ReuseFileActivity extends BaseActivity {
                 // children.
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 adapter = new CleanReuseFileAdapter(this);
-                adapter.dataList.clear();
-                adapter.dataList.addAll(items);
-                adapter.notifyDataChanged();
+                adapter.groups.clear();
+                adapter.groups.addAll(items);
+                adapter.u();
                 binding.recyclerView.setAdapter(adapter);
                 // A span count of 1 gives a single column of groups and items.
                 GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(this, 1, adapter);
@@ -299,7 +299,7 @@ public class ReuseFileActivity extends BaseActivity {
 
                 // The click listener is attached only when the list has content; with no items no
                 // adapter exists to hold it.
-                adapter.itemClickListener = new ItemClickListener(this);
+                adapter.listener = new ItemClickListener(this);
             }
         } else if (number == 3) {
             ImmersionBar.with(this)
@@ -309,8 +309,8 @@ public class ReuseFileActivity extends BaseActivity {
             binding.listLayout.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
             binding.animCleanItem.contentLayout.setVisibility(View.VISIBLE);
-            binding.animCleanItem.lottieAnimation.e(true);
-            binding.animCleanItem.lottieAnimation.g();
+            binding.animCleanItem.lottieAnimation.loop(true);
+            binding.animCleanItem.lottieAnimation.playAnimation();
 
             binding.animCleanItem.leftFrame.setVisibility(View.VISIBLE);
             binding.animCleanItem.rightFrame.setVisibility(View.GONE);
@@ -324,13 +324,13 @@ public class ReuseFileActivity extends BaseActivity {
                 }
             });
         } else if (number == 4) {
-            binding.animCleanItem.lottieAnimation.f();
+            binding.animCleanItem.lottieAnimation.cancelAnimation();
             binding.animCleanItem.leftFrame.setVisibility(View.GONE);
             binding.animCleanItem.rightFrame.setVisibility(View.VISIBLE);
             // The second animation plays once without looping, so its end event fires and opens
             // the completion screen.
-            binding.animCleanItem.lottieAnimationSecond.e(false);
-            binding.animCleanItem.lottieAnimationSecond.g();
+            binding.animCleanItem.lottieAnimationSecond.loop(false);
+            binding.animCleanItem.lottieAnimationSecond.playAnimation();
             binding.animCleanItem.lottieAnimationSecond.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {

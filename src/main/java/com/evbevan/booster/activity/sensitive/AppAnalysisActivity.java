@@ -18,20 +18,20 @@ import com.evbevan.booster.databinding.ActivityAppAnalysBinding;
 
 import listener.OnAppsLoadedListener;
 
-import display.SizeUtils;
+import util.SizeUtils;
 
 import repository.SensitiveAppLoadTask;
 import repository.SensitiveAppRepository;
 
-import runnable.ShowResultRunnable;
-import runnable.ShowScanningRunnable;
+import ui.sensitive.ShowResultRunnable;
+import ui.sensitive.ShowScanningRunnable;
 
-import ads.NativeAdManager;
+import ad.manager.NativeAdManager;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
-import utils.Analytics;
-import utils.FileUtils;
+import app.boost.Analytics;
+import app.boost.FileUtils;
 
 import navigation.ActivityNavigator;
 
@@ -101,7 +101,7 @@ public class AppAnalysisActivity extends BaseActivity {
         if (viewState == 1) {
             // With no target package the activity stays in its initial layout: no load is started
             // and no result step is ever scheduled.
-            if (TextUtils.isEmpty(AnalysisConfig.targetPackage)) {
+            if (TextUtils.isEmpty(AnalysisConfig.sessionValue)) {
                 return;
             }
             SensitiveAppRepository appRepository = SensitiveAppRepository.getInstance();
@@ -112,7 +112,7 @@ public class AppAnalysisActivity extends BaseActivity {
                         for (int i = 0; i < appBeans.size(); i++) {
                             // The loop does not break, so with duplicate package names the last
                             // match wins.
-                            if (appBeans.get(i).packageName.equals(AnalysisConfig.targetPackage)) {
+                            if (appBeans.get(i).packageName.equals(AnalysisConfig.sessionValue)) {
                                 currentSensitiveBean = appBeans.get(i);
                                 isFindSensitive = true;
                             }
@@ -133,7 +133,7 @@ public class AppAnalysisActivity extends BaseActivity {
             mHandler.postDelayed(() -> mHandler.postDelayed(new ShowResultRunnable(AppAnalysisActivity.this), 200), FileUtils.randomDelay(delay, offset));
         } else if (viewState == 2) {
             // Stops the scanning animation before its container is hidden.
-            binding.animationView.f();
+            binding.animationView.pauseAnimation();
             binding.llScanning.setVisibility(View.GONE);
             binding.llResult.setVisibility(View.VISIBLE);
             // The runnable is named for scanning but is posted after the result view becomes

@@ -16,15 +16,15 @@ import com.evbevan.booster.databinding.ActivitySensitiveBinding;
 
 import listener.OnAppsLoadedListener;
 
-import display.SizeUtils;
+import util.SizeUtils;
 
 import repository.SensitiveAppLoadTask;
 import repository.SensitiveAppRepository;
 
-import runnable.ShowAppListRunnable;
-import runnable.HideProgressRunnable;
+import ui.sensitive.ShowAppListRunnable;
+import ui.sensitive.HideProgressRunnable;
 
-import utils.FileUtils;
+import app.boost.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,13 +16,13 @@ import com.evbevan.booster.adpater.SensitiveInfoAdpater;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivitySensitiveInfoBinding;
 
-import dialog.InfoDialog;
+import ui.sensitive.DismissDialog;
 
 import repository.SensitiveAppRepository;
 
-import resource.ResourceUtils;
+import app.boost.ResourceUtils;
 
-import store.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
 import util.SizeUtils;
 
@@ -88,7 +88,7 @@ public class SensitiveInfoActivity extends BaseActivity {
         binding.infoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                InfoDialog infoDialog = new InfoDialog(SensitiveInfoActivity.this);
+                DismissDialog infoDialog = new DismissDialog(SensitiveInfoActivity.this);
                 infoDialog.show();
             }
         });
@@ -117,8 +117,8 @@ public class SensitiveInfoActivity extends BaseActivity {
         // Running sum of both lists; for example 3 primary and 2 secondary permissions give a
         // summary count of 5.
         int totalPerms = 0;
-        if (!appBean.primaryPerms.isEmpty()) {
-            totalPerms += appBean.primaryPerms.size();
+        if (!appBean.permissions.isEmpty()) {
+            totalPerms += appBean.permissions.size();
             // This is the primary count alone here, because totalPerms was 0 before the add.
             binding.primaryCount.setText(totalPerms + "");
             SensitiveInfoAdpater sensitiveInfoAdpater = new SensitiveInfoAdpater(this);
@@ -126,7 +126,7 @@ public class SensitiveInfoActivity extends BaseActivity {
             binding.primaryList.addItemDecoration(itemDecoration);
             binding.primaryList.setAdapter(sensitiveInfoAdpater);
             sensitiveInfoAdpater.items.clear();
-            sensitiveInfoAdpater.items.addAll(appBean.primaryPerms);
+            sensitiveInfoAdpater.items.addAll(appBean.permissions);
             sensitiveInfoAdpater.notifyDataSetChanged();
             binding.primaryList.setFocusable(false);
             binding.scrollView.setFocusable(true);
@@ -140,15 +140,15 @@ public class SensitiveInfoActivity extends BaseActivity {
             });
         }
 
-        if (!appBean.secondaryPerms.isEmpty()) {
-            totalPerms += appBean.secondaryPerms.size();
-            binding.secondaryCount.setText(appBean.secondaryPerms.size() + "");
+        if (!appBean.sensitivePermissions.isEmpty()) {
+            totalPerms += appBean.sensitivePermissions.size();
+            binding.secondaryCount.setText(appBean.sensitivePermissions.size() + "");
             SensitiveInfoAdpater sensitiveInfoAdpater = new SensitiveInfoAdpater(this);
             binding.secondaryList.setLayoutManager(new LinearLayoutManager(this));
             binding.secondaryList.addItemDecoration(itemDecoration);
             binding.secondaryList.setAdapter(sensitiveInfoAdpater);
             sensitiveInfoAdpater.items.clear();
-            sensitiveInfoAdpater.items.addAll(appBean.secondaryPerms);
+            sensitiveInfoAdpater.items.addAll(appBean.sensitivePermissions);
             sensitiveInfoAdpater.notifyDataSetChanged();
             binding.secondaryList.setFocusable(false);
             binding.scrollView.setFocusable(true);

@@ -44,6 +44,7 @@ public class KeepService extends Service {
     public StatusReceiver statusReceiver;
     public int cpuTemp;
     public RemoteViews remoteViews;
+    public Notification notification;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -144,7 +145,7 @@ public class KeepService extends Service {
         if (remoteViews != null)
             builder.setCustomContentView(remoteViews);
 
-        Notification notification = builder.build();
+        notification = builder.build();
         // Must come after channel creation: on O and later a foreground notification needs an
         // existing channel.
         this.startForeground(9528, notification);
@@ -226,12 +227,12 @@ public class KeepService extends Service {
                 FunPrefs.getInstance();
                 // batterynum is written before checkAlerts below, which reads it back through
                 // FunPrefs.
-                SharedPreferences.Editor editor = FunPrefs.sharedPreferences.edit();
+                SharedPreferences.Editor editor = FunPrefs.prefs.edit();
                 editor.putInt("batterynum", level);
                 editor.apply();
                 //CPU温度，手机温度
                 FunPrefs.getInstance();
-                SharedPreferences.Editor editor2 = FunPrefs.sharedPreferences.edit();
+                SharedPreferences.Editor editor2 = FunPrefs.prefs.edit();
                 editor2.putInt("cputemperaturenum", temperature);
                 editor2.apply();
 
@@ -245,6 +246,7 @@ public class KeepService extends Service {
                     if (remoteViews != null) {
                         remoteViews.setTextViewText(R.id.cpu_temperature_num, cpuTemp + "℃");
                         remoteViews.setTextViewText(R.id.card_capacity_progress, FileUtils.getMemoryUsagePercent(context) + "%");
+                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(9528, notification);
                     }
                 }
             } else if (Intent.ACTION_TIME_TICK.equals(action)) {
@@ -282,6 +284,7 @@ public class KeepService extends Service {
                     if (remoteViews != null) {
                         remoteViews.setTextViewText(R.id.cpu_temperature_num, cpuTemp + "℃");
                         remoteViews.setTextViewText(R.id.card_capacity_progress, FileUtils.getMemoryUsagePercent(context) + "%");
+                        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(9528, notification);
                     }
                 }
             }

@@ -18,9 +18,9 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
 import com.evbevan.booster.databinding.ActivityCleanaudioBinding;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 import callback.ConfirmCallback;
-import clean.CleanCallback;
+import callback.CleanCallback;
 import result.CleanResult;
 import comparator.NameAscComparator;
 import comparator.NameDescComparator;
@@ -29,14 +29,14 @@ import comparator.SizeDescComparator;
 import comparator.TimeAscComparator;
 import comparator.TimeDescComparator;
 import model.AppGroup;
-import app.minerex.scan.ScanManager;
-import analytics.EventTracker;
+import scan.FileCleanManager;
+import event.EventTracker;
 import app.ui.dialog.PromptDialog;
 import app.ui.dialog.SortDialog;
-import utils.AppExecutors;
-import utils.FileUtils;
-import utils.ResourceUtils;
-import helper.SizeUtils;
+import app.boost.AppExecutors;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -168,7 +168,7 @@ public class CleanAudioActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         try {
-                            ScanManager.getInstance().clean(selectedFiles, new CleanCallback() {
+                            FileCleanManager.getInstance().clean(selectedFiles, new CleanCallback() {
                                 @Override
                                 public void onComplete(CleanResult result, SpecificInfo specificInfo) {
                                     // Removes the cleaned files from allFiles before regrouping,
@@ -245,7 +245,7 @@ public class CleanAudioActivity extends BaseActivity {
                         if (adapter!=null){
                             adapter.groups.clear();
                             adapter.groups.addAll(groups);
-                            adapter.refresh();
+                            adapter.u();
                         }
                     }
                 });
@@ -277,7 +277,7 @@ public class CleanAudioActivity extends BaseActivity {
 
         SortDialog sortDialog=new SortDialog(this, sortType, new CleanVideoListener() {
             @Override
-            public void onSortSelected(SoryType type) {
+            public void onSortTypeChanged(SoryType type) {
                 sortType=type;
                 if (sortType==SoryType.Time){
                     Collections.sort(allFiles,new TimeAscComparator());

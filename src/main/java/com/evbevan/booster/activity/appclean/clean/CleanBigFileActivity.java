@@ -31,18 +31,18 @@ import com.evbevan.booster.constants.eenum.SoryType;
 import com.evbevan.booster.databinding.ActivityBigFileBinding;
 import com.evbevan.booster.databinding.ItemAnimCleanBinding;
 
-import tools.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.AdManager;
+import ad.manager.AdManager;
 
-import action.SortSelectListener;
-import action.FilterSelectListener;
-import action.LoadBigFilesTask;
-import action.DeleteClickListener;
-import action.BigFileItemListener;
+import app.clean.BigFileSortListener;
+import app.clean.BigFileIndexListener;
+import app.clean.BigFileScanTask;
+import app.clean.BigFileDialogClickListener;
+import app.clean.BigFileSelectListener;
 
 import bigfile.BigFileScanner;
 import bigfile.DeleteFilesTask;
@@ -52,8 +52,8 @@ import app.ui.dialog.FilterDialog;
 
 import listener.CleanListener;
 
-import util.ResourceUtils;
-import util.AppExecutors;
+import app.boost.ResourceUtils;
+import app.boost.AppExecutors;
 
 import navigation.ActivityNavigator;
 
@@ -206,7 +206,7 @@ public class CleanBigFileActivity extends BaseActivity {
         ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) bigFileBinding.relativeTwo.getLayoutParams();
         params2.setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
         switchState(1);
-        LoadBigFilesTask task = new LoadBigFilesTask(this);
+        BigFileScanTask task = new BigFileScanTask(this);
         AppExecutors.Holder.INSTANCE.execute(task);
         AdManager.getInstance().load(this, InterPos.Bigfile);
     }
@@ -387,8 +387,8 @@ public class CleanBigFileActivity extends BaseActivity {
             bigFileBinding.layoutFour.setVisibility(View.VISIBLE);
             bigFileBinding.layoutFive.setVisibility(View.GONE);
             // Starts the loading animation looping.
-            bigFileBinding.animationView.e(true);
-            bigFileBinding.animationView.g();
+            bigFileBinding.animationView.loop(true);
+            bigFileBinding.animationView.playAnimation();
         } else if (state == 2) {
             // The list screen uses dark status bar text, while the loading and deletion states use
             // light text.
@@ -396,7 +396,7 @@ public class CleanBigFileActivity extends BaseActivity {
                     .statusBarDarkFont(true, 1f)
                     .init();
             bigFileBinding.imageThree.setVisibility(View.VISIBLE);
-            bigFileBinding.animationView.f();
+            bigFileBinding.animationView.cancelAnimation();
             bigFileBinding.layoutFive.setVisibility(View.VISIBLE);
             bigFileBinding.layoutFour.setVisibility(View.GONE);
             bigFileBinding.layoutOne.setVisibility(View.VISIBLE);
@@ -412,15 +412,15 @@ public class CleanBigFileActivity extends BaseActivity {
             bigFileBinding.imageThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SortDialog dialog = new SortDialog(CleanBigFileActivity.this, sortType, new SortSelectListener(CleanBigFileActivity.this));
-                    dialog.setOptions(false, true, true);
+                    SortDialog dialog = new SortDialog(CleanBigFileActivity.this, sortType, new BigFileSortListener(CleanBigFileActivity.this));
+                    dialog.setSectionVisibility(false, true, true);
                     dialog.show();
                 }
             });
             bigFileBinding.textTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FilterDialog dialog = new FilterDialog(CleanBigFileActivity.this, filterType, new FilterSelectListener(CleanBigFileActivity.this));
+                    FilterDialog dialog = new FilterDialog(CleanBigFileActivity.this, filterType, new BigFileIndexListener(CleanBigFileActivity.this));
                     dialog.show();
 
                 }
@@ -444,8 +444,8 @@ public class CleanBigFileActivity extends BaseActivity {
                 refreshFileList();
                 bigFileBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 bigFileBinding.recyclerView.setAdapter(adapter);
-                bigFileBinding.layoutThree.setOnClickListener(new DeleteClickListener(this));
-                adapter.listener = new BigFileItemListener(this);
+                bigFileBinding.layoutThree.setOnClickListener(new BigFileDialogClickListener(this));
+                adapter.listener = new BigFileSelectListener(this);
                 changeDelete();
             }
 
@@ -456,8 +456,8 @@ public class CleanBigFileActivity extends BaseActivity {
             bigFileBinding.layoutFive.setVisibility(View.GONE);
             bigFileBinding.layoutFour.setVisibility(View.GONE);
             bigFileBinding.itemAnimClean.contentLayout.setVisibility(View.VISIBLE);
-            bigFileBinding.itemAnimClean.lottieAnimation.e(true);
-            bigFileBinding.itemAnimClean.lottieAnimation.g();
+            bigFileBinding.itemAnimClean.lottieAnimation.loop(true);
+            bigFileBinding.itemAnimClean.lottieAnimation.playAnimation();
             bigFileBinding.itemAnimClean.leftFrame.setVisibility(View.VISIBLE);
             bigFileBinding.itemAnimClean.rightFrame.setVisibility(View.GONE);
 
@@ -475,12 +475,12 @@ public class CleanBigFileActivity extends BaseActivity {
         } else if (state == 4) {
             // Stops the looping deletion animation and plays the finish animation once. The
             // completion screen opens only when that finish animation ends.
-            bigFileBinding.itemAnimClean.lottieAnimation.f();
+            bigFileBinding.itemAnimClean.lottieAnimation.cancelAnimation();
             bigFileBinding.itemAnimClean.leftFrame.setVisibility(View.GONE);
             bigFileBinding.itemAnimClean.rightFrame.setVisibility(View.VISIBLE);
-            bigFileBinding.itemAnimClean.lottieAnimationSecond.e(false);
-            bigFileBinding.itemAnimClean.lottieAnimationSecond.g();
-            bigFileBinding.itemAnimClean.lottieAnimationSecond.f.b.b.add(new AnimatorListenerAdapter() {
+            bigFileBinding.itemAnimClean.lottieAnimationSecond.loop(false);
+            bigFileBinding.itemAnimClean.lottieAnimationSecond.playAnimation();
+            bigFileBinding.itemAnimClean.lottieAnimationSecond.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);

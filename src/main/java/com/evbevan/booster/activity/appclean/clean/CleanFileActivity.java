@@ -22,7 +22,7 @@ import com.evbevan.booster.adpater.CleanFileAdapter;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityCleanfileBinding;
 
-import tools.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,17 +30,17 @@ import java.util.List;
 
 import model.AppGroup;
 
-import util.FileUtils;
-import util.ResourceUtils;
-import util.AppExecutors;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
+import app.boost.AppExecutors;
 
 import comparator.TimeAscComparator;
 import comparator.TimeDescComparator;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 import callback.ConfirmCallback;
 
-import cleanup.CleanCallback;
+import callback.CleanCallback;
 
 import result.CleanResult;
 
@@ -48,7 +48,7 @@ import event.EventTracker;
 
 import app.ui.dialog.PromptDialog;
 
-import app.minerex.scan.ScanManager;
+import scan.FileCleanManager;
 
 /**
  * Lists the files passed in through the "specificInfo" extra, grouped by date key. The user can
@@ -211,7 +211,7 @@ public class CleanFileActivity extends BaseActivity {
                     @Override
                     public void onConfirm() {
                         try {
-                            ScanManager.getInstance().clean(selectedFiles, new CleanCallback() {
+                            FileCleanManager.getInstance().clean(selectedFiles, new CleanCallback() {
                                 @Override
                                 public void onCleaned(CleanResult result,
                                                       SpecificInfo info) {
@@ -306,9 +306,9 @@ public class CleanFileActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (adapter != null) {
-                            adapter.groupList.clear();
-                            adapter.groupList.addAll(groups);
-                            adapter.notifyGroupsChanged();
+                            adapter.groups.clear();
+                            adapter.groups.addAll(groups);
+                            adapter.u();
                         }
                     }
                 });

@@ -24,11 +24,11 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
 import com.evbevan.booster.databinding.ActivityCleanimageBinding;
 
-import analytics.EventTracker;
-import callback.CleanVideoListener;
+import event.EventTracker;
+import listener.CleanVideoListener;
 import callback.ConfirmCallback;
-import cleanup.CleanCallback;
-import common.SizeUtils;
+import callback.CleanCallback;
+import util.SizeUtils;
 import comparator.NameAscComparator;
 import comparator.NameDescComparator;
 import comparator.SizeAscComparator;
@@ -40,9 +40,9 @@ import app.ui.dialog.SortDialog;
 import model.AppGroup;
 import result.CleanResult;
 import scan.FileCleanManager;
-import util.AppExecutors;
-import util.FileUtils;
-import util.ResourceUtils;
+import app.boost.AppExecutors;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -161,7 +161,7 @@ public class CleanImageActivity extends BaseActivity {
       // A missing extra leaves the list empty instead of failing; the screen then shows no groups
       // and the sort dialog does nothing.
       if (info != null) {
-         this.allFiles.addAll(info.fileList);
+         this.allFiles.addAll(info.files);
       }
 
       Collections.sort(this.allFiles, new TimeAscComparator());
@@ -295,7 +295,7 @@ public class CleanImageActivity extends BaseActivity {
                   bean = fileIterator.next();
                   // Files whose lastModified values give the same getDayStart result land in one
                   // group.
-                  dayTime = FileUtils.getDayStart(bean.lastModified);
+                  dayTime = FileUtils.getDayStart(bean.time);
                   boolean found = false;
                   Iterator<AppGroup> groupIterator = CleanImageActivity.this.groups.iterator();
 
@@ -340,7 +340,7 @@ public class CleanImageActivity extends BaseActivity {
                         List<AppGroup> groups = CleanImageActivity.this.groups;
                         imageAdapter.groups.clear();
                         imageAdapter.groups.addAll(groups);
-                        imageAdapter.notifyDataChanged();
+                        imageAdapter.u();
                      }
 
                   }
@@ -357,7 +357,7 @@ public class CleanImageActivity extends BaseActivity {
       if (!this.allFiles.isEmpty()) {
          SortDialog dialog = new SortDialog(this, this.sortType, new CleanVideoListener() {
             @Override
-            public void onSortSelected(SoryType type) {
+            public void onSortTypeChanged(SoryType type) {
                CleanImageActivity.this.sortType = type;
                // Any sort type not matched below leaves allFiles in its old order but still
                // regroups it.

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.FileItem;
-import media.PhotoGroup;
+import model.FileItem;
+import model.PhotoGroup;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
@@ -33,22 +33,22 @@ import com.evbevan.booster.databinding.ActivityCleanphotoBinding;
 import com.evbevan.booster.databinding.ItemAnimCleanBinding;
 
 import listener.ResultListener;
-import similar.ScanManager;
+import app.similar.ScanManager;
 import app.similar.ScanSession;
 import app.similar.MediaScanTask;
-import ad.AdManager;
-import config.AnalysisConfig;
-import photo.LoadPhotosTask;
-import photo.SortCallback;
-import photo.PhotoAdapterListener;
-import photo.DeleteListener;
+import ad.manager.AdManager;
+import booster.permission.AnalysisConfig;
+import app.clean.LoadPhotosTask;
+import app.clean.SortCallback;
+import app.clean.PhotoAdapterListener;
+import app.clean.DeleteListener;
 import app.ui.dialog.CountDialog;
 import app.ui.dialog.SortDialog;
-import nav.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import common.SizeUtils;
-import util.ResourceUtils;
-import util.AppExecutors;
+import util.SizeUtils;
+import app.boost.ResourceUtils;
+import app.boost.AppExecutors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,7 +65,7 @@ public class CleanPhotoActivity extends BaseActivity {
    public Handler handler;
    public List<PhotoGroup> photos;
    public long scannedSize;
-   public List<FileItem> selected;
+   public List<FileItem> selectedItems;
    public long selectedSize;
    public SoryType sortType;
 
@@ -75,7 +75,7 @@ public class CleanPhotoActivity extends BaseActivity {
    public CleanPhotoActivity() {
       this.photos = new ArrayList();
       this.handler = new Handler(Looper.getMainLooper());
-      this.selected = new ArrayList();
+      this.selectedItems = new ArrayList();
       this.scannedSize = 0L;
       this.sortType = SoryType.Time;
    }
@@ -199,7 +199,7 @@ public class CleanPhotoActivity extends BaseActivity {
    public void changeDelete() {
       // With nothing selected the footer is disabled and shows only the label; otherwise the
       // formatted selectedSize is appended after a space.
-      if (this.selected.isEmpty()) {
+      if (this.selectedItems.isEmpty()) {
          this.binding.titleText.setText(ResourceUtils.getString(2131820754));
          this.binding.footerLayout.setEnabled(false);
          this.binding.footerLayout.setBackgroundResource(2131230864);
@@ -264,7 +264,7 @@ public class CleanPhotoActivity extends BaseActivity {
       ScanSession session = manager.session;
       // Without a session no scan starts and the screen stays on the animation.
       if (session != null) {
-         session.listener = resultListener;
+         session.resultCallback = resultListener;
          SearchThreadPool.executor.execute(new MediaScanTask(session, groups, this));
       }
    }
@@ -278,9 +278,9 @@ public class CleanPhotoActivity extends BaseActivity {
          @Override
          public int compare(PhotoGroup first, PhotoGroup second) {
             byte result;
-            if (first.size > second.size) {
+            if (first.totalSize > second.totalSize) {
                result = 1;
-            } else if (first.size < second.size) {
+            } else if (first.totalSize < second.totalSize) {
                result = -1;
             } else {
                result = 0;
@@ -305,9 +305,9 @@ public class CleanPhotoActivity extends BaseActivity {
          @Override
          public int compare(PhotoGroup first, PhotoGroup second) {
             byte result;
-            if (first.date > second.date) {
+            if (first.time > second.time) {
                result = 1;
-            } else if (first.date < second.date) {
+            } else if (first.time < second.time) {
                result = -1;
             } else {
                result = 0;
@@ -338,12 +338,12 @@ public class CleanPhotoActivity extends BaseActivity {
          this.binding.firstPanel.setVisibility(0);
          this.binding.secondPanel.setVisibility(8);
          this.binding.animClean.contentLayout.setVisibility(8);
-         this.binding.scanAnimation.e(true);
-         this.binding.scanAnimation.g();
+         this.binding.scanAnimation.loop(true);
+         this.binding.scanAnimation.playAnimation();
       } else if (state == 2) {
          ImmersionBar.with(this).statusBarDarkFont(true, 1.0F).init();
          this.binding.thirdIcon.setVisibility(0);
-         this.binding.scanAnimation.f();
+         this.binding.scanAnimation.cancelAnimation();
          this.binding.thirdPanel.setBackgroundResource(2131099742);
          this.binding.secondPanel.setVisibility(0);
          this.binding.firstPanel.setVisibility(8);
@@ -358,7 +358,7 @@ public class CleanPhotoActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                CleanPhotoActivity activity = CleanPhotoActivity.this;
-               (new CountDialog(activity, false, activity.selected.size(), new DeleteListener(activity))).show();
+               (new CountDialog(activity, false, activity.selectedItems.size(), new DeleteListener(activity))).show();
             }
          });
          this.binding.thirdIcon.setVisibility(0);
@@ -395,8 +395,8 @@ public class CleanPhotoActivity extends BaseActivity {
          this.binding.secondPanel.setVisibility(8);
          this.binding.firstPanel.setVisibility(8);
          this.binding.animClean.contentLayout.setVisibility(0);
-         this.binding.animClean.lottieAnimation.e(true);
-         this.binding.animClean.lottieAnimation.g();
+         this.binding.animClean.lottieAnimation.loop(true);
+         this.binding.animClean.lottieAnimation.playAnimation();
          this.binding.animClean.leftFrame.setVisibility(0);
          this.binding.animClean.rightFrame.setVisibility(8);
          int statusBarHeight = SizeUtils.getStatusBarHeight(this);
@@ -408,11 +408,11 @@ public class CleanPhotoActivity extends BaseActivity {
             }
          });
       } else if (state == 4) {
-         this.binding.animClean.lottieAnimation.f();
+         this.binding.animClean.lottieAnimation.cancelAnimation();
          this.binding.animClean.leftFrame.setVisibility(8);
          this.binding.animClean.rightFrame.setVisibility(0);
-         this.binding.animClean.lottieAnimationSecond.e(false);
-         this.binding.animClean.lottieAnimationSecond.g();
+         this.binding.animClean.lottieAnimationSecond.loop(false);
+         this.binding.animClean.lottieAnimationSecond.playAnimation();
          LottieAnimationView finishAnimation = this.binding.animClean.lottieAnimationSecond;
          AnimatorListenerAdapter finishListener = new AnimatorListenerAdapter() {
             @Override
@@ -423,7 +423,7 @@ public class CleanPhotoActivity extends BaseActivity {
          };
          // The end listener is added on the second animation after it has started; when it ends
          // the completion screen opens with "channel_cache".
-         finishAnimation.f.b.b.add(finishListener);
+         finishAnimation.addAnimatorListener(finishListener);
       }
 
    }

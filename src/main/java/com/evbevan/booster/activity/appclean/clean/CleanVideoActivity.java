@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import callback.CleanCallback;
+import callback.ConfirmCallback;
 
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
@@ -34,7 +35,7 @@ import app.ui.dialog.SortDialog;
 
 import event.EventTracker;
 
-import helper.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,11 +47,11 @@ import model.AppGroup;
 
 import result.CleanResult;
 
-import app.minerex.scan.ScanManager;
+import scan.FileCleanManager;
 
-import util.AppExecutors;
-import util.FileUtils;
-import util.ResourceUtils;
+import app.boost.AppExecutors;
+import app.boost.FileUtils;
+import app.boost.ResourceUtils;
 
 /**
  * Shows a list of video files grouped by folder, tracks which ones are selected with their running
@@ -89,7 +90,7 @@ public class CleanVideoActivity extends BaseActivity {
         if (files.isEmpty()){return;}
         SortDialog sortDialog = new SortDialog(this, sortType, new CleanVideoListener() {
             @Override
-            public void onSortSelected(SoryType sortType) {
+            public void onSortTypeChanged(SoryType sortType) {
                 // The choice is stored first so that the next dialog opens with it preselected.
                 // The list is then sorted in place, and initData rebuilds the groups in the new
                 // order.
@@ -195,9 +196,9 @@ public class CleanVideoActivity extends BaseActivity {
         GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(this, 3, adapter);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.titleText.setOnClickListener(v -> {
-            PromptDialog promptDialog = new PromptDialog(this, () -> {
+            PromptDialog promptDialog = new PromptDialog(this, new ConfirmCallback() { @Override public void onConfirm() {
                 try {
-                    ScanManager.getInstance().deleteFiles(selectedFiles,new CleanCallback() {
+                    FileCleanManager.getInstance().clean(selectedFiles,new CleanCallback() {
                         @Override
                         public void onCleanFinished(CleanResult cleanResult, SpecificInfo specificInfo) {
                             // The selection is removed from files before it is cleared, otherwise
@@ -219,7 +220,7 @@ public class CleanVideoActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            });
+            }});
             promptDialog.show();
         });
     }

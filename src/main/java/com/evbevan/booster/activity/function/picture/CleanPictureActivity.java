@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdManager;
+import ad.manager.AdManager;
 
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
@@ -21,10 +21,10 @@ import com.evbevan.booster.ad.InterPos;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityCleanPictureBinding;
 
-import gallery.FileItem;
-import gallery.PhotoGroup;
+import model.FileItem;
+import model.PhotoGroup;
 
-import helper.SizeUtils;
+import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,15 +33,15 @@ import app.picture.scan.PictureScanner;
 
 import navigation.ActivityNavigator;
 
-import pictures.DuplicateScanCallback;
-import pictures.FileScanner;
-import pictures.LargeImageScanTask;
-import pictures.PhotoScanCallback;
-import pictures.PictureAdapterListener;
-import pictures.ScreenshotScanCallback;
+import app.picture.DuplicateScanCallback;
+import app.picture.FileScanner;
+import app.picture.LargeImageScanTask;
+import app.picture.PhotoScanCallback;
+import app.picture.PictureAdapterListener;
+import app.picture.ScreenshotScanCallback;
 
-import util.AppExecutors;
-import util.ResourceUtils;
+import app.boost.AppExecutors;
+import app.boost.ResourceUtils;
 
 /**
  * Picture-cleaning screen. It shows one card per category (photos, screenshots, duplicates, large
@@ -100,37 +100,37 @@ public class CleanPictureActivity extends BaseActivity {
             if (pictureInfos.get(i).type == 0) {
                 // A category is rescanned when it has no items or has not been marked loaded.
                 // reset() clears its previous state first.
-                if (pictureInfos.get(i).items.isEmpty() || !pictureInfos.get(i).loaded) {
-                    pictureInfos.get(i).reset();
+                if (pictureInfos.get(i).images.isEmpty() || !pictureInfos.get(i).loaded) {
+                    pictureInfos.get(i).clearImages();
                     PictureScanner.getInstance(this).startScan(this, 0, new PhotoScanCallback(this));
                 }
             }
             if (pictureInfos.get(i).type == 1) {
-                if (pictureInfos.get(i).items.isEmpty() || !pictureInfos.get(i).loaded) {
-                    pictureInfos.get(i).reset();
+                if (pictureInfos.get(i).images.isEmpty() || !pictureInfos.get(i).loaded) {
+                    pictureInfos.get(i).clearImages();
                     PictureScanner.getInstance(this).startScan(this, 1, new ScreenshotScanCallback(this));
                 }
             }
             if (pictureInfos.get(i).type == 2) {
-                if (pictureInfos.get(i).items.isEmpty() || !pictureInfos.get(i).loaded) {
-                    pictureInfos.get(i).reset();
+                if (pictureInfos.get(i).images.isEmpty() || !pictureInfos.get(i).loaded) {
+                    pictureInfos.get(i).clearImages();
                     PictureScanner.getInstance(this).startScan(this, 2, new DuplicateScanCallback(this));
                 }
             }
             if (pictureInfos.get(i).type == 5) {
-                if (pictureInfos.get(i).items.isEmpty() || !pictureInfos.get(i).loaded) {
-                    pictureInfos.get(i).reset();
+                if (pictureInfos.get(i).images.isEmpty() || !pictureInfos.get(i).loaded) {
+                    pictureInfos.get(i).clearImages();
                     AppExecutors.getInstance().execute(new LargeImageScanTask(this));
 
                 }
 
             }
             if (pictureInfos.get(i).type == 3) {
-                if (pictureInfos.get(i).items.isEmpty() || !pictureInfos.get(i).loaded) {
-                    pictureInfos.get(i).reset();
+                if (pictureInfos.get(i).images.isEmpty() || !pictureInfos.get(i).loaded) {
+                    pictureInfos.get(i).clearImages();
                     // The file-type scan runs synchronously on the calling thread, unlike the
                     // other categories, which report back through callbacks or an executor task.
-                    List<FileItem> fileTypeFiles = FileScanner.scanFiles(this);
+                    List<FileItem> fileTypeFiles = FileScanner.queryScreenshots(this);
                     int index = 0;
                     // Finds the type 3 card to receive the results. If none were found, index
                     // would stay 0 and the results would go to the first card.
@@ -140,7 +140,7 @@ public class CleanPictureActivity extends BaseActivity {
 
                         index = k;
                         pictureInfos.get(index).loaded = true;
-                        pictureInfos.get(index).setItems(fileTypeFiles);
+                        pictureInfos.get(index).images = fileTypeFiles;
                         break;
                     }
                     // The total is an int, so a combined file size above Integer.MAX_VALUE bytes
@@ -168,11 +168,11 @@ public class CleanPictureActivity extends BaseActivity {
             binding.footerLayout.setVisibility(View.GONE);
             // Calls on the scan animation view that start its looping playback; f() in mode 2
             // stops it.
-            binding.scanAnimation.e(true);
-            binding.scanAnimation.g();
+            binding.scanAnimation.loop(true);
+            binding.scanAnimation.playAnimation();
         } else if (type == 2) {
             ImmersionBar.with(this).statusBarDarkFont(true, 1f).init();
-            binding.scanAnimation.f();
+            binding.scanAnimation.cancelAnimation();
             binding.progressLayout.setBackgroundResource(R.color.setting_bg);
             binding.footerLayout.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
@@ -182,15 +182,15 @@ public class CleanPictureActivity extends BaseActivity {
             binding.headerLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < pictureInfos.size(); i++) {
                 if (pictureInfos.get(i).type == 0) {
-                    pictureInfos.get(i).title = ResourceUtils.getString(R.string.clean_photo);
+                    pictureInfos.get(i).name = ResourceUtils.getString(R.string.clean_photo);
                 } else if (pictureInfos.get(i).type == 1) {
-                    pictureInfos.get(i).title = ResourceUtils.getString(R.string.clean_screenshot);
+                    pictureInfos.get(i).name = ResourceUtils.getString(R.string.clean_screenshot);
                 } else if (pictureInfos.get(i).type == 2) {
-                    pictureInfos.get(i).title = ResourceUtils.getString(R.string.cleanphoto_duplicate);
+                    pictureInfos.get(i).name = ResourceUtils.getString(R.string.cleanphoto_duplicate);
                 } else if (pictureInfos.get(i).type == 3) {
-                    pictureInfos.get(i).title = ResourceUtils.getString(R.string.file_classify);
+                    pictureInfos.get(i).name = ResourceUtils.getString(R.string.file_classify);
                 } else if (pictureInfos.get(i).type == 5) {
-                    pictureInfos.get(i).title = ResourceUtils.getString(R.string.clean_long_largeimage);
+                    pictureInfos.get(i).name = ResourceUtils.getString(R.string.clean_long_largeimage);
                 }
             }
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -202,7 +202,7 @@ public class CleanPictureActivity extends BaseActivity {
             GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(this, 1, adapter);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.addItemDecoration(new SpacesItemDecoration(this, SizeUtils.dp2px(this, 8), SizeUtils.dp2px(this, 20)));
-            adapter.listener = new PictureAdapterListener(this);
+            adapter.clickListener = new PictureAdapterListener(this);
         }
 
     }
@@ -253,16 +253,16 @@ public class CleanPictureActivity extends BaseActivity {
             }
             adapter.setPictures(pictureInfos);
         } else {
-            FileItem fileItem = pictureInfo.currentItem;
+            FileItem fileItem = pictureInfo.info;
             fileItem.selected = false;
             for (int j = 0; j < pictureInfos.size(); j++) {
                 if (pictureInfo.type == pictureInfos.get(j).type) {
                     // items can be null here, so the list is created lazily before the item is
                     // added.
-                    if (pictureInfos.get(j).items == null) {
-                        pictureInfos.get(j).items = new ArrayList<>();
+                    if (pictureInfos.get(j).images == null) {
+                        pictureInfos.get(j).images = new ArrayList<>();
                     }
-                    pictureInfos.get(j).items.add(fileItem);
+                    pictureInfos.get(j).images.add(fileItem);
                     pictureInfos.get(j).totalSize = pictureInfos.get(j).totalSize + fileItem.size;
                 }
             }
@@ -287,13 +287,13 @@ public class CleanPictureActivity extends BaseActivity {
         } else {
             // selected is set to false before the loop, so the selectedSize branch inside it never
             // runs, and totalSize grows by every item's size.
-            group.selected = false;
+            group.allChecked = false;
             for (int k = 0; k < group.items.size(); k++) {
                 FileItem fileItem2 = group.items.get(k);
                 fileItem2.selected = false;
                 group.totalSize += fileItem2.size;
-                if (group.selected) {
-                    group.selectedSize += fileItem2.size;
+                if (group.allChecked) {
+                    group.selected += fileItem2.size;
                 }
             }
             groups.add(group);
@@ -307,10 +307,10 @@ public class CleanPictureActivity extends BaseActivity {
             }
             for (int m = 0; m < group.items.size(); m++) {
                 FileItem fileItem2 = group.items.get(m);
-                if (pictureInfos.get(largeIndex).items == null) {
-                    pictureInfos.get(largeIndex).items = new ArrayList<>();
+                if (pictureInfos.get(largeIndex).images == null) {
+                    pictureInfos.get(largeIndex).images = new ArrayList<>();
                 }
-                pictureInfos.get(largeIndex).items.add(fileItem2);
+                pictureInfos.get(largeIndex).images.add(fileItem2);
             }
             pictureInfos.get(largeIndex).totalSize = pictureInfos.get(largeIndex).totalSize + group.totalSize;
             adapter.setPictures(pictureInfos);

@@ -16,11 +16,11 @@ import util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.FileScanner;
+import app.picture.FileScanner;
 
-import resource.ResourceUtils;
+import app.boost.ResourceUtils;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 
 /**
  * 清理图片adapter
@@ -112,7 +112,7 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
 
         final String countTitle = ResourceUtils.getString(2131821101);
         // With no files the thumbnail row and size line are hidden and the count reads zero.
-        if (info.files.isEmpty()) {
+        if (info.images.isEmpty()) {
             holder.g(2131296957, View.GONE);
             holder.g(2131296958, View.GONE);
             holder.f(2131296951, String.format(countTitle, 0));
@@ -126,22 +126,22 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
             holder.g(2131296955, View.INVISIBLE);
             holder.g(2131296956, View.INVISIBLE);
             holder.g(2131296958, View.VISIBLE);
-            holder.f(2131296951, String.format(countTitle, info.files.size()));
+            holder.f(2131296951, String.format(countTitle, info.images.size()));
 
             // Only the first four files get a thumbnail, since there are four slots; later indices
             // fall through every branch.
-            for (int i = 0; i < info.files.size(); i++) {
+            for (int i = 0; i < info.images.size(); i++) {
                 if (i == 0) {
-                    Bitmap bitmap = FileScanner.getThumbnail(context, info.files.get(i));
+                    Bitmap bitmap = FileScanner.getThumbnail(context, info.images.get(i));
                     getThumbView(holder, i).setImageBitmap(bitmap);
                 } else if (i == 1) {
-                    Bitmap bitmap = FileScanner.getThumbnail(context, info.files.get(i));
+                    Bitmap bitmap = FileScanner.getThumbnail(context, info.images.get(i));
                     getThumbView(holder, i).setImageBitmap(bitmap);
                 } else if (i == 2) {
-                    Bitmap bitmap = FileScanner.getThumbnail(context, info.files.get(i));
+                    Bitmap bitmap = FileScanner.getThumbnail(context, info.images.get(i));
                     getThumbView(holder, i).setImageBitmap(bitmap);
                 } else if (i == 3) {
-                    Bitmap bitmap = FileScanner.getThumbnail(context, info.files.get(i));
+                    Bitmap bitmap = FileScanner.getThumbnail(context, info.images.get(i));
                     getThumbView(holder, i).setImageBitmap(bitmap);
                 }
             }

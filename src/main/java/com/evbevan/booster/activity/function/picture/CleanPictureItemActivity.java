@@ -29,15 +29,15 @@ import util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AnalysisConfig;
+import booster.permission.AnalysisConfig;
 
 import app.ui.dialog.CountDialog;
 import app.ui.dialog.SortDialog;
 
-import media.SortChangeListener;
-import media.DeleteConfirmListener;
+import app.picture.SortChangeListener;
+import app.picture.DeleteConfirmListener;
 
-import resource.ResourceUtils;
+import app.boost.ResourceUtils;
 
 import app.picture.scan.PictureScanner;
 import app.picture.scan.ScanFilesRunnable;
@@ -45,9 +45,9 @@ import app.picture.scan.ScanSession;
 
 import listener.ResultListener;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 
-import navigation.ActivityLauncher;
+import navigation.ActivityNavigator;
 
 public class CleanPictureItemActivity extends BaseActivity {
     public Handler handler = new Handler(Looper.getMainLooper());
@@ -69,7 +69,7 @@ public class CleanPictureItemActivity extends BaseActivity {
     public SoryType sortType = SoryType.Time;
     public static void open(Context context, PictureInfo item){
         pictureInfo = item;
-        ActivityLauncher.start(context, CleanPictureItemActivity.class);
+        ActivityNavigator.start(context, CleanPictureItemActivity.class);
     }
 
     public ActivityCleanPictureItemBinding binding;
@@ -120,9 +120,9 @@ public class CleanPictureItemActivity extends BaseActivity {
         // 列表显示
         adapter = new CleanPictureItemAdapter(this);
         // The adapter gets its own copy of the group's files, so sorting or clearing it does not
-        // change pictureInfo.files.
+        // change pictureInfo.images.
         adapter.items.clear();
-        adapter.items.addAll(pictureInfo.files);
+        adapter.items.addAll(pictureInfo.images);
         adapter.u();
         binding.recyclerView.setAdapter(adapter);
         // Three columns, matching the adapter's one-third cell width and the decoration's
@@ -206,7 +206,7 @@ public class CleanPictureItemActivity extends BaseActivity {
         List<FileItem> items = selectedItems;
         ResultListener listener = new ResultListener() {
             @Override
-            public void onFinished(int level) {
+            public void onComplete(int level) {
                 // Waits one second before the finish animation so the cleaning view is visible at
                 // least that long.
                 handler.postDelayed(new Runnable() {
@@ -218,13 +218,13 @@ public class CleanPictureItemActivity extends BaseActivity {
             }
 
             @Override
-            public void onFileCleaned(FileItem fileItem) {
+            public void onFileScanned(FileItem fileItem) {
                 // Called from the worker thread; the total is updated there and only read on the
                 // main thread in the posted runnable.
                 cleanedSize += fileItem.size;
 
                 int type = pictureInfo.type;
-                AppDirInfo configDir = AnalysisConfig.dirInfo;
+                AppDirInfo configDir = AnalysisConfig.appDirInfo;
 
                 // 更新界面清理的结果
                 handler.post(new Runnable() {
@@ -268,8 +268,8 @@ public class CleanPictureItemActivity extends BaseActivity {
             binding.animItem.contentLayout.setVisibility(View.VISIBLE);
 
             // 显示左侧动画
-            binding.animItem.lottieAnimation.e(true);
-            binding.animItem.lottieAnimation.g();
+            binding.animItem.lottieAnimation.loop(true);
+            binding.animItem.lottieAnimation.playAnimation();
             binding.animItem.leftFrame.setVisibility(View.VISIBLE);
             binding.animItem.rightFrame.setVisibility(View.GONE);
 
@@ -285,14 +285,14 @@ public class CleanPictureItemActivity extends BaseActivity {
                 }
             });
         } else if (state == 4) {
-            binding.animItem.lottieAnimation.f();
+            binding.animItem.lottieAnimation.cancelAnimation();
             binding.animItem.leftFrame.setVisibility(View.GONE);
             binding.animItem.rightFrame.setVisibility(View.VISIBLE);
-            binding.animItem.lottieAnimationSecond.e(false);
-            binding.animItem.lottieAnimationSecond.g();
+            binding.animItem.lottieAnimationSecond.loop(false);
+            binding.animItem.lottieAnimationSecond.playAnimation();
             // The completion screen opens only after the second animation finishes, not when
             // cleaning ends.
-            binding.animItem.lottieAnimationSecond.f.b.b.add(new AnimatorListenerAdapter() {
+            binding.animItem.lottieAnimationSecond.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);

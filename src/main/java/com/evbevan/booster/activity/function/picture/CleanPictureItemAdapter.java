@@ -14,18 +14,18 @@ import com.evbevan.booster.tools.ui.ImageViewRoundOval;
 
 import util.SizeUtils;
 
-import b0.b_2;
+import com.bumptech.glide.Glide;
 
-import h0.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import media.FileScanner;
+import app.picture.FileScanner;
 
-import x0.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import callback.CleanVideoListener;
+import listener.CleanVideoListener;
 
 public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
 
@@ -97,10 +97,10 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
         iconView.setLayoutParams(lp);
         iconView.setRoundRadius(SizeUtils.dp2px(context, 8));
         // The bitmap loaded above is passed to the image loader instead of a file path.
-        b_2.d(context).i()
-                .y(bitmap)
-                .a(f_2.r(i_2.a))
-                .x(iconView);
+        Glide.with(context).asBitmap()
+                .load(bitmap)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .into(iconView);
 
         String[] title = SizeUtils.formatSize(item.size);
         holder.f(R.id.size_title, title[0]+title[1]);

@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class SpecificInfo implements Parcelable {
     
-    public String name;
-    public long length;
-    public int num;
-    public List<SearchForFileBean> pathList;
+    public String path;
+    public long size;
+    public int count;
+    public List<SearchForFileBean> files;
 
     public static final Creator<SpecificInfo> CREATOR = new Creator() {
         @Override
@@ -35,29 +35,29 @@ public class SpecificInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Write order must match the Parcel constructor exactly: length, num, pathList, name.
+        // Write order must match the Parcel constructor exactly: size, count, files, path.
         // Reordering either side corrupts every later read.
-        parcel.writeLong(length);
-        parcel.writeInt(num);
-        parcel.writeTypedList(pathList);
-        parcel.writeString(name);
+        parcel.writeLong(size);
+        parcel.writeInt(count);
+        parcel.writeTypedList(files);
+        parcel.writeString(path);
     }
 
     @Override
     public String toString() {
         return "SpecificInfo{" +
-                "length=" + length +
-                ", num=" + num +
-                ", pathList=" + pathList +
+                "size=" + size +
+                ", count=" + count +
+                ", files=" + files +
                 '}';
     }
 
     public SpecificInfo(Parcel parcel){
-        length=parcel.readLong();
-        num=parcel.readInt();
-        // If pathList was null when written, this reads back null rather than an empty list.
-        pathList=parcel.createTypedArrayList(SearchForFileBean.CREATOR);
-        name =parcel.readString();
+        size=parcel.readLong();
+        count=parcel.readInt();
+        // If files was null when written, this reads back null rather than an empty list.
+        files=parcel.createTypedArrayList(SearchForFileBean.CREATOR);
+        path =parcel.readString();
     }
 
     public SpecificInfo(){}

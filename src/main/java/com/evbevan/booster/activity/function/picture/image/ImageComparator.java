@@ -17,7 +17,7 @@ public class ImageComparator implements Comparator {
      */
     public final int sortType;
     public ImageComparator(TypeBean typeBean) {
-        this.sortType = typeBean.sortType;
+        this.sortType = typeBean.type;
     }
 
     public @interface SORT_TYPES {

@@ -2,8 +2,8 @@ package com.evbevan.booster.activity.function.picture.image;
 
 import android.graphics.Bitmap;
 
-import matrix.FillValue;
-import matrix.MatType;
+import org.opencv.core.CvType;
+import org.opencv.core.Scalar;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
@@ -12,7 +12,7 @@ public class ImageUtil {
 
     static {
         // The static block runs once, on first use of the class, so the native library is loaded
-        // before any Mat is built or nBitmapToMat2 is called.
+        // before any Mat is built or bitmapToMat is called.
         System.loadLibrary("opencv_java4");
     }
 
@@ -21,17 +21,17 @@ public class ImageUtil {
      * @param bitmap
      * @return
      */
-    public static Mat bitmapToMat(Bitmap bitmap) {
+    public static Mat toMat(Bitmap bitmap) {
         // Copying to RGB_565 gives the native conversion one fixed pixel format; a failed copy
         // returns null, which is rejected below.
         Bitmap bitmap2=bitmap.copy(Bitmap.Config.RGB_565,true);
-        Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatType.IMAGE, new FillValue(0.0));
+        Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4, new Scalar(0.0));
 
         if (bitmap2 == null)
         {
             throw new IllegalArgumentException("bmp == null");
         }
-        Utils.nBitmapToMat2(bitmap2, img.nativeObj, /*unpremultiplyAlpha*/false);
+        Utils.bitmapToMat(bitmap2, img);
         return img;
     }
 

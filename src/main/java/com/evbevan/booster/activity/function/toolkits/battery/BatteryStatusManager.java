@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import app.battery.BatteryUpdateTask;
 
 import model.BatteryInfo;
-import model.BatteryMode;
+import entity.BatteryState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class BatteryStatusManager {
                 case Intent.ACTION_BATTERY_CHANGED:
                     // onReceive runs on the main thread, so the update work is handed to the
                     // executor to keep it short.
-                    executor.execute(new BatteryUpdateTask(this, context, intent));
+                    executor.execute(new BatteryUpdateTask(BatteryStatusManager.this, context, intent));
                     break;
 
                 case Intent.ACTION_BATTERY_LOW:
@@ -44,15 +44,15 @@ public class BatteryStatusManager {
             }
         }
     };
-    public final List<BatteryMode> modes = new ArrayList<>();
+    public final List<BatteryState> modeStates = new ArrayList<>();
     public final Executor executor = Executors.newCachedThreadPool();
-    public final BatteryInfo settingsHelper = new BatteryInfo();
+    public final BatteryInfo batteryInfo = new BatteryInfo();
 
     public BatteryStatusManager(Context context) {
         // 初始化充电模式
-        modes.add(new BatteryMode(1.1f, 0.5f, 300000, false, false));
-        modes.add(new BatteryMode(0.9f, 0.8f, 120000, true, true));
-        modes.add(new BatteryMode(1.2f, 0.3f, 300000, false, false));
+        modeStates.add(new BatteryState(1.1f, 0.5f, 300000, false, false));
+        modeStates.add(new BatteryState(0.9f, 0.8f, 120000, true, true));
+        modeStates.add(new BatteryState(1.2f, 0.3f, 300000, false, false));
 
         // 注册广播接收器
         IntentFilter filter = new IntentFilter();
@@ -65,6 +65,10 @@ public class BatteryStatusManager {
         filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         context.registerReceiver(batteryReceiver, filter);
+    }
+
+    public static void init(Context context) {
+        getInstance(context);
     }
 
     public static BatteryStatusManager getInstance(Context context) {
@@ -85,7 +89,7 @@ public class BatteryStatusManager {
     public void applyMode(Activity activity, @CHARGE_MODE int modeIndex) {
         // The modulo maps any non-negative index onto the three modes, e.g. 4 gives HIGH. A
         // negative index leaves a negative remainder and get throws.
-        BatteryMode mode = modes.get(modeIndex % 3);
+        BatteryState mode = modeStates.get(modeIndex % 3);
 
         // 亮度
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
@@ -105,11 +109,11 @@ public class BatteryStatusManager {
                 mode.screenOffTimeout);
         Settings.System.putInt(activity.getContentResolver(),
                 Settings.System.HAPTIC_FEEDBACK_ENABLED,
-                mode.hapticFeedback ? 1 : 0);
+                mode.hapticFeedbackEnabled ? 1 : 0);
 
         Settings.System.putInt(activity.getContentResolver(),
                 Settings.System.SOUND_EFFECTS_ENABLED,
-                mode.soundEffects ? 1 : 0);
+                mode.soundEffectsEnabled ? 1 : 0);
 
         // 记录校准时间
         long currentTime = System.currentTimeMillis();
@@ -119,7 +123,7 @@ public class BatteryStatusManager {
 
 
         // 记录校准系数
-        float factor = mode.calibrationFactor;
+        float factor = mode.factor;
         activity.getSharedPreferences(BatteryStatusManager.class.getSimpleName(),Context.MODE_PRIVATE).edit().putFloat("calibration_factor", factor).apply();
     }
 

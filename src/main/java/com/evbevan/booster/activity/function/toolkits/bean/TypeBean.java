@@ -8,9 +8,9 @@ public class TypeBean implements Parcelable {
       /**
        * Holds an ImageComparator.SORT_TYPES value; any other value sorts by size, largest first.
        */
-      public int sortType;
+      public int type;
       public String name;
-      public boolean enabled;
+      public boolean selected;
 
       public static final Creator<TypeBean> CREATOR = new Creator() {
           @Override
@@ -34,16 +34,16 @@ public class TypeBean implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int i) {
-        // Order must match the Parcel constructor: sortType, name, then enabled as one byte.
-        parcel.writeInt(sortType);
+        // Order must match the Parcel constructor: type, name, then selected as one byte.
+        parcel.writeInt(type);
         parcel.writeString(name);
-        parcel.writeByte((byte)(enabled ? 1 : 0));
+        parcel.writeByte((byte)(selected ? 1 : 0));
    }
 
    public TypeBean(Parcel parcel) {
-        sortType = parcel.readInt();
+        type = parcel.readInt();
         name =  parcel.readString();
-        enabled = parcel.readByte() != 0;
+        selected = parcel.readByte() != 0;
    }
 
 }

@@ -1,23 +1,26 @@
 package com.evbevan.booster.activity.function.toolkits.notification;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b0.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import c6.NotificationItem;
-import c6.NotificationInfo;
+import model.NotificationItem;
+import model.NotificationInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evbevan.booster.R;
 
-import g.SizeUtils;
-
-import h0.i_2;
+import util.SizeUtils;
 
 import java.util.List;
 
@@ -113,24 +116,19 @@ public class NotificationListAdapter extends BaseQuickAdapter<NotificationItem, 
         // A captured large icon (PNG bytes) wins. Otherwise the row falls back to the posting
         // app's icon, looked up by package name.
         if (notificationInfo.iconBytes != null) {
-            b0.g_2 requestManager = b_2.d(this.context);
+            RequestManager requestManager = Glide.with(this.context);
             byte[] iconBytes = notificationInfo.iconBytes;
-            b0.f_2 requestBuilder = requestManager.i().y(iconBytes);
+            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(iconBytes);
             // Apply default request options unless the builder already has them set
-            if (!requestBuilder.f(4)) {
-                requestBuilder = requestBuilder.a(x0.f_2.r(i_2.a));
+            if (!requestBuilder.isDiskCacheStrategySet()) {
+                requestBuilder = requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
             }
             // The shared options object is built once and cached in a static field, then reused
             // for every row.
-            if (!requestBuilder.f(256)) {
-                if (x0.f_2.A == null) {
-                    x0.f_2 options = new x0.f_2().n(true);
-                    options.b();
-                    x0.f_2.A = options;
-                }
-                requestBuilder = requestBuilder.a(x0.f_2.A);
+            if (!requestBuilder.isSkipMemoryCacheSet()) {
+                requestBuilder = requestBuilder.apply(RequestOptions.skipMemoryCacheOf(true));
             }
-            requestBuilder.x(imageView);
+            requestBuilder.into(imageView);
         } else {
             baseViewHolder.setImageDrawable(R.id.app_icon, SizeUtils.getAppDrawable(this.context, notificationInfo.packageName));
         }

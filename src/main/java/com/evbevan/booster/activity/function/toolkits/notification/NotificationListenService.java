@@ -19,17 +19,17 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import c6.NotificationItem;
-import c6.NotificationInfo;
+import model.NotificationItem;
+import model.NotificationInfo;
 
 import com.evbevan.booster.R;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
-import g6.AdsInitializer;
-import g6.NotificationPostedEvent;
+import app.notification.AdsInitializer;
+import app.notification.NotificationPostedEvent;
 
-import h8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -68,7 +68,7 @@ public class NotificationListenService extends NotificationListenerService {
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.custom_notification_summary_bar);
-        List<NotificationItem> list = AdsInitializer.getInstance().notifications;
+        List<NotificationItem> list = AdsInitializer.getInstance().items;
         remoteViews.setTextViewText(R.id.notification_desc_text, String.valueOf(list.size()));
         if (list.size() >= 1) {
             Bitmap bitmap = getAppIcon(this, list.get(0).info.packageName);
@@ -162,8 +162,8 @@ public class NotificationListenService extends NotificationListenerService {
                             notificationItem.contentIntent = notification.contentIntent;
                             // The event is posted before the item is added to the shared list, so
                             // subscribers may read the list without this item.
-                            c_2.b().f(new NotificationPostedEvent(notificationItem));
-                            AdsInitializer.getInstance().addNotification(notificationItem);
+                            EventBus.getDefault().post(new NotificationPostedEvent(notificationItem));
+                            AdsInitializer.getInstance().add(notificationItem);
                             showSummaryNotification();
                         }
                     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.AppNotificationItem;
+import model.AppNotificationItem;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.R;
@@ -23,17 +23,18 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityNotificationSettingBinding;
 import com.evbevan.booster.databinding.NotificationSettingHeaderBinding;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
-import g6.AccessRowClickListener;
-import g6.AccessSwitchListener;
-import g6.AppLoadCallback;
-import g6.LoadAppsTask;
-import g6.NotificationSettingChangedEvent;
-import g6.RefreshItemsRunnable;
-import g6.ThirdAppsSwitchListener;
+import app.notification.AccessRowClickListener;
+import app.notification.AllAppsToggleListener;
+import app.notification.LoadInstalledAppsTask;
+import app.notification.NotificationSettingChangedEvent;
+import app.notification.NotificationSettingCloseListener;
+import app.notification.NotificationSettingHolder;
+import app.notification.RefreshAdapterTask;
+import app.notification.TakeOverToggleListener;
 
-import h8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,11 +145,7 @@ public class NotificationSettingActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarDarkFont(true, 1.0f).init();
         // Registers for bus events. This must be matched by the unregister in onDestroy, or the
         // destroyed activity stays subscribed.
-        c_2.b().j(this);
-        AppLoadCallback callback = new AppLoadCallback(this);
-        // App loading runs off the main thread. The list starts empty and is filled through the
-        // callback.
-        AsyncTask.execute(new LoadAppsTask(this, callback));
+        EventBus.getDefault().register(this);
         this.notificationAccessEnabled = SizeUtils.isNotificationAccessEnabled(this);
         this.binding.textviewNoficationDescText.setOnClickListener(new AccessRowClickListener(this));
         // 8 is GONE, which hides the header title.
@@ -163,36 +160,41 @@ public class NotificationSettingActivity extends BaseActivity {
             this.binding.thirdAppTextLayout.switchView.setAlpha(0.3f);
         }
         this.binding.switchAccessibility.setChecked(this.notificationAccessEnabled);
-        this.binding.switchAccessibility.setOnCheckedChangeListener(new AccessSwitchListener(this));
+        this.binding.switchAccessibility.setOnCheckedChangeListener(new TakeOverToggleListener(this));
         // The third-party switch starts from the stored preference, which defaults to off.
         this.thirdAppsEnabled = getSharedPreferences("notification_man", 0).getBoolean("notification_third_apps", false);
         this.binding.thirdAppTextLayout.switchView.setChecked(this.thirdAppsEnabled);
-        this.binding.thirdAppTextLayout.switchView.setOnCheckedChangeListener(new ThirdAppsSwitchListener(this));
+        this.binding.thirdAppTextLayout.switchView.setOnCheckedChangeListener(new AllAppsToggleListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.binding.recyclerView.setLayoutManager(linearLayoutManager);
         this.binding.recyclerView.addItemDecoration(new NotificationSettingItemDecoration(this));
         this.appItems = new ArrayList<>();
         this.adapter = new NotificationSettingAdapter(this, this.appItems);
         this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.topBack.setOnClickListener(new NotificationSettingCloseListener(this));
+        NotificationSettingHolder callback = new NotificationSettingHolder(this);
+        // App loading runs off the main thread. The list starts empty and is filled through the
+        // callback.
+        AsyncTask.execute(new LoadInstalledAppsTask(this, callback));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(NotificationSettingChangedEvent notificationSettingChangedEvent) {
         // Silent events come from programmatic changes and must not move the header switch again.
-        if (notificationSettingChangedEvent.silent) {
+        if (notificationSettingChangedEvent.isGroup) {
             return;
         }
         // Turning off one app clears the header switch. Turning one on sets it only when every
         // visible third-party app is allowed.
-        if (!notificationSettingChangedEvent.allowed && this.binding.thirdAppTextLayout.switchView.isChecked()) {
+        if (!notificationSettingChangedEvent.enabled && this.binding.thirdAppTextLayout.switchView.isChecked()) {
             this.binding.thirdAppTextLayout.switchView.setChecked(false);
-        } else if (notificationSettingChangedEvent.allowed && this.adapter.areAllAppsAllowed(this.adapter.getVisibleThirdPartyItems())) {
+        } else if (notificationSettingChangedEvent.enabled && this.adapter.areAllAppsAllowed(this.adapter.getVisibleThirdPartyItems())) {
             this.binding.thirdAppTextLayout.switchView.setChecked(true);
         }
     }
@@ -204,10 +206,10 @@ public class NotificationSettingActivity extends BaseActivity {
     public void setThirdAppsEnable(boolean enabled) {
         SizeUtils.setThirdAppsEnabled(this, enabled);
         for (AppNotificationItem appNotificationItem : this.appItems) {
-            if (!appNotificationItem.system) {
+            if (!appNotificationItem.isSystem) {
                 SizeUtils.setAppNotificationEnabled(this, appNotificationItem.packageName, enabled);
             }
         }
-        runOnUiThread(new RefreshItemsRunnable(this));
+        runOnUiThread(new RefreshAdapterTask(this));
     }
 }

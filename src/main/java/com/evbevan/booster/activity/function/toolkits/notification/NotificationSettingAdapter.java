@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.AppNotificationItem;
+import model.AppNotificationItem;
 
 import com.evbevan.booster.R;
 
-import g.SizeUtils;
+import util.SizeUtils;
 
-import g6.AppToggleListener;
-import g6.SystemToggleListener;
+import app.notification.AppToggleListener;
+import app.notification.GroupToggleListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,7 +85,7 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter<RecyclerVie
             return arrayList;
         }
         for (AppNotificationItem appNotificationItem : this.items) {
-            if (appNotificationItem.system && !appNotificationItem.hidden) {
+            if (appNotificationItem.isSystem && !appNotificationItem.isHeader) {
                 arrayList.add(appNotificationItem);
             }
         }
@@ -98,7 +98,7 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter<RecyclerVie
             return arrayList;
         }
         for (AppNotificationItem appNotificationItem : this.items) {
-            if (!appNotificationItem.system && !appNotificationItem.hidden) {
+            if (!appNotificationItem.isSystem && !appNotificationItem.isHeader) {
                 arrayList.add(appNotificationItem);
             }
         }
@@ -112,7 +112,7 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void notifyHiddenItemChanged() {
         for (int i = 0; i < this.items.size(); i++) {
             AppNotificationItem appNotificationItem = this.items.get(i);
-            if (appNotificationItem.system && appNotificationItem.hidden) {
+            if (appNotificationItem.isSystem && appNotificationItem.isHeader) {
                 notifyItemChanged(i);
                 return;
             }
@@ -129,7 +129,7 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter<RecyclerVie
         // Out-of-range positions, such as NO_POSITION (-1) from a detached child, are treated as
         // headers (type 0).
         AppNotificationItem appNotificationItem = (!(position >= 0) || !(position < this.items.size())) ? null : this.items.get(position);
-        return (appNotificationItem == null || appNotificationItem.hidden) ? 0 : 1;
+        return (appNotificationItem == null || appNotificationItem.isHeader) ? 0 : 1;
     }
 
     @Override
@@ -137,19 +137,19 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter<RecyclerVie
         AppNotificationItem appNotificationItem = this.items.get(position);
         if (getItemViewType(position) == 0) {
             SwitchViewHolder switchViewHolder = (SwitchViewHolder) viewHolder;
-            switchViewHolder.title.setText(appNotificationItem.title);
-            if (appNotificationItem.system) {
+            switchViewHolder.title.setText(appNotificationItem.label);
+            if (appNotificationItem.isSystem) {
                 switchViewHolder.toggle.setChecked(areAllAppsAllowed(getVisibleSystemItems()));
             } else {
                 switchViewHolder.toggle.setChecked(areAllAppsAllowed(getVisibleThirdPartyItems()));
             }
             switchViewHolder.toggle.setOnTouchListener(this);
-            switchViewHolder.toggle.setOnCheckedChangeListener(new SystemToggleListener(this, appNotificationItem));
+            switchViewHolder.toggle.setOnCheckedChangeListener(new GroupToggleListener(this, appNotificationItem));
             return;
         }
         IconSwitchViewHolder iconSwitchViewHolder = (IconSwitchViewHolder) viewHolder;
         iconSwitchViewHolder.icon.setImageDrawable(appNotificationItem.icon);
-        iconSwitchViewHolder.title.setText(appNotificationItem.title);
+        iconSwitchViewHolder.title.setText(appNotificationItem.label);
         iconSwitchViewHolder.toggle.setChecked(SizeUtils.isAppNotificationAllowed(this.context, appNotificationItem.packageName));
         iconSwitchViewHolder.toggle.setOnTouchListener(this);
         iconSwitchViewHolder.toggle.setOnCheckedChangeListener(new AppToggleListener(this, appNotificationItem));

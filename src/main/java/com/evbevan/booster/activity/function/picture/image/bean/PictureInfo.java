@@ -16,6 +16,8 @@ public class PictureInfo {
     public long timestamp;
 
     public int type;
+    public boolean loaded;
+    public long totalSize;
 
     public List<FileItem> images;
     public FileItem info;

@@ -1,0 +1,8 @@
+package ads.policy;
+
+/**
+ * Tells whether a feature is enabled.
+ */
+public interface EnabledCheck {
+    boolean isEnabled();
+}

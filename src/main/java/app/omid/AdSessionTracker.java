@@ -1,0 +1,7 @@
+package app.omid;
+
+/**
+ * Marks a tracker of OMID ad sessions.
+ */
+public interface AdSessionTracker {
+}

@@ -1,0 +1,30 @@
+package handlers;
+
+import com.evbevan.booster.activity.CpuActivity;
+
+import app.cleaner.AppItem;
+
+import listener.CleanVideoListener;
+
+/**
+ * A row was ticked or unticked: keeps the selection in step with the row.
+ */
+public final class CpuAppItemClickListener extends CleanVideoListener {
+    public final CpuActivity activity;
+
+    public CpuAppItemClickListener(CpuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFunctionAppClick(AppItem item) {
+        if (item.selected) {
+            if (!activity.selectedApps.contains(item)) {
+                activity.selectedApps.add(item);
+            }
+        } else {
+            activity.selectedApps.remove(item);
+        }
+        CpuActivity.updateCleanButton(activity);
+    }
+}

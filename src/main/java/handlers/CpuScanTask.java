@@ -1,0 +1,36 @@
+package handlers;
+
+import com.evbevan.booster.activity.CpuActivity;
+
+import java.util.List;
+
+import app.cleaner.AppItem;
+import app.cleaner.AppScanner;
+
+/**
+ * Step 1's worker: lists the user apps that can be stopped, all ticked, then shows the list on the
+ * main thread.
+ */
+public final class CpuScanTask implements Runnable {
+    public final CpuActivity activity;
+
+    public CpuScanTask(CpuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        List<AppItem> apps = AppScanner.getCleanableApps(activity);
+        for (AppItem app : apps) {
+            app.selected = true;
+        }
+        activity.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                activity.apps.clear();
+                activity.apps.addAll(apps);
+                new CpuScanFinishTask(activity).run();
+            }
+        });
+    }
+}

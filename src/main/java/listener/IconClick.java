@@ -1,0 +1,22 @@
+package listener;
+
+import android.view.View;
+
+import com.evbevan.booster.activity.appclean.CleanActivity;
+import com.evbevan.booster.activity.main.Fragment_Home;
+
+/**
+ * Icon on the home card: opens the junk cleaner, like the animation.
+ */
+public class IconClick implements View.OnClickListener {
+    public final Fragment_Home fragment;
+
+    public IconClick(Fragment_Home fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CleanActivity.open(fragment.getContext());
+    }
+}

@@ -1,0 +1,22 @@
+package listener;
+
+import android.view.View;
+
+import com.evbevan.booster.activity.WebActivity;
+import com.evbevan.booster.activity.loading.PrivacyActivity;
+
+/**
+ * Second policy link on the privacy screen: opens the policy page.
+ */
+public class PrivacyTextThreeClickListener implements View.OnClickListener {
+    public final PrivacyActivity activity;
+
+    public PrivacyTextThreeClickListener(PrivacyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        WebActivity.open(activity);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.yandex.metrica.impl.ob.n (AppMetrica SDK internals, obfuscated, not served): a type of the billing monitor.
+package com.yandex.metrica.impl.ob;
+
+public class n_2 {
+}
