@@ -1,20 +1,13 @@
 package com.evbevan.booster;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.evbevan.booster.activity.loading.LaunchActivity;
 import com.evbevan.booster.activity.loading.LoadingActivity;
@@ -29,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,36 +43,31 @@ public class StartAppTest {
         assertTrue(next.get(1) instanceof LoadingActivity);
         Activity main = next.get(next.size() - 1);
         assertTrue(main instanceof MainActivity);
-        assertTrue(texts(main.getWindow().getDecorView()).size() > 0);
+        assertTrue(AppTestSupport.texts(main).size() > 0);
     }
 
     /** Starts LaunchActivity and follows the started activities; returns every screen shown. */
     static List<Activity> start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         List<Activity> shown = new ArrayList<>();
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shown.add(current);
+        print(current);
         for (int i = 0; i < 10 && !(current instanceof MainActivity); i++) {
-            Intent next = null;
-            for (int t = 0; t < 100 && next == null; t++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                next = shadowOf(current).getNextStartedActivity();
-                if (next == null) next = shadowOf(app).getNextStartedActivity();
+            Intent next = AppTestSupport.nextIntent(current);
+            if (next == null) {
+                break;
             }
-            if (next == null) break;
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(cls, next).setup().get();
+            current = AppTestSupport.start(next);
             shown.add(current);
-        }
-        for (Activity a : shown) {
-            print(a);
+            AppTestSupport.idle(500);
+            print(current);
         }
         return shown;
     }
 
     static void print(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getSimpleName() + " " + texts(root));
+        System.out.println("== " + activity.getClass().getSimpleName() + " " + AppTestSupport.texts(activity));
         if (root.getWidth() == 0) {
             return;
         }
@@ -91,21 +78,5 @@ public class StartAppTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, activity.getClass().getSimpleName() + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
