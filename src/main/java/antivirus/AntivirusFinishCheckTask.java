@@ -14,8 +14,8 @@ public final class AntivirusFinishCheckTask implements Runnable {
         // This is the step posted after a scan finds no virus apps; cancelAnimation() runs only when isAnimating() returns
         // true.
         AntivirusActivity antivirusActivity = this.activity;
-        if (antivirusActivity.binding.animationView.isAnimating()) {
-            antivirusActivity.binding.animationView.cancelAnimation();
+        if (antivirusActivity.binding.scanAnimation.isAnimating()) {
+            antivirusActivity.binding.scanAnimation.cancelAnimation();
         }
     }
 }

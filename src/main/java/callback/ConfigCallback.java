@@ -50,6 +50,7 @@ public class ConfigCallback implements Runnable {
                 activity.items.add(group);
                 for (FileBean bean : group.files) {
                     if (bean.checked) {
+                        group.selected += bean.size;
                         activity.files.add(bean);
                         activity.totalSize += bean.size;
                     }

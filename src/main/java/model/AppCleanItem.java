@@ -11,7 +11,5 @@ public class AppCleanItem {
     public int iconRes;
     public String title;
     public CharSequence description;
-    public String name;
-    public CharSequence size;
     public int position;
 }

@@ -5,7 +5,7 @@ import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 import java.util.List;
 
 /**
- * Files with the same content: how many, the part selected, the file type of the group.
+ * Files with the same content: their byte total, the bytes selected, the file type of the group.
  */
 public class DuplicateGroup {
     public List<FileBean> files;
@@ -17,7 +17,9 @@ public class DuplicateGroup {
 
     public DuplicateGroup(List<FileBean> files) {
         this.files = files;
-        this.total = files.size();
+        for (FileBean file : files) {
+            this.total += file.size;
+        }
         this.fileType = files.isEmpty() ? 0 : files.get(0).type;
     }
 }

@@ -14,10 +14,7 @@ public class FileItem {
     public String dateTakenText;
     public long dateTaken;
     public boolean checked;
-    public boolean selected;
     public boolean marked;
-    public boolean canDelete;
-    public boolean deleted;
     public String hash;
     public boolean hashComputed;
 

@@ -18,12 +18,13 @@ public final class NotificationGuideClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // There is no return here. The listener settings screen and the guide dialog below open in
-        // both cases.
+        // With access already granted the settings open; otherwise the listener settings screen
+        // and the guide dialog below.
         if (SizeUtils.isNotificationListenerEnabled(activity)) {
             SizeUtils.onNotificationAccessGranted(activity);
             NotificationSettingActivity.startActivity(activity);
             activity.finish();
+            return;
         }
         Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
         // Request code 1001 marks this result. The guide dialog is scheduled 1000 ms later.

@@ -17,10 +17,10 @@ public final class NotificationListClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         NotificationListActivity ctx = activity;
-        // Child count is the number of rows on screen, not the list size.
+        // Child count is the number of rows on screen, which slide out; the result counts the list.
         int count = ctx.binding.recyclerView.getChildCount();
         ctx.binding.recyclerView.postDelayed(new AnimateListItemsTask(ctx, count), 200L);
-        ctx.binding.recyclerView.postDelayed(new AnimateCleanTask(ctx, count), 1000L);
+        ctx.binding.recyclerView.postDelayed(new AnimateCleanTask(ctx, ctx.notifications.size()), 1000L);
         // Notifications are cleared at once. The posted rows slide out at 200 ms and the clean
         // screen opens at 1000 ms.
         AdManager.getInstance().showAd(ctx, InterPos.Notification, new ClearCacheCallback(ctx));

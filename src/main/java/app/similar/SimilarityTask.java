@@ -241,8 +241,10 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                         // Compute the Hamming distance (number of differing bits) between the two hashes.
                         String anotherHash = anotherPhoto.hash;
                         int differingBits = 0;
-                        // Assumes both hashes exist and have the same length; a photo left
-                        // unhashed has a null hash here.
+                        // A photo left unhashed (no thumbnail) is compared with none.
+                        if (hash == null || anotherHash == null) {
+                            continue;
+                        }
                         for (int k = 0; k < hash.length(); k++) {
                             if (hash.charAt(k) != anotherHash.charAt(k)) {
                                 differingBits++;
@@ -264,7 +266,7 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                     subset1.add(_photo);
 
                     PhotoGroup newGroup = new PhotoGroup(
-                        Long.parseLong(_photo.dateTakenText), subset1
+                        _photo.dateTaken, subset1
                     );
 
                     // Sort items within the group by date, from most recent to oldest.
@@ -273,7 +275,7 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                     for (int j = 0 ; j < subset1.size() ; j++) {
                         // After sorting, index 0 is the newest photo and is kept; the others may
                         // be deleted but all start unmarked.
-                        subset1.get(j).canDelete = j != 0;
+                        subset1.get(j).checked = j != 0;
                         subset1.get(j).marked = false;
                         newGroup.complete = true;
                     }

@@ -196,8 +196,12 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         this.processedCount.set(0);
         for (FileItem item : items) {
             String str = item.path;
-            // Thumbnails are read on this thread; a null bitmap is still handed to the analyzer.
+            // Thumbnails are read on this thread; a picture without one counts as done unanalysed.
             Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, item.id, 1, null);
+            if (bitmap == null) {
+                this.processedCount.incrementAndGet();
+                continue;
+            }
             if (this.scanType == 0) {
                 this.executor.execute(() -> analyzeColorCast(bitmap, item));
             } else if (this.scanType == 1) {

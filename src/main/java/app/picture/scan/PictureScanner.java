@@ -83,10 +83,6 @@ public class PictureScanner {
     }
 
     public void startScan(Context context, int scanType, ScanListener listener) {
-        // A running scan is only flagged to stop; its thread may still finish its current pass.
-        if (this.session != null) {
-            this.session.cancel();
-        }
         this.session = new ScanSession(listener);
         // The fresh session has no task yet, so this cancel and the clears just leave it empty
         // before the new task is attached.

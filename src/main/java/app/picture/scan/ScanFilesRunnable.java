@@ -27,11 +27,11 @@ public final class ScanFilesRunnable implements Runnable {
         ArrayList medias = new ArrayList();
         int c = 0;
         for (FileItem item : (List<FileItem>) results) {
-            if (item.selected) {
+            if (item.checked) {
                 // Only a successful delete marks the item, so a failed delete stays in the list
                 // and is not counted.
                 if (FileScanner.deleteImage(this.context, item)) {
-                    item.deleted = true;
+                    item.marked = true;
                     medias.add(item.path);
                     c++;
                 }
@@ -46,7 +46,7 @@ public final class ScanFilesRunnable implements Runnable {
         // Walks backwards so removing index i never shifts an entry not yet visited.
         int i = results.size() - 1;
         while (i >= 0) {
-            if (((FileItem) results.get(i)).deleted) {
+            if (((FileItem) results.get(i)).marked) {
                 FileItem item = (FileItem) results.remove(i);
                 // The listener is read again per item, so one set to null midway stops further
                 // callbacks.

@@ -30,6 +30,8 @@ public final class AppTestSupport {
 
     /** A later launch (the privacy screen was seen): LaunchActivity, the splash, then MainActivity. */
     public static MainActivity launchMain() {
+        // A new process: the preferences singleton must not keep an earlier test's file.
+        Analytics2.prefs = null;
         Analytics2.getInstance().writeBoolean("isAppFirst", false);
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < 5 && !(current instanceof MainActivity); i++) {

@@ -53,7 +53,7 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
         if (appGroup.collapsed) {
             return 0;
         }
-        return appGroup.children.size();
+        return appGroup.files.size();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
-        final SearchForFileBean file = groups.get(groupPosition).children.get(childPosition);
+        final SearchForFileBean file = groups.get(groupPosition).files.get(childPosition);
         holder.f(R.id.file_name, file.name);
         holder.f(R.id.file_date, yearFormat.format(new Date(file.time)));
         String[] sizes = SizeUtils.splitSize(file.size);
@@ -115,9 +115,9 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
                 // totalSize; for example 2 files of 10 and 30 with only the 30 checked gives 30 of
                 // 40, which is not selected.
                 if (group.selectedSize == group.totalSize) {
-                    group.selected = true;
+                    group.allChecked = true;
                 } else {
-                    group.selected = false;
+                    group.allChecked = false;
                 }
                 // A negative index means the header or row is not currently in the flattened list,
                 // so there is nothing to refresh.
@@ -142,12 +142,12 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
     public void x(BaseViewHolder holder, int groupPosition) {
         AppGroup appGroup = this.groups.get(groupPosition);
         // The header shows as checked when either the flag is set or the sizes match.
-        if (!appGroup.selected && (appGroup.selectedSize != appGroup.totalSize)) {
+        if (!appGroup.allChecked && (appGroup.selectedSize != appGroup.totalSize)) {
             holder.e(R.id.checkbox, 2131230895);
         } else {
             holder.e(R.id.checkbox, 2131230896);
         }
-        holder.f(R.id.group_title, dayFormat.format(new Date(appGroup.date)));
+        holder.f(R.id.group_title, dayFormat.format(new Date(appGroup.time)));
         String[] sizes = SizeUtils.splitSize(appGroup.selectedSize);
         holder.f(R.id.group_size, sizes[0] + sizes[1]);
         ViewGroup viewGroup = (ViewGroup) holder.c(R.id.layout_group_header);
@@ -177,15 +177,15 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
      * totalSize when selecting and 0 when clearing.
      */
     public final void toggleGroupSelection(AppGroup appGroup, int groupPosition) {
-        boolean selected = !appGroup.selected;
-        appGroup.selected = selected;
+        boolean selected = !appGroup.allChecked;
+        appGroup.allChecked = selected;
         appGroup.selectedSize = 0L;
         if (listener != null) {
             // The listener is called before the children are updated, so it still sees the old
             // child states.
             listener.onGroupSelected(groupPosition);
         }
-        List<SearchForFileBean> children = appGroup.children;
+        List<SearchForFileBean> children = appGroup.files;
         for (int i = 0; i < children.size(); i++) {
             SearchForFileBean child = children.get(i);
             child.checked = selected;

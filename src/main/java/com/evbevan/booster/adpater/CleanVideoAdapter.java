@@ -56,9 +56,8 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         AppGroup group = groups.get(groupPosition);
-        // The flag named expanded hides the children when true, so a group with expanded set shows
-        // only its header.
-        if (group.expanded) {
+        // A collapsed group shows only its header.
+        if (group.collapsed) {
             return 0;
         }
         return group.files.size();
@@ -125,7 +124,7 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
         String[] fileSize = SizeUtils.formatSize(bean.size);
         holder.setText(R.id.tv_content, fileSize[0] + fileSize[1]);
 
-        if (bean.selected) {
+        if (bean.checked) {
             holder.setImageResource(R.id.image_select, R.drawable.ic_baseline_check_circle_yellow_24);
         } else {
             holder.setImageResource(R.id.image_select, R.drawable.baseline_radio_button_unchecked_white_24);
@@ -136,18 +135,18 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
             public void onClick(View v) {
                 // Toggling a file adds or removes its size from the group's selected total; the
                 // group counts as selected only when that total equals the group's total size.
-                bean.selected = !bean.selected;
+                bean.checked = !bean.checked;
                 AppGroup group = groups.get(groupPosition);
-                if (bean.selected) {
+                if (bean.checked) {
                     group.selectedSize += bean.size;
                 } else {
                     group.selectedSize -= bean.size;
                 }
 
                 if (group.selectedSize == group.totalSize) {
-                    group.selected = true;
+                    group.allChecked = true;
                 } else {
-                    group.selected = false;
+                    group.allChecked = false;
                 }
 
                 // Header and child positions are looked up again at click time, and a negative
@@ -177,13 +176,13 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         AppGroup group = groups.get(groupPosition);
         // The header also shows as selected when the sizes match, even if the group flag is false.
-        if (group.selected || group.selectedSize == group.totalSize) {
+        if (group.allChecked || group.selectedSize == group.totalSize) {
             holder.setImageResource(R.id.image_select, R.drawable.ic_baseline_check_circle_yellow_24);
         } else {
             holder.setImageResource(R.id.image_select, R.drawable.baseline_radio_button_unchecked_white_24);
         }
 
-        holder.setText(R.id.tv_date, dateFormat.format(new Date(group.date)));
+        holder.setText(R.id.tv_date, dateFormat.format(new Date(group.time)));
         // The header shows the selected size, not the total size of the group.
         String[] fileSize = SizeUtils.formatSize(group.selectedSize);
         holder.setText(R.id.tv_content, fileSize[0] + fileSize[1]);
@@ -195,8 +194,8 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
             public void onClick(View v) {
                 // Collapsing reports the children as removed and expanding reports them as
                 // inserted, in step with getChildrenCount.
-                group.expanded = !group.expanded;
-                if (group.expanded) {
+                group.collapsed = !group.collapsed;
+                if (group.collapsed) {
                     notifyChildrenRemoved(groupPosition);
                 } else {
                     notifyChildrenInserted(groupPosition);
@@ -219,8 +218,8 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
      * clearing. The listener is called before the files change.
      */
     public final void toggleGroup(AppGroup group, int groupPosition) {
-        boolean selected = !group.selected;
-        group.selected = selected;
+        boolean selected = !group.allChecked;
+        group.allChecked = selected;
         group.selectedSize = 0;
         if (null != listener) {
             listener.onGroupSelected(groupPosition);
@@ -228,7 +227,7 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
         List<SearchForFileBean> files = group.files;
         for (int i = 0; i < files.size(); i++) {
             SearchForFileBean file = files.get(i);
-            file.selected = selected;
+            file.checked = selected;
             if (selected) {
                 group.selectedSize += file.size;
             }

@@ -198,13 +198,8 @@ public final class ActivityAntivirusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.animation_view;
-      LottieAnimationView animationView = rootView.findViewById(id);
-      if (animationView == null) {
-        break missingId;
-      }
-
-      return new ActivityAntivirusBinding((LinearLayout) rootView, relativeLayout, topImage, titleText, statusText, appNameText, appIcon, progressBar, scanAnimation, cleanAnimation, doneAnimation, constraintLayout, leftLayout, rightLayout, animationView);
+      // animationView is the scan animation itself: cancelling it ends the scan stage.
+      return new ActivityAntivirusBinding((LinearLayout) rootView, relativeLayout, topImage, titleText, statusText, appNameText, appIcon, progressBar, scanAnimation, cleanAnimation, doneAnimation, constraintLayout, leftLayout, rightLayout, scanAnimation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,9 +71,9 @@ public class LaunchActivity extends AppCompatActivity {
             }
         }
 
-        // When "LastTime" is missing it defaults to now, so it compares as the same day and the
-        // daily reset below is skipped.
-        String lastTime = Analytics2.getInstance().readString("LastTime", ResourceUtils.currentDateTime());
+        // A missing "LastTime" counts as a day long past, so the first launch runs the daily reset
+        // below and stores LastTime.
+        String lastTime = Analytics2.getInstance().readString("LastTime", "1970-01-01 00:00:00");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date FirTime = null;
         Date EndTime = null;

@@ -99,7 +99,7 @@ public class LoadingActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 

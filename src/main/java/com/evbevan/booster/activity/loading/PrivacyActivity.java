@@ -178,7 +178,7 @@ public class PrivacyActivity extends BaseActivity {
             this.dialog.dismiss();
         }
         if (this.handler != null) {
-            this.handler.removeCallbacks(null);
+            this.handler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -225,6 +225,7 @@ public class MainActivity extends BaseActivity {
     }
 
     NativeAdManager.getInstance().loadAd(this, NativePos.Exit);
+    AdManager.getInstance().load(this, InterPos.Other);
 
     // The static flag makes AppsFlyer initialise once per process, even when this activity is
     // created again.

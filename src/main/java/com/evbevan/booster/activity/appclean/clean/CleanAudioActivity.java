@@ -125,7 +125,7 @@ public class CleanAudioActivity extends BaseActivity {
                 // and the 3-byte one is already selected, checking the group adds only 5.
                 AppGroup group = groups.get(index);
                 List<SearchForFileBean> filePaths = group.files;
-                if (group.checked){
+                if (group.allChecked){
                     for (SearchForFileBean filePath : filePaths) {
                         if (!selectedFiles.contains(filePath)){
                             selectedFiles.add(filePath);
@@ -217,7 +217,7 @@ public class CleanAudioActivity extends BaseActivity {
                     for (AppGroup group : groups) {
                         // Files with equal keys share one group. The lookup is a linear scan, so
                         // grouping costs O(files × groups).
-                        if (group.key == fileKey) {
+                        if (group.time == fileKey) {
                             group.totalSize += fileByType.size;
                             if (fileByType.checked){
                                 group.selectedSize+=fileByType.size;
@@ -233,7 +233,7 @@ public class CleanAudioActivity extends BaseActivity {
                         if (fileByType.checked){
                             newGroup.selectedSize= newGroup.totalSize;
                         }
-                        newGroup.key=fileKey;
+                        newGroup.time=fileKey;
                         newGroup.files.add(fileByType);
                         groups.add(newGroup);
                     }

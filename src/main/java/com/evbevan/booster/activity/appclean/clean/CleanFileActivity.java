@@ -183,7 +183,7 @@ public class CleanFileActivity extends BaseActivity {
                 // actually changed.
                 AppGroup group = groups.get(position);
                 List<SearchForFileBean> cleanList = group.files;
-                if (group.checked) {
+                if (group.allChecked) {
                     for (SearchForFileBean fileBean : cleanList) {
                         if (!selectedFiles.contains(fileBean)) {
                             selectedFiles.add(fileBean);
@@ -216,10 +216,10 @@ public class CleanFileActivity extends BaseActivity {
                                 public void onCleaned(CleanResult result,
                                                       SpecificInfo info) {
                                     // selectedFiles is removed from allFiles and then cleared, on
-                                    // the callback's thread. selectedSize is never reset here, so
-                                    // after a delete it still holds the old total.
+                                    // the callback's thread, and selectedSize goes back to 0.
                                     allFiles.removeAll(selectedFiles);
                                     selectedFiles.clear();
+                                    selectedSize = 0;
                                     // The event, the button refresh and the regrouping are posted
                                     // to the main looper because this callback may arrive off the
                                     // UI thread.
@@ -279,7 +279,7 @@ public class CleanFileActivity extends BaseActivity {
                     long id = FileUtils.getDateKey(bean.time);
                     boolean isFounder = false;
                     for (AppGroup group : groups) {
-                        if (group.key == id) {
+                        if (group.time == id) {
                             isFounder = true;
                             group.totalSize += bean.size;
                             if (bean.checked) {
@@ -297,7 +297,7 @@ public class CleanFileActivity extends BaseActivity {
                         if (bean.checked) {
                             group.selectedSize = bean.size;
                         }
-                        group.key = id;
+                        group.time = id;
                         group.files.add(bean);
                         groups.add(group);
                     }

@@ -194,7 +194,7 @@ public class CleanImageActivity extends BaseActivity {
             List<SearchForFileBean> files = group.files;
             // A checked group adds only the files not yet selected, and an unchecked group removes
             // only those that are, so total stays equal to the sum over selected.
-            if (group.checked) {
+            if (group.allChecked) {
                Iterator<SearchForFileBean> iterator = files.iterator();
 
                while(true) {
@@ -301,13 +301,13 @@ public class CleanImageActivity extends BaseActivity {
 
                   while(groupIterator.hasNext()) {
                      AppGroup group = groupIterator.next();
-                     if (group.dayTime == dayTime) {
+                     if (group.time == dayTime) {
                         found = true;
                         group.totalSize += bean.size;
                         // checkedSize counts only files already checked when grouping, while
                         // totalSize counts every file.
                         if (bean.checked) {
-                           group.checkedSize += bean.size;
+                           group.selectedSize += bean.size;
                         }
 
                         group.files.add(bean);
@@ -319,10 +319,10 @@ public class CleanImageActivity extends BaseActivity {
                      AppGroup group = new AppGroup();
                      group.totalSize = bean.size;
                      if (bean.checked) {
-                        group.checkedSize = bean.size;
+                        group.selectedSize = bean.size;
                      }
 
-                     group.dayTime = dayTime;
+                     group.time = dayTime;
                      group.files.add(bean);
                      CleanImageActivity.this.groups.add(group);
                   }

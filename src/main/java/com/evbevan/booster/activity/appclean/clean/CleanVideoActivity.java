@@ -152,7 +152,7 @@ public class CleanVideoActivity extends BaseActivity {
                 // the list are skipped.
                 AppGroup group = groups.get(groupIndex);
                 List<SearchForFileBean> items = group.files;
-                boolean isSelected = group.selected;
+                boolean isSelected = group.allChecked;
 
                 if (isSelected) {
                     // 全选逻辑
@@ -178,10 +178,10 @@ public class CleanVideoActivity extends BaseActivity {
             public void onFileChecked(SearchForFileBean fileItem) {
                 // Acts only when the flag and the list disagree, so a repeated callback for the
                 // same state leaves selectedSize unchanged.
-                if (fileItem.selected && !selectedFiles.contains(fileItem)) {
+                if (fileItem.checked && !selectedFiles.contains(fileItem)) {
                     selectedFiles.add(fileItem);
                     selectedSize+=fileItem.size;
-                } else if (!fileItem.selected && selectedFiles.contains(fileItem)) {
+                } else if (!fileItem.checked && selectedFiles.contains(fileItem)) {
                     selectedFiles.remove(fileItem);
                     selectedSize-=fileItem.size;
                 }
@@ -206,6 +206,7 @@ public class CleanVideoActivity extends BaseActivity {
                             // the main thread because this callback can arrive off it.
                             files.removeAll(selectedFiles);
                             selectedFiles.clear();
+                            selectedSize = 0;
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -260,10 +261,10 @@ public class CleanVideoActivity extends BaseActivity {
                     for (AppGroup group : groups) {
                         // Linear search through the groups, so grouping costs files times groups
                         // comparisons.
-                        if (group.folderId == folderName) {
+                        if (group.time == folderName) {
                             groupExists = true;
                             group.totalSize += item.size;
-                            if (item.selected){
+                            if (item.checked){
                                 // Only items already flagged as selected count toward a group's
                                 // selectedSize. totalSize always includes every item.
                                 group.selectedSize+=item.size;
@@ -276,10 +277,10 @@ public class CleanVideoActivity extends BaseActivity {
                     if (!groupExists) {
                         AppGroup newGroup = new AppGroup();
                         newGroup.totalSize=item.size;
-                        if (item.selected){
+                        if (item.checked){
                             newGroup.selectedSize=item.size;
                         }
-                        newGroup.folderId = folderName;
+                        newGroup.time = folderName;
                         newGroup.files.add(item);
                         groups.add(newGroup);
                     }

@@ -254,7 +254,7 @@ public class CleanPictureActivity extends BaseActivity {
             adapter.setPictures(pictureInfos);
         } else {
             FileItem fileItem = pictureInfo.info;
-            fileItem.selected = false;
+            fileItem.checked = false;
             for (int j = 0; j < pictureInfos.size(); j++) {
                 if (pictureInfo.type == pictureInfos.get(j).type) {
                     // items can be null here, so the list is created lazily before the item is
@@ -290,7 +290,7 @@ public class CleanPictureActivity extends BaseActivity {
             group.allChecked = false;
             for (int k = 0; k < group.items.size(); k++) {
                 FileItem fileItem2 = group.items.get(k);
-                fileItem2.selected = false;
+                fileItem2.checked = false;
                 group.totalSize += fileItem2.size;
                 if (group.allChecked) {
                     group.selected += fileItem2.size;

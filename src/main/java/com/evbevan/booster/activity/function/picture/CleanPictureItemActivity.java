@@ -137,10 +137,10 @@ public class CleanPictureItemActivity extends BaseActivity {
             public void onItemSelected(FileItem fileItem) {
                 // The contains checks make repeated callbacks for the same state harmless, so
                 // selectedSize is never added or subtracted twice.
-                if (fileItem.selected && !selectedItems.contains(fileItem)) {
+                if (fileItem.checked && !selectedItems.contains(fileItem)) {
                     selectedItems.add(fileItem);
                     selectedSize += fileItem.size;
-                } else if (!fileItem.selected && selectedItems.contains(fileItem)) {
+                } else if (!fileItem.checked && selectedItems.contains(fileItem)) {
                     selectedItems.remove(fileItem);
                     selectedSize -= fileItem.size;
                 }

@@ -104,7 +104,7 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
 
         String[] title = SizeUtils.formatSize(item.size);
         holder.f(R.id.size_title, title[0]+title[1]);
-        if (item.selected) {
+        if (item.checked) {
             holder.e(R.id.is_select, 2131230896);
         } else {
             holder.e(R.id.is_select, 2131230895);
@@ -115,7 +115,7 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
             @Override
             public void onClick(View v) {
                 // 切换选中状态并刷新对应位置
-                item.selected = !item.selected;
+                item.checked = !item.checked;
 
                 // Refreshes both the group's header and the child cell; a negative position means
                 // it does not exist and is skipped.

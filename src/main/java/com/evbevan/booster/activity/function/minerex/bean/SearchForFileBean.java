@@ -12,7 +12,6 @@ public class SearchForFileBean implements Parcelable {
     public long size;
     public long time;
     public boolean checked;
-    public boolean selected;
 
     public static final Creator<SearchForFileBean> CREATOR = new Creator<SearchForFileBean>() {
         @Override
@@ -35,7 +34,6 @@ public class SearchForFileBean implements Parcelable {
         size = parcel.readLong();
         time = parcel.readLong();
         checked = parcel.readInt() != 0;
-        selected = parcel.readInt() != 0;
     }
 
     @Override
@@ -50,6 +48,5 @@ public class SearchForFileBean implements Parcelable {
         parcel.writeLong(size);
         parcel.writeLong(time);
         parcel.writeInt(checked ? 1 : 0);
-        parcel.writeInt(selected ? 1 : 0);
     }
 }

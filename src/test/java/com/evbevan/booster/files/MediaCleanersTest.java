@@ -1,0 +1,151 @@
+package com.evbevan.booster.files;
+
+import static com.evbevan.booster.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.evbevan.booster.activity.appclean.AppSingleCleanActivity;
+import com.evbevan.booster.activity.main.MainActivity;
+import com.evbevan.booster.databinding.ItemSingleCleanBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.Function;
+
+import app.minerex.scan.ScanManager;
+
+/**
+ * The video, audio, image and document cleaners, each opened from its row of the app cleaner that the
+ * Tool tab's WhatsApp row starts: three files over two days give two day groups (videos: two folders),
+ * a tapped file is deleted after the prompt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaCleanersTest {
+
+    static final long DAY1 = 1_700_000_000_000L;
+    static final long DAY2 = DAY1 + 3 * 86_400_000L;
+
+    static File write(String path, int size, long time) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/" + path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), new byte[size]);
+        f.setLastModified(time);
+        return f;
+    }
+
+    /** Opens the app cleaner from the Tool tab's WhatsApp row, then the given section row. */
+    static <T extends Activity> T openSection(Function<AppSingleCleanActivity, ItemSingleCleanBinding> row) throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "Android/data/com.whatsapp").mkdirs();
+        MainActivity main = launchMain();
+        waitFor(() -> ScanManager.getInstance().appDirs != null && ScanManager.getInstance().appDirs.size() == 1);
+        RecyclerView apps = DuplicateFilesTest.toolTab(main).binding.toolRecyclerView;
+        layout(apps);
+        apps.findViewHolderForAdapterPosition(0).itemView.findViewById(
+                main.getResources().getIdentifier("container", "id", main.getPackageName())).performClick();
+        AppSingleCleanActivity single = next(main);
+        waitFor(() -> row.apply(single).getRoot().hasOnClickListeners());
+        row.apply(single).getRoot().performClick();
+        return next(single);
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+    }
+
+    /** Checks the two day groups, taps the first file, confirms the prompt and waits for it to go. */
+    static void groupsSelectDelete(Activity screen, RecyclerView list, TextView deleteButton, File first, File... kept) {
+        waitFor(() -> list.getAdapter() != null && ((GroupedRecyclerViewAdapter) list.getAdapter()).i() == 2);
+        GroupedRecyclerViewAdapter adapter = (GroupedRecyclerViewAdapter) list.getAdapter();
+        assertEquals(2, adapter.f(0) + adapter.f(1) - 1);
+        layout(list);
+        list.findViewHolderForAdapterPosition(adapter.n(0, 0)).itemView.performClick();
+        assertTrue(deleteButton.isEnabled());
+        assertTrue(deleteButton.getText().toString(), deleteButton.getText().toString().endsWith("1.00KB"));
+        deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(screen.getResources().getIdentifier("btn_confirm", "id", screen.getPackageName())).performClick();
+        waitFor(() -> !first.exists());
+        for (File f : kept) assertTrue(f.exists());
+        waitFor(() -> adapter.f(0) + adapter.f(1) == 2);
+        // the next selection counts from zero again
+        layout(list);
+        list.findViewHolderForAdapterPosition(adapter.n(0, 0)).itemView.performClick();
+        assertTrue(deleteButton.getText().toString(), deleteButton.getText().toString().endsWith(" 2.00KB"));
+    }
+
+    @Test
+    public void imageCleaner() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BigFilesTest.allFilesAccess();
+        File a = write("WhatsApp Images/a.jpg", 1024, DAY1);
+        File b = write("WhatsApp Images/b.jpg", 2048, DAY1 + 1000);
+        File c = write("WhatsApp Images/c.jpg", 4096, DAY2);
+        com.evbevan.booster.activity.appclean.clean.CleanImageActivity screen = openSection(s -> s.binding.itemThree);
+        groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
+    }
+
+    @Test
+    public void audioDayCheckSelectsTheDaysFiles() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BigFilesTest.allFilesAccess();
+        File a = write("WhatsApp Audio/a.mp3", 1024, DAY1);
+        File b = write("WhatsApp Audio/b.mp3", 2048, DAY1 + 1000);
+        File c = write("WhatsApp Audio/c.mp3", 4096, DAY2);
+        com.evbevan.booster.activity.appclean.clean.CleanAudioActivity screen = openSection(s -> s.binding.itemOne);
+        waitFor(() -> screen.adapter.i() == 2);
+        layout(screen.binding.recyclerView);
+        View header = screen.binding.recyclerView.findViewHolderForAdapterPosition(screen.adapter.o(0)).itemView;
+        header.findViewById(screen.getResources().getIdentifier("layout_checkbox", "id", screen.getPackageName())).performClick();
+        assertTrue(screen.binding.titleText.getText().toString(), screen.binding.titleText.getText().toString().endsWith(" 3.00KB"));
+        screen.binding.titleText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(screen.getResources().getIdentifier("btn_confirm", "id", screen.getPackageName())).performClick();
+        waitFor(() -> !a.exists() && !b.exists());
+        assertTrue(c.exists());
+    }
+
+    @Test
+    public void videoCleaner() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BigFilesTest.allFilesAccess();
+        File a = write("WhatsApp Video/a.mp4", 1024, DAY1);
+        File b = write("WhatsApp Video/b.mp4", 2048, DAY1 + 1000);
+        File c = write("WhatsApp Video/Sent/c.mp4", 4096, DAY2);
+        com.evbevan.booster.activity.appclean.clean.CleanVideoActivity screen = openSection(s -> s.binding.itemFive);
+        groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
+    }
+
+    @Test
+    public void audioCleaner() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BigFilesTest.allFilesAccess();
+        File a = write("WhatsApp Audio/a.mp3", 1024, DAY1);
+        File b = write("WhatsApp Audio/b.mp3", 2048, DAY1 + 1000);
+        File c = write("WhatsApp Audio/c.mp3", 4096, DAY2);
+        com.evbevan.booster.activity.appclean.clean.CleanAudioActivity screen = openSection(s -> s.binding.itemOne);
+        groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
+    }
+
+    @Test
+    public void documentCleaner() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BigFilesTest.allFilesAccess();
+        File a = write("WhatsApp Documents/a.pdf", 1024, DAY1);
+        File b = write("WhatsApp Documents/b.pdf", 2048, DAY1 + 1000);
+        File c = write("WhatsApp Documents/c.pdf", 4096, DAY2);
+        com.evbevan.booster.activity.appclean.clean.CleanFileActivity screen = openSection(s -> s.binding.itemTwo);
+        groupsSelectDelete(screen, screen.bigFileBinding.recyclerView, screen.bigFileBinding.titleText, a, b, c);
+    }
+}

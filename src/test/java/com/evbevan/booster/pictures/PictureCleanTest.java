@@ -1,0 +1,189 @@
+package com.evbevan.booster.pictures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evbevan.booster.AppTestSupport;
+import com.evbevan.booster.R;
+import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
+import com.evbevan.booster.activity.function.picture.CleanPictureActivity;
+import com.evbevan.booster.activity.function.picture.CleanPictureItemActivity;
+import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
+import com.evbevan.booster.activity.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import app.picture.FileScanner;
+
+/** The picture cleaner, opened from the Tool tab on pictures the media store holds. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class PictureCleanTest {
+    static final long T = 1_700_000_000_000L;
+    File camera;
+    File first;
+    File second;
+    File dark;
+
+    @Before
+    public void makePictures() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(c.getPackageManager()).setPackagesForUid(c.getApplicationInfo().uid, c.getPackageName());
+        shadowOf(c.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                c.getApplicationInfo().uid, c.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MediaStoreProvider.rows.clear();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        first = picture(camera, "IMG_1.png", textured(640, 480, 0), T);
+        second = picture(camera, "IMG_2.png", textured(640, 480, 1), T + 2000);
+        dark = picture(camera, "IMG_dark.png", plain(640, 480, Color.rgb(15, 15, 15)), T + 10_000_000);
+        picture(camera, "IMG_large.png", textured(2400, 1800, 7), T + 20_000_000);
+        picture(camera, "IMG_tinted.png", textured(640, 480, -1), T + 30_000_000);
+        // the screenshot goes where the app looks for screenshots
+        picture(new File(FileScanner.SCREENSHOT_PATH), "Screenshot_1.png", plain(540, 1170, Color.WHITE), T);
+    }
+
+    /** Grey squares; variant -1 tints them, 9 lays them out otherwise, others change one square. */
+    static Bitmap textured(int w, int h, int variant) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        int cell = w / 40;
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y * cell < h; y++) {
+                int grey = (variant == 9 ? x * 91 + y * 37 : x * 37 + y * 91 + (x == 3 && y == 3 && variant > 0 ? variant * 60 : 0)) % 200 + 28;
+                paint.setColor(variant < 0 ? Color.rgb(grey, grey * 2 / 3, grey / 2) : Color.rgb(grey, grey, grey));
+                canvas.drawRect(x * cell, y * cell, (x + 1) * cell, (y + 1) * cell, paint);
+            }
+        }
+        return bitmap;
+    }
+
+    static Bitmap plain(int w, int h, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    static File picture(File dir, String name, Bitmap bitmap, long taken) throws Exception {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MediaStoreProvider.add(file, taken);
+        return file;
+    }
+
+    /** Main screen, Tool tab, picture cleaner card; waits until every card has loaded. */
+    static CleanPictureActivity openPictures() {
+        MainActivity main = AppTestSupport.launchMain();
+        main.binding.toolTab.performClick();
+        AppTestSupport.idle(500);
+        main.toolFragment.binding.toolLayoutJ.performClick();
+        CleanPictureActivity pictures = AppTestSupport.next(main);
+        AppTestSupport.waitFor(() -> pictures.pictureInfos.stream().allMatch(info -> info.loaded));
+        AppTestSupport.idle(500);
+        return pictures;
+    }
+
+    /** The row at {@code position} of the list, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppTestSupport.idle(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int count(CleanPictureActivity pictures, int type) {
+        for (PictureInfo info : pictures.pictureInfos) {
+            if (info.type == type) {
+                return info.images.size();
+            }
+        }
+        return -1;
+    }
+
+    static void confirmDelete() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppTestSupport.idle(500);
+    }
+
+    @Test
+    public void cardsCountColourBrightnessBlurScreenshotsAndSimilarPictures() {
+        CleanPictureActivity pictures = openPictures();
+        // the tinted picture has a colour cast; the dark one is too dark and blurred
+        assertEquals(1, count(pictures, 0));
+        assertEquals(1, count(pictures, 1));
+        assertEquals(1, count(pictures, 2));
+        assertEquals(1, count(pictures, 3));
+        assertEquals(1, pictures.groups.size());
+        assertEquals(2, pictures.groups.get(0).items.size());
+        assertEquals(2, count(pictures, 5));
+        List<String> texts = AppTestSupport.texts(row(pictures.binding.recyclerView, 3));
+        assertTrue(texts.toString(), texts.contains(pictures.getString(R.string.sheet, 2)));
+    }
+
+    @Test
+    public void itemScreenDeletesTheSelectedPicture() {
+        CleanPictureActivity pictures = openPictures();
+        RecyclerView cards = pictures.binding.recyclerView;
+        row(cards, 1).performClick();
+        CleanPictureItemActivity items = AppTestSupport.next(pictures);
+        AppTestSupport.idle(500);
+        assertEquals(1, items.adapter.items.size());
+        row(items.binding.recyclerView, 0).performClick();
+        assertTrue(items.binding.contentLayout.isEnabled());
+        items.binding.contentLayout.performClick();
+        confirmDelete();
+        AppTestSupport.waitFor(() -> !dark.exists());
+        assertEquals(5, MediaStoreProvider.rows.size());
+        assertTrue(first.exists());
+    }
+
+    @Test
+    public void similarScreenDeletesTheSelectedPhotoOfAGroup() {
+        CleanPictureActivity pictures = openPictures();
+        row(pictures.binding.recyclerView, 3).performClick();
+        CleanPhotoActivity photos = AppTestSupport.next(pictures);
+        AppTestSupport.idle(1000);
+        RecyclerView list = photos.binding.recyclerView;
+        // the group header, then its photos newest first
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 2).performClick();
+        assertEquals(1, photos.selectedItems.size());
+        photos.binding.footerLayout.performClick();
+        confirmDelete();
+        AppTestSupport.waitFor(() -> !first.exists());
+        assertTrue(second.exists());
+        assertEquals(1, photos.photos.get(0).items.size());
+    }
+}
