@@ -9,7 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
+import android.util.Base64;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,10 +31,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.scan.ScanEngine;
+import com.evbevan.booster.constants.info.VirusAppBean;
+import com.trustlook.sdk.data.AppInfo;
 
 import antivirus.AntivirusScanner;
 import cloudscan.server.CloudScanServer;
@@ -42,6 +54,7 @@ public class AntivirusTest {
     private CloudScanServer server;
     private File signatures;
     private String md5A;
+    private AntivirusActivity lastScan;
 
     @Before
     public void setUp() throws Exception {
@@ -65,7 +78,7 @@ public class AntivirusTest {
         System.clearProperty(Region.URL_SETTING);
     }
 
-    static String install(Context ctx, String pkg, String label, String content) throws Exception {
+    static String install(Context ctx, String pkg, String label, String content, Signature... signatures) throws Exception {
         File apk = new File(ctx.getCacheDir(), pkg + ".apk");
         byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
         try (FileOutputStream out = new FileOutputStream(apk)) {
@@ -79,6 +92,7 @@ public class AntivirusTest {
         pi.applicationInfo.packageName = pkg;
         pi.applicationInfo.sourceDir = apk.getPath();
         pi.applicationInfo.nonLocalizedLabel = label;
+        pi.signatures = signatures;
         shadowOf(ctx.getPackageManager()).installPackage(pi);
         return CloudScanServer.md5Hex(bytes);
     }
@@ -89,26 +103,34 @@ public class AntivirusTest {
         }
     }
 
-    /** Opens the scan from the Home tab's antivirus tile and waits for the screen it ends on. */
+    /**
+     * Opens the scan from the Home tab's antivirus tile, lets the scan run on its worker threads, then follows the
+     * screen it opens. While the scan runs, only due main-looper tasks run and the clock stands still.
+     */
     private Intent scanFromHome() {
         MainActivity main = AppTestSupport.launchMain();
         AppTestSupport.view(main, "fourth_layout").performClick();
+        // Frames wait for the clock, so the looping scan animation (which the host caps at two runs) is still
+        // running when the scan ends, as on a device.
+        ShadowChoreographer.setPaused(true);
         final AntivirusActivity scan = AppTestSupport.next(main);
-        final Intent[] next = new Intent[1];
-        try {
-        await(() -> next[0] != null || (next[0] = shadowOf(scan).getNextStartedActivity()) != null);
-        } catch (AssertionError e) {
-            System.out.println("DBG texts=" + AppTestSupport.texts(scan) + " progress=" + scan.binding.progressBar.getProgress()
-                + " scan=" + scan.binding.scanAnimation.isAnimating() + " comp=" + scan.binding.scanAnimation.getComposition()
-                + " right=" + scan.binding.rightLayout.getVisibility() + " done=" + scan.binding.doneAnimation.isAnimating() + " " + scan.binding.doneAnimation.getComposition() + " " + scan.binding.doneAnimation.getProgress() + " fin=" + scan.isFinishing());
-            throw e;
+        long end = System.currentTimeMillis() + 120_000;
+        while (!scan.isFinishing() && scan.binding.constraintLayout.getVisibility() == View.VISIBLE
+                && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        assertTrue(AppTestSupport.texts(scan).toString(), scan.binding.progressBar.getProgress() == 100
-                || next[0].getComponent().getClassName().equals(FourCompleteActivity.class.getName()));
-        return next[0];
+        lastScan = scan;
+        System.out.println("DBG left " + (end - System.currentTimeMillis()) + " fin=" + scan.isFinishing() + " vis=" + scan.binding.constraintLayout.getVisibility() + " task=" + AntivirusScanner.instance.engine.task + " p=" + scan.binding.progressBar.getProgress());
+        ShadowChoreographer.setPaused(false);
+        return AppTestSupport.nextIntent(scan);
     }
 
-    /** AppTestSupport.waitFor with a longer budget: the scan hashes files and talks HTTP on worker threads. */
+    /** AppTestSupport.waitFor with a longer budget, for a loaded machine. */
     static void await(java.util.function.BooleanSupplier done) {
         long end = System.currentTimeMillis() + 120_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -125,6 +147,8 @@ public class AntivirusTest {
     public void scanFindsTheSignedAppAndTheListDropsItOnRemoval() throws Exception {
         writeSignatures("md5\t" + md5A + "\t8\tAndroid.Trojan.Test\n");
         Intent next = scanFromHome();
+        assertEquals(100, lastScan.binding.progressBar.getProgress());
+        assertTrue(lastScan.binding.appNameText.getText().toString().startsWith("App "));
         assertEquals(VirusAppsActivity.class.getName(), next.getComponent().getClassName());
         VirusAppsActivity list = AppTestSupport.start(next);
         RecyclerView rows = list.binding.recyclerView;
@@ -149,6 +173,7 @@ public class AntivirusTest {
     public void cleanScanAndUnreachableServerEndOnTheAntivirusResult() throws Exception {
         writeSignatures("pkg\tcom.other\t8\tAndroid.Trojan.Test\n");
         Intent next = scanFromHome();
+        assertEquals(100, lastScan.binding.progressBar.getProgress());
         assertEquals(FourCompleteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("channel_antivirus", next.getStringExtra("channle"));
 
@@ -156,5 +181,41 @@ public class AntivirusTest {
         server = null;
         next = scanFromHome();
         assertEquals(FourCompleteActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static final String CERT = "MIIBbTCCAROgAwIBAgIUCAuPeomw2a/ymbidq5S6gsGoU7IwCgYIKoZIzj0EAwIwDDEKMAgGA1UEAwwBdDAeFw0yNjEyMTIy"
+            + "MjI2MTRaFw0zNjEyMDkyMjI2MTRaMAwxCjAIBgNVBAMMAXQwWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAS2T+n53UKtMiqYLmEcyGLTUfAE"
+            + "peVqh7VQlMIzNkIRUKiM2/OzzdIqN8/opzDPn5UvFKegrT11ozIjJimklFmqo1MwUTAdBgNVHQ4EFgQUN7FmYHfP5gvGEdONq0ljps1GVlUw"
+            + "HwYDVR0jBBgwFoAUN7FmYHfP5gvGEdONq0ljps1GVlUwDwYDVR0TAQH/BAUwAwEB/zAKBggqhkjOPQQDAgNIADBFAiEA9c4dzP9FXKqj4cvY"
+            + "DcFgu+dLD3a0jLxEBsKT8LHnstUCIHpJD7Q6JwXBzHvPi9q3tRz48FrSutuifrZwNQP5wvS+";
+
+    @Test
+    public void verdictsComeByMd5CertificateOrPackageAndTheListSortsByRisk() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        byte[] cert = Base64.decode(CERT, Base64.DEFAULT);
+        install(ctx, "com.test.c", "App C", "apk c", new Signature(cert));
+        install(ctx, "com.test.d", "App D", "apk d");
+        StringBuilder sha1 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(cert)) {
+            sha1.append(String.format("%02x", b));
+        }
+        writeSignatures("md5\t" + md5A + "\t9\tTrojan.A\ncert\t" + sha1 + "\t6\tAdware.C\npkg\tcom.test.d\t7\tRisk.D\n");
+
+        ScanEngine engine = AntivirusScanner.getInstance(ctx).engine;
+        ScanEngine.prepare(engine);
+        Map<String, Integer> scores = new HashMap<>();
+        ArrayList<VirusAppBean> risky = new ArrayList<>();
+        for (AppInfo info : ScanEngine.scan(engine, engine.loadInstalledApps(), false)) {
+            scores.put(info.getPackageName(), info.getScore());
+            if (info.getScore() >= 6) {
+                risky.add(new VirusAppBean(info.getPackageName(), info.e(), info.getScore()));
+            }
+        }
+        assertEquals(Map.of("com.test.a", 9, "com.test.b", 1, "com.test.c", 6, "com.test.d", 7), scores);
+
+        risky.sort(new VirusAppsActivity.RiskScoreComparator());
+        assertEquals("com.test.a", risky.get(0).packageName);
+        assertEquals("com.test.d", risky.get(1).packageName);
+        assertEquals("com.test.c", risky.get(2).packageName);
     }
 }

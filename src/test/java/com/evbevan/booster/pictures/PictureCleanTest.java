@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,9 @@ public class PictureCleanTest {
         picture(camera, "IMG_tinted.png", textured(640, 480, -1), T + 30_000_000);
         // the screenshot goes where the app looks for screenshots
         picture(new File(FileScanner.SCREENSHOT_PATH), "Screenshot_1.png", plain(540, 1170, Color.WHITE), T);
+        // Robolectric's native graphics set up their class references at the first decode; done here on this
+        // thread, before the scans decode on several threads at once (done there, it can abort or hang the JVM)
+        MediaStore.Images.Thumbnails.getThumbnail(c.getContentResolver(), 1, MediaStore.Images.Thumbnails.MINI_KIND, null);
     }
 
     /** Grey squares; variant -1 tints them, 9 lays them out otherwise, others change one square. */

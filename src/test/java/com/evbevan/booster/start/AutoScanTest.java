@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import booster.permission.Permissions;
@@ -50,8 +51,14 @@ public class AutoScanTest {
     public void foundJunkIsShownWithItsSizeAndCleanOpensTheCleaner() throws Exception {
         StartSupport.grantStorage();
         StartSupport.writeJunk("com.t", 1_000_000);
-        LoadingAutoActivity auto = AppTestSupport.next(answeredPrivacy(0));
+        // the auto-scan screen comes up; its scan finishes while the animations play (Robolectric plays them
+        // all as soon as the window shows, so the window is shown once the scan is done)
+        ActivityController<LoadingAutoActivity> screen = Robolectric.buildActivity(LoadingAutoActivity.class,
+                AppTestSupport.nextIntent(answeredPrivacy(0))).create().start().postCreate(null).resume();
+        LoadingAutoActivity auto = screen.get();
         auto.scanner.worker.join();
+        AppTestSupport.idle(10);
+        screen.visible();
         LoadingYesActivity yes = AppTestSupport.next(auto);
         assertTrue(auto.totalJunkSize >= 1_000_000);
         String[] size = SizeUtils.formatSize(auto.totalJunkSize);
@@ -71,7 +78,8 @@ public class AutoScanTest {
 
         PrivacyActivity privacy = answeredPrivacy(-1);
         AlertDialog denied = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(privacy.getString(2131821051), ((TextView) denied.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        TextView title = denied.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(privacy.getString(2131821051), title.getText().toString());
         denied.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         LoadingAutoActivity auto = AppTestSupport.next(privacy);
         LoadingNoActivity no = AppTestSupport.next(auto);

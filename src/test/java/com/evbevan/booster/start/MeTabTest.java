@@ -104,6 +104,7 @@ public class MeTabTest {
         assertTrue(settings.isFinishing() && main.isFinishing());
         MainActivity again = AppTestSupport.start(restart);
         assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Accueil", again.binding.homeText.getText().toString());
     }
 
     @Test

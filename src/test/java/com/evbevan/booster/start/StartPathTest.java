@@ -101,7 +101,9 @@ public class StartPathTest {
 
     @Test
     public void leavingTheSplashBeforeItsTimerOpensNothing() {
-        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().pause().stop().destroy().get();
+        // (not made visible: Robolectric would play the splash animation, and the clock with it, right away)
+        LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).create().start().resume()
+                .pause().stop().destroy().get();
         AppTestSupport.idle(1000);
         assertNull(shadowOf(splash).getNextStartedActivity());
     }

@@ -110,6 +110,7 @@ public class UninstallAppsActivity extends BaseActivity {
                             Uri packageURI = Uri.fromParts("package", app.packageName, null);
                             Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
                             startActivityForResult(uninstallIntent, 1);
+                            app.selected = false;
                         }
                         selectedApps.clear();
                     }
@@ -120,6 +121,7 @@ public class UninstallAppsActivity extends BaseActivity {
                             Uri packageURI = Uri.fromParts("package", app.packageName, null);
                             Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
                             startActivityForResult(uninstallIntent, 1);
+                            app.selected = false;
                         }
                         selectedApps.clear();
                     }
