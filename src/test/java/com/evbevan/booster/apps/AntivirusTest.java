@@ -12,7 +12,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.util.Base64;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.scan.ScanEngine;
@@ -105,19 +105,19 @@ public class AntivirusTest {
 
     /**
      * Opens the scan from the Home tab's antivirus tile, lets the scan run on its worker threads, then follows the
-     * screen it opens. While the scan runs, only due main-looper tasks run and the clock stands still.
+     * screen it opens.
      */
     private Intent scanFromHome() {
         MainActivity main = AppTestSupport.launchMain();
         AppTestSupport.view(main, "fourth_layout").performClick();
-        // Frames wait for the clock, so the looping scan animation (which the host caps at two runs) is still
-        // running when the scan ends, as on a device.
+        // Frames wait for the clock, which moves 1 ms a step, so the looping scan animation (which the host caps at
+        // two runs) is still running when the scan ends, as on a device.
         ShadowChoreographer.setPaused(true);
         final AntivirusActivity scan = AppTestSupport.next(main);
         long end = System.currentTimeMillis() + 120_000;
         while (!scan.isFinishing() && scan.binding.constraintLayout.getVisibility() == View.VISIBLE
                 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            AppTestSupport.idle(1);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -125,7 +125,6 @@ public class AntivirusTest {
             }
         }
         lastScan = scan;
-        System.out.println("DBG left " + (end - System.currentTimeMillis()) + " fin=" + scan.isFinishing() + " vis=" + scan.binding.constraintLayout.getVisibility() + " task=" + AntivirusScanner.instance.engine.task + " p=" + scan.binding.progressBar.getProgress());
         ShadowChoreographer.setPaused(false);
         return AppTestSupport.nextIntent(scan);
     }
@@ -153,8 +152,8 @@ public class AntivirusTest {
         VirusAppsActivity list = AppTestSupport.start(next);
         RecyclerView rows = list.binding.recyclerView;
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertTrue(AppTestSupport.texts(list).toString(), AppTestSupport.texts(list).contains("MALWARE"));
-        assertTrue(AppTestSupport.texts(list).contains("App A"));
+        List<String> row = AppTestSupport.texts(AppCleanTest.row(rows, 0));
+        assertTrue(row.toString(), row.contains("MALWARE") && row.contains("App A"));
         assertTrue(AppTestSupport.texts(list).contains("1 risky Apps found"));
 
         View button = AppTestSupport.view(list, "action_button");
