@@ -48,7 +48,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 mkdir -p "$T/native"
 if [ ! -e "$T/native/libopencv_java4.so" ]; then
   case "$(uname -m)" in aarch64|arm64) arch=ARMv8;; *) arch=x86_64;; esac
-  jar=$(find "${HOME}/.m2/repository/org/openpnp/opencv" -name 'opencv-*.jar' | head -1)
+  jar=$(find "${1:-$HOME/.m2/repository}/org/openpnp/opencv" -name 'opencv-*.jar' | head -1)
   unzip -q -o -j "$jar" "nu/pattern/opencv/linux/$arch/libopencv_java*.so" -d "$T/native"
   mv "$T"/native/libopencv_java*.so "$T/native/libopencv_java4.so"
 fi
