@@ -1,5 +1,7 @@
 package actions;
 
+import android.content.Context;
+
 import com.evbevan.booster.activity.PhoneBoostActivity;
 
 import java.util.List;
@@ -18,12 +20,18 @@ public final class ScanWorkerTask implements Runnable {
         this.activity = activity;
     }
 
-    @Override
-    public void run() {
-        List<AppItem> apps = AppScanner.getCleanableApps(activity);
+    /** The user apps that can be stopped, all ticked; the CPU and battery scans list them the same way. */
+    public static List<AppItem> tickedApps(Context context) {
+        List<AppItem> apps = AppScanner.getCleanableApps(context);
         for (AppItem app : apps) {
             app.selected = true;
         }
+        return apps;
+    }
+
+    @Override
+    public void run() {
+        List<AppItem> apps = tickedApps(activity);
         activity.handler.post(new Runnable() {
             @Override
             public void run() {

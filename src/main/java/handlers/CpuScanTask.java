@@ -5,7 +5,7 @@ import com.evbevan.booster.activity.CpuActivity;
 import java.util.List;
 
 import app.cleaner.AppItem;
-import app.cleaner.AppScanner;
+import actions.ScanWorkerTask;
 
 /**
  * Step 1's worker: lists the user apps that can be stopped, all ticked, then shows the list on the
@@ -20,10 +20,7 @@ public final class CpuScanTask implements Runnable {
 
     @Override
     public void run() {
-        List<AppItem> apps = AppScanner.getCleanableApps(activity);
-        for (AppItem app : apps) {
-            app.selected = true;
-        }
+        List<AppItem> apps = ScanWorkerTask.tickedApps(activity);
         activity.handler.post(new Runnable() {
             @Override
             public void run() {

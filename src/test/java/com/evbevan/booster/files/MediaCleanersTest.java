@@ -46,6 +46,14 @@ public class MediaCleanersTest {
         return f;
     }
 
+    /** Storage mounted with all-files access, and three files: a and b on one day in dirAB, c a day later in dirC. */
+    static File[] threeFiles(String dirAB, String dirC, String ext) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BigFilesTest.allFilesAccess();
+        return new File[] {write(dirAB + "/a." + ext, 1024, DAY1), write(dirAB + "/b." + ext, 2048, DAY1 + 1000),
+                write(dirC + "/c." + ext, 4096, DAY2)};
+    }
+
     /** Opens the app cleaner from the Tool tab's WhatsApp row, then the given section row. */
     static <T extends Activity> T openSection(Function<AppSingleCleanActivity, ItemSingleCleanBinding> row) throws Exception {
         new File(Environment.getExternalStorageDirectory(), "Android/data/com.whatsapp").mkdirs();
@@ -88,22 +96,16 @@ public class MediaCleanersTest {
 
     @Test
     public void imageCleaner() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BigFilesTest.allFilesAccess();
-        File a = write("WhatsApp Images/a.jpg", 1024, DAY1);
-        File b = write("WhatsApp Images/b.jpg", 2048, DAY1 + 1000);
-        File c = write("WhatsApp Images/c.jpg", 4096, DAY2);
+        File[] f = threeFiles("WhatsApp Images", "WhatsApp Images", "jpg");
+        File a = f[0], b = f[1], c = f[2];
         com.evbevan.booster.activity.appclean.clean.CleanImageActivity screen = openSection(s -> s.binding.itemThree);
         groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
     }
 
     @Test
     public void audioDayCheckSelectsTheDaysFiles() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BigFilesTest.allFilesAccess();
-        File a = write("WhatsApp Audio/a.mp3", 1024, DAY1);
-        File b = write("WhatsApp Audio/b.mp3", 2048, DAY1 + 1000);
-        File c = write("WhatsApp Audio/c.mp3", 4096, DAY2);
+        File[] f = threeFiles("WhatsApp Audio", "WhatsApp Audio", "mp3");
+        File a = f[0], b = f[1], c = f[2];
         com.evbevan.booster.activity.appclean.clean.CleanAudioActivity screen = openSection(s -> s.binding.itemOne);
         waitFor(() -> screen.adapter.i() == 2);
         layout(screen.binding.recyclerView);
@@ -118,33 +120,24 @@ public class MediaCleanersTest {
 
     @Test
     public void videoCleaner() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BigFilesTest.allFilesAccess();
-        File a = write("WhatsApp Video/a.mp4", 1024, DAY1);
-        File b = write("WhatsApp Video/b.mp4", 2048, DAY1 + 1000);
-        File c = write("WhatsApp Video/Sent/c.mp4", 4096, DAY2);
+        File[] f = threeFiles("WhatsApp Video", "WhatsApp Video/Sent", "mp4");
+        File a = f[0], b = f[1], c = f[2];
         com.evbevan.booster.activity.appclean.clean.CleanVideoActivity screen = openSection(s -> s.binding.itemFive);
         groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
     }
 
     @Test
     public void audioCleaner() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BigFilesTest.allFilesAccess();
-        File a = write("WhatsApp Audio/a.mp3", 1024, DAY1);
-        File b = write("WhatsApp Audio/b.mp3", 2048, DAY1 + 1000);
-        File c = write("WhatsApp Audio/c.mp3", 4096, DAY2);
+        File[] f = threeFiles("WhatsApp Audio", "WhatsApp Audio", "mp3");
+        File a = f[0], b = f[1], c = f[2];
         com.evbevan.booster.activity.appclean.clean.CleanAudioActivity screen = openSection(s -> s.binding.itemOne);
         groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
     }
 
     @Test
     public void documentCleaner() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BigFilesTest.allFilesAccess();
-        File a = write("WhatsApp Documents/a.pdf", 1024, DAY1);
-        File b = write("WhatsApp Documents/b.pdf", 2048, DAY1 + 1000);
-        File c = write("WhatsApp Documents/c.pdf", 4096, DAY2);
+        File[] f = threeFiles("WhatsApp Documents", "WhatsApp Documents", "pdf");
+        File a = f[0], b = f[1], c = f[2];
         com.evbevan.booster.activity.appclean.clean.CleanFileActivity screen = openSection(s -> s.binding.itemTwo);
         groupsSelectDelete(screen, screen.bigFileBinding.recyclerView, screen.bigFileBinding.titleText, a, b, c);
     }
