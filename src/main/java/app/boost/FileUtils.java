@@ -67,11 +67,12 @@ public class FileUtils {
     }
 
     /**
-     * Files in the same folder get the same id: the hash of the folder path.
+     * Files in the same folder get the same id: the folder's last-modified time, which the video
+     * cleaner's group header shows as a date.
      */
     public static long getFolderId(String path) {
-        String parent = new File(path).getParent();
-        return parent == null ? 0 : parent.hashCode();
+        File parent = new File(path).getParentFile();
+        return parent == null ? 0 : parent.lastModified();
     }
 
     public static long startOfDay(long j) {

@@ -112,9 +112,11 @@ public final class LoadInstalledAppsTask implements Runnable {
         // Without a holder the list is built and then dropped.
         if (ref != null) {
             NotificationSettingActivity activity = ref.activity;
-            // appItems is filled here, before ShowAppsListTask reports the insert.
-            activity.appItems.addAll(appItems);
-            activity.runOnUiThread(new ShowAppsListTask(activity));
+            // appItems is filled on the UI thread, right before ShowAppsListTask reports the insert.
+            activity.runOnUiThread(() -> {
+                activity.appItems.addAll(appItems);
+                new ShowAppsListTask(activity).run();
+            });
         }
     }
 

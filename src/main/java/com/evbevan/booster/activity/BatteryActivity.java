@@ -47,6 +47,8 @@ import handlers.BatterySelectAllListener;
 import app.ui.dialog.NativeAdDialog;
 
 import app.cleaner.AppItem;
+import app.cleaner.ProcessCleaner;
+import app.cleaner.StopAppsListener;
 
 import booster.permission.AnalysisConfig;
 
@@ -296,6 +298,7 @@ public class BatteryActivity extends BaseActivity {
 
                 // The loop always restarts from the first selected app.
                 this.loopIndex = defaultIndex;
+                ProcessCleaner.getInstance().start(getApplicationContext(), this.selectedApps, 0, new StopAppsListener());
                 this.loopApps();
             }
         } else if (place == 3) {// 步骤三：显示优化完成布局

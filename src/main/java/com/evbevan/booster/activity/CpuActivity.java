@@ -47,6 +47,8 @@ import handlers.CpuSelectAllListener;
 import app.ui.dialog.NativeAdDialog;
 
 import app.cleaner.AppItem;
+import app.cleaner.ProcessCleaner;
+import app.cleaner.StopAppsListener;
 
 import booster.permission.AnalysisConfig;
 
@@ -286,6 +288,7 @@ public class CpuActivity extends BaseActivity {
 
                 // The loop always begins at the first selected app.
                 this.loopIndex = defaultIndex;
+                ProcessCleaner.getInstance().start(getApplicationContext(), this.selectedApps, 0, new StopAppsListener());
                 this.loopApps();
             }
         } else if (place == 3) {// 步骤三：显示优化完成布局

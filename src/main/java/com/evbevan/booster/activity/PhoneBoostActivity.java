@@ -43,6 +43,8 @@ import actions.SelectAllListener;
 import booster.permission.AnalysisConfig;
 
 import app.cleaner.AppItem;
+import app.cleaner.ProcessCleaner;
+import app.cleaner.StopAppsListener;
 
 import app.boost.Analytics;
 import app.boost.FileUtils;
@@ -170,6 +172,7 @@ public class PhoneBoostActivity extends BaseActivity {
                 // The index is reset so the walk starts at the first selected app each time state
                 // 2 is entered.
                 appIndex = 0;
+                ProcessCleaner.getInstance().start(getApplicationContext(), selectedApps, 0, new StopAppsListener());
                 loopApps();
             }
         } else if (state == 3) {

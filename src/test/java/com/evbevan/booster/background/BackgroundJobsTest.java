@@ -12,8 +12,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -118,13 +120,19 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void appStartPostsToolsNotificationThatBatteryBroadcastsUpdate() {
+    public void appStartPostsToolsNotificationThatBatteryBroadcastsUpdate() throws Exception {
         KeepService service = serviceFromStart();
 
         Notification n = shadowOf(nm).getNotification(9528);
         assertNotNull(n);
         View root = shown(n, app);
         assertEquals("0℃", ((TextView) root.findViewById(R.id.cpu_temperature_num)).getText().toString());
+        for (int badge : new int[] {R.id.img_alert_battery, R.id.img_alert_clean, R.id.img_alert_cpu}) {
+            assertEquals(View.GONE, root.findViewById(badge).getVisibility());
+        }
+        // Android 14 starts it in the foreground only with a declared type
+        assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, app.getPackageManager()
+                .getServiceInfo(new ComponentName(app, KeepService.class), 0).getForegroundServiceType());
         assertEquals(PhoneBoostActivity.class.getName(), clickTarget(root, R.id.all_icon2));
         assertEquals(CpuActivity.class.getName(), clickTarget(root, R.id.all_icon3));
         assertEquals(CleanActivity.class.getName(), clickTarget(root, R.id.all_icon4));

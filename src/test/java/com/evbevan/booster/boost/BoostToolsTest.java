@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Process;
 import android.provider.Settings;
@@ -34,10 +38,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.boost.Analytics2;
 
@@ -66,22 +76,71 @@ public class BoostToolsTest {
         install("com.demo.mail", "Mail", 0);
         install("com.demo.maps", "Maps", 0);
         install("com.demo.chat", "Chat", 0);
+        install("com.demo.news", "News", 0);
         install("com.vendor.camera", "Camera", ApplicationInfo.FLAG_SYSTEM);
     }
 
-    /** The title and tick (+/-) that the list's adapter draws for each row. */
+    /** The colour at the middle of what {@code view} draws. */
+    static int drawnColor(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** The list's rows as the adapter binds and draws them. */
     @SuppressWarnings("unchecked")
-    static List<String> rowTitles(RecyclerView list) {
+    static List<View> rows(RecyclerView list) {
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
+        List<View> out = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            View check = holder.itemView.findViewById(R.id.check_icon);
-            boolean ticked = shadowOf(check.getBackground()).getCreatedFromResId() == R.drawable.ic_baseline_check_circle_yellow_24;
-            out.add(((TextView) holder.itemView.findViewById(R.id.title)).getText() + (ticked ? "+" : "-"));
+            holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            holder.itemView.layout(0, 0, 1080, holder.itemView.getMeasuredHeight());
+            out.add(holder.itemView);
         }
         return out;
+    }
+
+    /** The title and tick (+/-) that each row shows: the tick is the yellow circle drawn at the row's end. */
+    static List<String> rowTitles(RecyclerView list) {
+        View yellow = new View(list.getContext());
+        yellow.setBackgroundResource(R.drawable.ic_baseline_check_circle_yellow_24);
+        yellow.layout(0, 0, 24, 24);
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list)) {
+            boolean ticked = drawnColor(row.findViewById(R.id.check_icon)) == drawnColor(yellow);
+            out.add(((TextView) row.findViewById(R.id.title)).getText() + (ticked ? "+" : "-"));
+        }
+        return out;
+    }
+
+    /** Taps the row titled {@code title}, ticking or unticking its app. */
+    static void tapRow(RecyclerView list, String title) {
+        for (View row : rows(list)) {
+            if (((TextView) row.findViewById(R.id.title)).getText().toString().equals(title)) {
+                row.performClick();
+            }
+        }
+    }
+
+    /** The host's activity manager, noting each package whose background processes the app kills. */
+    @Implements(ActivityManager.class)
+    public static class KillRecorder extends ShadowActivityManager {
+        static final Set<String> killed = new HashSet<>();
+
+        @Implementation
+        protected void killBackgroundProcesses(String packageName) {
+            killed.add(packageName);
+        }
+    }
+
+    /** Runs the screen for 3 s and returns (and forgets) the packages killed meanwhile. */
+    static Set<String> killedPackages() {
+        AppTestSupport.idle(3000);
+        Set<String> killed = new HashSet<>(KillRecorder.killed);
+        KillRecorder.killed.clear();
+        return killed;
     }
 
     /** The next screen of this app that {@code from} starts (the system's permission prompts are skipped). */
@@ -96,6 +155,7 @@ public class BoostToolsTest {
     }
 
     @Test
+    @Config(shadows = KillRecorder.class)
     public void phoneBoostListsUserAppsAndEndsOnBoostResult() {
         installApps();
         MainActivity main = AppTestSupport.launchMain();
@@ -105,13 +165,16 @@ public class BoostToolsTest {
         AppTestSupport.waitFor(() -> boost.binding.headerLayout.getVisibility() == View.VISIBLE);
         AppTestSupport.idle(100);
         List<String> rows = rowTitles(boost.binding.recyclerView);
-        assertEquals(3, rows.size());
-        assertTrue(rows.toString(), rows.containsAll(List.of("Mail+", "Maps+", "Chat+")));
-        assertEquals("3", boost.binding.firstLabel.getText().toString());
+        assertEquals(4, rows.size());
+        assertTrue(rows.toString(), rows.containsAll(List.of("Mail+", "Maps+", "Chat+", "News+")));
+        assertEquals("4", boost.binding.firstLabel.getText().toString());
         assertTrue(boost.binding.selectAllCheckBox.isChecked());
+        tapRow(boost.binding.recyclerView, "News");
+        assertTrue(rowTitles(boost.binding.recyclerView).contains("News-"));
         assertEquals(3, boost.selectedApps.size());
 
         boost.binding.titleText.performClick();
+        assertEquals(Set.of("com.demo.mail", "com.demo.maps", "com.demo.chat"), killedPackages());
         FourCompleteActivity done = nextScreen(boost);
         assertEquals("channel_phoneboost", done.channel);
         assertEquals(View.GONE, done.binding.phoneBoostCard.getVisibility());
@@ -120,14 +183,17 @@ public class BoostToolsTest {
     }
 
     @Test
+    @Config(shadows = KillRecorder.class)
     public void cpuCoolerAndBatterySaverEndOnTheirOwnResults() {
         installApps();
         MainActivity main = AppTestSupport.launchMain();
         AppTestSupport.view(main, "second_layout").performClick();
         CpuActivity cpu = nextScreen(main);
         AppTestSupport.waitFor(() -> cpu.binding.headerLayout.getVisibility() == View.VISIBLE);
-        assertEquals(3, rowTitles(cpu.binding.recyclerView).size());
+        assertEquals(4, rowTitles(cpu.binding.recyclerView).size());
+        tapRow(cpu.binding.recyclerView, "News");
         cpu.binding.titleText.performClick();
+        assertEquals(Set.of("com.demo.mail", "com.demo.maps", "com.demo.chat"), killedPackages());
         FourCompleteActivity cpuDone = nextScreen(cpu);
         assertEquals(cpuDone.getString(R.string.title_cpu), cpuDone.binding.titleText.getText().toString());
         assertEquals(View.GONE, cpuDone.binding.cpuCard.getVisibility());
@@ -136,8 +202,10 @@ public class BoostToolsTest {
         AppTestSupport.view(main, "third_layout").performClick();
         BatteryActivity battery = nextScreen(main);
         AppTestSupport.waitFor(() -> battery.binding.layoutOne.getVisibility() == View.VISIBLE);
-        assertEquals(3, rowTitles(battery.binding.recyclerView).size());
+        assertEquals(4, rowTitles(battery.binding.recyclerView).size());
+        tapRow(battery.binding.recyclerView, "News");
         battery.binding.textOne.performClick();
+        assertEquals(Set.of("com.demo.mail", "com.demo.maps", "com.demo.chat"), killedPackages());
         FourCompleteActivity batteryDone = nextScreen(battery);
         assertEquals(batteryDone.getString(R.string.title_batter), batteryDone.binding.titleText.getText().toString());
         assertEquals(View.GONE, batteryDone.binding.batteryCard.getVisibility());
@@ -164,8 +232,13 @@ public class BoostToolsTest {
         main.toolFragment.binding.toolLayoutB.performClick();
         BatteryInfoActivity info = nextScreen(main);
         List<String> texts = AppTestSupport.texts(info);
-        assertTrue(texts.toString(), texts.containsAll(List.of("57%", "4.2V", "31°C", "Li-ion",
-                info.getResources().getStringArray(R.array.battery_status)[BatteryManager.BATTERY_STATUS_DISCHARGING])));
+        assertTrue(texts.toString(), texts.containsAll(List.of("57%", "4.2V", "31°C", "Li-ion", "Discharging")));
+
+        main.sendStickyBroadcast(changed.putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+        AppTestSupport.waitFor(() -> BatteryStatusManager.getInstance(main).batteryInfo.status == BatteryManager.BATTERY_STATUS_CHARGING);
+        main.toolFragment.binding.toolLayoutB.performClick();
+        assertTrue(AppTestSupport.texts(nextScreen(main)).contains("Charging"));
     }
 
     static void allowWriteSettings(int mode) {
@@ -195,5 +268,17 @@ public class BoostToolsTest {
         assertEquals(120000, Settings.System.getInt(saving.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1));
         assertEquals((int) (0.8f * 255), Settings.System.getInt(saving.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(1, Analytics2.getInstance().readInt("BatteryMode", 3));
+
+        // each mode's dialog names its mode above the first row, "current mode"
+        View[] modes = {saving.binding.itemOne.contentLayout, saving.binding.itemTwo.contentLayout,
+                saving.binding.itemThree.contentLayout, saving.binding.itemFour.contentLayout};
+        int[] names = {R.string.batter_extra_save, R.string.batter_super_save, R.string.batter_ultra_save, R.string.batter_custom_save};
+        for (int i = 0; i < modes.length; i++) {
+            modes[i].performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(List.of(saving.getString(names[i]), saving.getString(R.string.current_mode)),
+                    AppTestSupport.texts(dialog.getWindow().getDecorView()).subList(0, 2));
+            dialog.dismiss();
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Date;
 import java.util.function.Function;
 
 import app.minerex.scan.ScanManager;
@@ -79,10 +80,13 @@ public class MediaCleanersTest {
         waitFor(() -> list.getAdapter() != null && ((GroupedRecyclerViewAdapter) list.getAdapter()).i() == 2);
         GroupedRecyclerViewAdapter adapter = (GroupedRecyclerViewAdapter) list.getAdapter();
         assertEquals(2, adapter.f(0) + adapter.f(1) - 1);
+        // nothing ticked yet: the button reads the delete word alone and is off
+        String deleteWord = deleteButton.getText().toString();
+        assertFalse(deleteButton.isEnabled());
         layout(list);
         list.findViewHolderForAdapterPosition(adapter.n(0, 0)).itemView.performClick();
         assertTrue(deleteButton.isEnabled());
-        assertTrue(deleteButton.getText().toString(), deleteButton.getText().toString().endsWith("1.00KB"));
+        assertEquals(deleteWord + " 1.00KB", deleteButton.getText().toString());
         deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(screen.getResources().getIdentifier("btn_confirm", "id", screen.getPackageName())).performClick();
         waitFor(() -> !first.exists());
@@ -122,7 +126,18 @@ public class MediaCleanersTest {
     public void videoCleaner() throws Exception {
         File[] f = threeFiles("WhatsApp Video", "WhatsApp Video/Sent", "mp4");
         File a = f[0], b = f[1], c = f[2];
+        // two folders made today, a second apart: a header each, both dated today
+        long now = System.currentTimeMillis();
+        a.getParentFile().setLastModified(now);
+        c.getParentFile().setLastModified(now - 1000);
         com.evbevan.booster.activity.appclean.clean.CleanVideoActivity screen = openSection(s -> s.binding.itemFive);
+        waitFor(() -> screen.adapter.i() == 2);
+        layout(screen.binding.recyclerView);
+        for (int group = 0; group < 2; group++) {
+            View header = screen.binding.recyclerView.findViewHolderForAdapterPosition(screen.adapter.o(group)).itemView;
+            assertEquals(screen.adapter.dateFormat.format(new Date(now)), ((TextView) header.findViewById(
+                    screen.getResources().getIdentifier("tv_date", "id", screen.getPackageName()))).getText().toString());
+        }
         groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
     }
 

@@ -17,6 +17,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.os.AsyncTask;
 import android.os.Process;
 import android.os.SystemClock;
 import android.os.UserHandle;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.notification.AdsInitializer;
 import app.notification.WhiteAppsParser;
@@ -119,14 +123,22 @@ public class NotificationCleanerTest {
     }
 
     @Test
-    public void settingsListAppsAndAnAppSwitchedOffIsNotIntercepted() {
+    public void settingsListAppsAndAnAppSwitchedOffIsNotIntercepted() throws Exception {
         installLauncherApp("com.alpha", "Alpha");
         installLauncherApp("com.whatsapp", "WhatsApp");
         grantListener();
         SizeUtils.setThirdAppsEnabled(app, true);
         MainActivity main = AppTestSupport.launchMain();
         main.homeFragment.binding.fifthLayout.performClick();
-        NotificationSettingActivity settings = AppTestSupport.next(main);
+        // the app list loads before the screen's first frame: its rows wait for the main thread, so a
+        // layout pass in between sees the list unchanged
+        ActivityController<NotificationSettingActivity> opening =
+                Robolectric.buildActivity(NotificationSettingActivity.class, AppTestSupport.nextIntent(main)).create();
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.execute(loaded::countDown); // the load's executor is serial: this runs after it
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        assertEquals(0, opening.get().appItems.size());
+        NotificationSettingActivity settings = opening.start().resume().visible().get();
         AppTestSupport.waitFor(() -> settings.appItems.size() == 4);
         AppTestSupport.idle(200);
         List<String> texts = AppTestSupport.texts(settings.binding.recyclerView);
@@ -160,6 +172,7 @@ public class NotificationCleanerTest {
         Notification summary = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class))
                 .getNotification(9999);
         assertNotNull(summary);
+        assertEquals(View.GONE, summary.contentView.apply(app, null).findViewById(com.evbevan.booster.R.id.icon_more).getVisibility());
         NotificationListActivity list = AppTestSupport.start(shadowOf(summary.contentIntent).getSavedIntent());
         AppTestSupport.idle(100);
         List<String> texts = AppTestSupport.texts(list.binding.recyclerView);

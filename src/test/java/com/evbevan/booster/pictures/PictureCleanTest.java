@@ -164,6 +164,9 @@ public class PictureCleanTest {
         CleanPictureItemActivity items = AppTestSupport.next(pictures);
         AppTestSupport.idle(500);
         assertEquals(1, items.adapter.items.size());
+        // nothing ticked yet: the button reads the delete word and is off
+        assertEquals(items.getString(R.string.delete), items.binding.titleText.getText().toString());
+        assertFalse(items.binding.contentLayout.isEnabled());
         row(items.binding.recyclerView, 0).performClick();
         assertTrue(items.binding.contentLayout.isEnabled());
         items.binding.contentLayout.performClick();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 
 import com.evbevan.booster.AppTestSupport;
 import com.evbevan.booster.R;
@@ -27,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import app.boost.Analytics2;
 import event.EventTracker;
@@ -51,11 +54,24 @@ public class MeTabTest {
         AppTestSupport.idle(100);
         assertEquals("2.00", mine.binding.nameText.getText().toString());
         assertEquals("MB", mine.binding.versionText.getText().toString());
+        assertEquals(List.of(main.getString(R.string.setting_titile)), AppTestSupport.texts(mine.binding.firstItemLayout));
+        assertEquals(List.of(main.getString(R.string.about)), AppTestSupport.texts(mine.binding.thirdItemLayout));
+        assertEquals(List.of(main.getString(R.string.learn_more)), AppTestSupport.texts(mine.binding.fourthItemLayout));
 
         mine.binding.firstItemLayout.performClick();
         SettingActivity settings = AppTestSupport.next(main);
         settings.binding.optionLayout.performClick();
         NotifySettingActivity notify = AppTestSupport.next(settings);
+        // each switch shows its word beside it
+        View[] switches = {notify.binding.boostSwitch, notify.binding.cacheSwitch, notify.binding.batterySwitch,
+                notify.binding.antivirusSwitch, notify.binding.chargingSwitch, notify.binding.installSwitch,
+                notify.binding.uninstallSwitch, notify.binding.lowStorageSwitch, notify.binding.overheatingSwitch};
+        int[] words = {R.string.boost, R.string.Cache_File, R.string.battery, R.string.antivirus,
+                R.string.notifies_to_analyze_battery_usage_when_charging, R.string.notifies_you_when_installing_new_apps,
+                R.string.notifies_when_uninstalling_apps, R.string.low_storage, R.string.overheating_Warning};
+        for (int i = 0; i < switches.length; i++) {
+            assertEquals(List.of(notify.getString(words[i])), AppTestSupport.texts((View) switches[i].getParent()));
+        }
         notify.binding.chargingSwitch.performClick();
         assertFalse(Analytics2.getInstance().getBoolean("notify_charging", true));
         assertEquals(2131624066, shadowOf(notify.binding.chargingSwitch.getDrawable()).getCreatedFromResId());

@@ -77,6 +77,8 @@ public class ToolTabTest {
                 .container.performClick();
         assertEquals("AppSingleCleanActivity", StartSupport.nextScreen(main));
 
+        // the battery row's tiles (battery info, power saving) show
+        assertTrue(tool.binding.toolLayoutB.getHeight() > 0 && tool.binding.toolLayoutC.getHeight() > 0);
         View[] rows = {tool.binding.toolLayoutB, tool.binding.toolLayoutC, tool.binding.toolLayoutH, tool.binding.toolLayoutJ,
                 tool.binding.toolLayoutK, tool.binding.toolLayoutN};
         String[] screens = {"BatteryInfoActivity", "PowerSavingActivity", "ReuseFileActivity", "CleanPictureActivity",

@@ -116,6 +116,9 @@ public class CleanPictureItemActivity extends BaseActivity {
         });
 
         binding.summaryText.setText(pictureInfo.name);
+        // Nothing is selected yet. The button starts disabled here, as android:enabled in a layout
+        // disables text views only.
+        changeDelete();
 
         // 列表显示
         adapter = new CleanPictureItemAdapter(this);
