@@ -34,6 +34,10 @@ public class ScanController {
             // cancellation.
             scanTask.cancelled = true;
             scanTask.cancel(true);
+            // A cancelled task never reaches onPostExecute, so its timeout timer is stopped here.
+            if (scanTask.timer != null) {
+                scanTask.timer.cancel();
+            }
         }
         this.task = null;
     }

@@ -28,8 +28,8 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
     public ScanCallback callback;
     public final ExecutorService executor;
     /**
-     * Files over 1 MiB (1048576 bytes) are keyed by length instead of a content hash, so different
-     * large files of equal size count as duplicates.
+     * 1 MiB (1048576 bytes). Every file is keyed by its content hash, so large files of equal size
+     * but other content are not duplicates.
      */
     public final long largeFileThreshold = 1 * 1024 * 1024L;//1M
     /**
@@ -75,7 +75,7 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
 
     /**
      * Adds files, and everything under directories breadth-first, to the map. All three chunk
-     * threads share one map.
+     * threads share one map, so each lookup and insert holds its lock.
      */
     public final void scanFiles(List<File> files, Map<String, List<FileBean>> map) {
         File file = null;
@@ -88,17 +88,18 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                 while (iterator.hasNext()) {
                     File file2 = (File) iterator.next();
                     if (!file2.isDirectory()) {
-                        // Key is the length as a decimal string for large files, otherwise the
-                        // content hash; e.g. a 2 MiB file is keyed "2097152".
-                        String md5 = (file2.length() > this.largeFileThreshold) ? String.valueOf(file2.length()) : FileHasher.hash(file2);
-                        if (map.containsKey(md5)) {
-                            file2.getName();
-                            map.get(md5).add(new FileBean(file2.getAbsolutePath(), file2.getName(), file2.length()));
-                        } else {
-                            file2.getName();
-                            ArrayList<FileBean> arrayList = new ArrayList<>();
-                            arrayList.add(new FileBean(file2.getAbsolutePath(), file2.getName(), file2.length()));
-                            map.put(md5, arrayList);
+                        // Key is the content hash, whatever the file's size.
+                        String md5 = FileHasher.hash(file2);
+                        synchronized (map) {
+                            if (map.containsKey(md5)) {
+                                file2.getName();
+                                map.get(md5).add(new FileBean(file2.getAbsolutePath(), file2.getName(), file2.length()));
+                            } else {
+                                file2.getName();
+                                ArrayList<FileBean> arrayList = new ArrayList<>();
+                                arrayList.add(new FileBean(file2.getAbsolutePath(), file2.getName(), file2.length()));
+                                map.put(md5, arrayList);
+                            }
                         }
                     } else {
                         subdirs.add(file2);
@@ -115,15 +116,17 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                             if (child.isDirectory()) {
                                 subdirs.add(child);
                             } else {
-                                String hash = (child.length() > this.largeFileThreshold) ? String.valueOf(child.length()) : FileHasher.hash(child);
-                                if (map.containsKey(hash)) {
-                                    child.getName();
-                                    map.get(hash).add(new FileBean(child.getAbsolutePath(), child.getName(), child.length()));
-                                } else {
-                                    child.getName();
-                                    ArrayList<FileBean> arrayList = new ArrayList<>();
-                                    arrayList.add(new FileBean(child.getAbsolutePath(), child.getName(), child.length()));
-                                    map.put(hash, arrayList);
+                                String hash = FileHasher.hash(child);
+                                synchronized (map) {
+                                    if (map.containsKey(hash)) {
+                                        child.getName();
+                                        map.get(hash).add(new FileBean(child.getAbsolutePath(), child.getName(), child.length()));
+                                    } else {
+                                        child.getName();
+                                        ArrayList<FileBean> arrayList = new ArrayList<>();
+                                        arrayList.add(new FileBean(child.getAbsolutePath(), child.getName(), child.length()));
+                                        map.put(hash, arrayList);
+                                    }
                                 }
                             }
                         }
@@ -164,7 +167,7 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                     if (file.isDirectory()) {
                         dirs.add(file);
                     } else {
-                        String md5 = (file.length() > largeFileThreshold) ? String.valueOf(file.length()) : FileHasher.hash(file);
+                        String md5 = FileHasher.hash(file);
                         if (map.containsKey(md5)) {
                             file.getName();
                             map.get(md5).add(new FileBean(file.getAbsolutePath(), file.getName(), file.length()));

@@ -26,6 +26,6 @@ public class DuplicateScanCallback implements ScanListener {
 
     @Override
     public void onPictureFound(PictureInfo pictureInfo) {
-        activity.updateItemState(false, pictureInfo, 0);
+        activity.updateItemState(false, pictureInfo, 2);
     }
 }

@@ -76,6 +76,9 @@ public class FileScanner {
                 }
             } while (query.moveToNext());
         }
+        if (query != null) {
+            query.close();
+        }
         return arrayList;
     }
 
@@ -101,6 +104,9 @@ public class FileScanner {
                     arrayList.add(new FileItem(string, string2, valueOf.length() < 18 ? Long.parseLong(valueOf) : 0L, j));
                 }
             } while (query.moveToNext());
+        }
+        if (query != null) {
+            query.close();
         }
         return arrayList;
     }

@@ -63,7 +63,8 @@ public class CloudScanClient {
                 String headers = conn.getHeaderField("Cache-Control");
                 if (headers != null && headers.contains("=")) {
                     String[] s = headers.split("=");
-                    int maxAge = Integer.valueOf(s[1]);
+                    // The value ends at the next directive, e.g. "max-age=600, public".
+                    int maxAge = Integer.valueOf(s[1].split(",")[0].trim());
                     Long sdkInfoExpire = (System.currentTimeMillis() / 1_000) + maxAge;
 
                     SharedPreferences.Editor editor = context.getSharedPreferences(
@@ -256,18 +257,21 @@ public class CloudScanClient {
 
                 PkgDetail pkgDetail = pkgDetailMap.get(Integer.toString(vid));
 
-                appInfo.p(pkgDetail.count);
-                appInfo.u(pkgDetail.pkgName);
+                // No verdict id, or one the descriptions lack, leaves the verdict fields unset.
+                if (pkgDetail != null) {
+                    appInfo.p(pkgDetail.count);
+                    appInfo.u(pkgDetail.pkgName);
 
-                String[] s1 = new String[2];
-                s1[0] = pkgDetail.pemIssuer;
-                s1[1] = pkgDetail.pemSerial;
-                appInfo.r(s1);
+                    String[] s1 = new String[2];
+                    s1[0] = pkgDetail.pemIssuer;
+                    s1[1] = pkgDetail.pemSerial;
+                    appInfo.r(s1);
 
-                String[] s2 = new String[2];
-                s2[0] = pkgDetail.pemStart;
-                s2[1] = pkgDetail.pemExpire;
-                appInfo.l(s2);
+                    String[] s2 = new String[2];
+                    s2[0] = pkgDetail.pemStart;
+                    s2[1] = pkgDetail.pemExpire;
+                    appInfo.l(s2);
+                }
 
                 List<String> payments = new ArrayList<String>();
                 if (!pkOne.isNull("paymentrisk")) {

@@ -146,7 +146,7 @@ public class VirusDbUpdater {
         try {
             JSONObject obj = new JSONObject(sdkInfo);
             if (!obj.isNull("ldb") || !obj.isNull("bc")) {
-                JSONObject ldbObj = obj.getJSONObject("ldb");
+                JSONObject ldbObj = obj.optJSONObject("ldb");
                 if (ldbObj != null) {
                     String url = ldbObj.getString("url");
                     String md5 = ldbObj.getString("md5");
@@ -154,7 +154,7 @@ public class VirusDbUpdater {
                     task.start();
                 }
 
-                JSONObject bcObj = obj.getJSONObject("bc");
+                JSONObject bcObj = obj.optJSONObject("bc");
                 if (bcObj != null) {
                     String url = bcObj.getString("url");
                     String md5 = bcObj.getString("md5");

@@ -22,7 +22,8 @@ public class ScanSession {
     }
 
     /**
-     * Only a RUNNING task is flagged and interrupted; a pending or finished one is just dropped.
+     * Only a RUNNING task is flagged, interrupted and has its timeout timer stopped; a pending or
+     * finished one is just dropped.
      */
     public void cancelTask() {
         if (
@@ -34,6 +35,10 @@ public class ScanSession {
             // real failure.
             task.cancelled = true;
             task.cancel(true);
+            // A cancelled task never reaches onPostExecute, so its timeout timer is stopped here.
+            if (task.timeoutTimer != null) {
+                task.timeoutTimer.cancel();
+            }
         }
         this.task = null;
     }

@@ -1,5 +1,8 @@
 package app.similar;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.TimerTask;
 
 public class ScanTimeoutTask extends TimerTask {
@@ -11,12 +14,16 @@ public class ScanTimeoutTask extends TimerTask {
 
     @Override
     public void run() {
-        // Clearing the listener after the error means the task sends no further progress or finish
-        // callbacks to it.
-        if (task.listener != null) {
-            // 2001: scan timed out
-            task.listener.onError(2001);
-            task.listener = null;
-        }
+        // Handed to the main thread, where the task's own callbacks run, so the listener cannot be
+        // cleared between their check and their call.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            // Clearing the listener after the error means the task sends no further progress or
+            // finish callbacks to it.
+            if (task.listener != null) {
+                // 2001: scan timed out
+                task.listener.onError(2001);
+                task.listener = null;
+            }
+        });
     }
 }

@@ -208,6 +208,9 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
                 this.executor.execute(() -> analyzeBrightness(bitmap, item));
             } else if (this.scanType == 2) {
                 this.executor.execute(() -> analyzeBlur(bitmap, item));
+            } else {
+                // No analysis for other types; the picture counts as done so the wait can end.
+                this.processedCount.incrementAndGet();
             }
 
             // Checked after submitting, so one more item can be queued after the flag is set.

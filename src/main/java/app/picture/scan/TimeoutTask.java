@@ -1,5 +1,8 @@
 package app.picture.scan;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.TimerTask;
 
 public class TimeoutTask extends TimerTask {
@@ -18,9 +21,13 @@ public class TimeoutTask extends TimerTask {
         // Interrupts the background thread, which ends the sleep in the wait loop.
         this.task.cancel(true);
 
-        if (this.task.listener != null) {
-            this.task.listener.onError(2001);
-            this.task.listener = null;
-        }
+        // Handed to the main thread, where the task's own callbacks run, so the listener cannot be
+        // cleared between their check and their call.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (this.task.listener != null) {
+                this.task.listener.onError(2001);
+                this.task.listener = null;
+            }
+        });
     }
 }

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -41,12 +43,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.pkginfo.PkgInfo;
 import app.scan.ScanEngine;
+import app.scan.VirusDbUpdater;
 import com.evbevan.booster.constants.info.VirusAppBean;
 import com.trustlook.sdk.data.AppInfo;
 
 import antivirus.AntivirusScanner;
 import cloudscan.server.CloudScanServer;
+import com.sun.net.httpserver.HttpServer;
 
 /** Issue 7: the antivirus scan of the installed apps against the loopback cloud-scan stand-in, and the virus list. */
 @RunWith(RobolectricTestRunner.class)
@@ -216,5 +221,44 @@ public class AntivirusTest {
         assertEquals("com.test.a", risky.get(0).packageName);
         assertEquals("com.test.d", risky.get(1).packageName);
         assertEquals("com.test.c", risky.get(2).packageName);
+    }
+
+    @Test
+    public void sdkInfoWithADirectiveAfterMaxAgeIsKept() throws Exception {
+        ScanEngine engine = AntivirusScanner.getInstance(RuntimeEnvironment.getApplication()).engine;
+        HttpServer info = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        info.createContext("/sdkinfo", ex -> {
+            byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Cache-Control", "max-age=600, public");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        info.start();
+        try {
+            assertEquals("{}\n", engine.cloudClient.getSdkInfo("http://127.0.0.1:" + info.getAddress().getPort() + "/sdkinfo", 5000, 5000));
+        } finally {
+            info.stop(0);
+        }
+    }
+
+    @Test
+    public void verdictIdTheDescriptionsLackKeepsTheScanResult() throws Exception {
+        ScanEngine engine = AntivirusScanner.getInstance(RuntimeEnvironment.getApplication()).engine;
+        PkgInfo app = new PkgInfo("com.test.a");
+        app.md5 = md5A;
+        String shortMd5 = md5A.substring(0, 3) + md5A.substring(15, 17) + md5A.substring(29, 32);
+        List<AppInfo> results = engine.cloudClient.parseScanResult("{\"pks\":[{\"md5\":\"" + shortMd5 + "\",\"vid\":9999}]}", List.of(app));
+        assertEquals(1, results.size());
+        assertEquals("com.test.a", results.get(0).getPackageName());
+    }
+
+    @Test
+    public void sdkInfoWithTheWhitelistDbAloneDownloadsIt() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        new VirusDbUpdater().scheduleDownloads(ctx, "{\"bc\":{\"url\":\"" + server.getBaseUrl() + "/db/v1_bc_1.bin\",\"md5\":\""
+                + CloudScanServer.md5Hex(new byte[0]) + "\"}}");
+        File whitelist = new File(VirusDbUpdater.getDbDir(ctx, false), "v1_bc_1.bin");
+        AppTestSupport.waitFor(whitelist::exists);
     }
 }

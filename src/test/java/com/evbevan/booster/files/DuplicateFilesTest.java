@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Duplicate files from the Tool tab: one group of two equal files, the copy preselected and deleted. */
+/**
+ * Duplicate files from the Tool tab: one group of two equal files, the copy preselected and deleted; large files of
+ * equal length and other content are no group.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateFilesTest {
 
@@ -47,6 +50,9 @@ public class DuplicateFilesTest {
         File one = write("Download/report.txt", "same words in both copies");
         File two = write("Documents/report copy.txt", "same words in both copies");
         File other = write("Documents/other.txt", "different words");
+        // over 1 MiB, of equal length and other content: no duplicates
+        File videoA = write("Movies/a.bin", "a".repeat(1_500_000));
+        File videoB = write("Movies/b.bin", "b".repeat(1_500_000));
 
         MainActivity main = launchMain();
         toolTab(main).binding.toolLayoutH.performClick();
@@ -59,7 +65,7 @@ public class DuplicateFilesTest {
 
         screen.binding.headerLayout.performClick();
         waitFor(() -> one.exists() != two.exists());
-        assertTrue(other.exists());
+        assertTrue(other.exists() && videoA.exists() && videoB.exists());
         assertEquals(1, screen.items.get(0).files.size());
         assertTrue(next(screen) instanceof FourCompleteActivity);
     }

@@ -20,6 +20,8 @@ import java.util.List;
  */
 public class MediaStoreProvider extends ContentProvider {
     static final List<Object[]> rows = new ArrayList<>();
+    /** Every cursor handed out, so a test can see that each was closed. */
+    static final List<Cursor> cursors = new ArrayList<>();
     static final String[] COLUMNS = {"_id", "_data", "_display_name", "bucket_id", "bucket_display_name",
             "_size", "mime_type", "date_added", "date_modified", "datetaken", "width", "height"};
 
@@ -63,6 +65,7 @@ public class MediaStoreProvider extends ContentProvider {
         for (Object[] r : found) {
             cursor.addRow(r);
         }
+        cursors.add(cursor);
         return cursor;
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -41,6 +42,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import app.picture.FileScanner;
+import app.picture.listener.ScanListener;
+import app.picture.scan.PictureScanner;
 
 /** The picture cleaner, opened from the Tool tab on pictures the media store holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +195,33 @@ public class PictureCleanTest {
         AppTestSupport.waitFor(() -> !first.exists());
         assertTrue(second.exists());
         assertEquals(1, photos.photos.get(0).items.size());
+    }
+
+    @Test
+    public void cameraAndScreenshotQueriesCloseTheirCursors() {
+        Context c = RuntimeEnvironment.getApplication();
+        MediaStoreProvider.cursors.clear();
+        assertEquals(5, FileScanner.queryCameraImages(c).size());
+        assertEquals(1, FileScanner.queryScreenshots(c).size());
+        assertEquals(2, MediaStoreProvider.cursors.size());
+        assertTrue(MediaStoreProvider.cursors.stream().allMatch(Cursor::isClosed));
+    }
+
+    @Test
+    public void scanOfTheFourthOfferedTypeCompletes() {
+        Context c = RuntimeEnvironment.getApplication();
+        boolean[] complete = {false};
+        PictureScanner.getInstance(c).startScan(c, 3, new ScanListener() {
+            public void onError(int errorCode) {
+            }
+
+            public void onComplete() {
+                complete[0] = true;
+            }
+
+            public void onPictureFound(PictureInfo info) {
+            }
+        });
+        AppTestSupport.waitFor(() -> complete[0]);
     }
 }

@@ -2,9 +2,11 @@ package com.evbevan.booster.pictures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.Environment;
 
 import com.evbevan.booster.AppTestSupport;
@@ -20,9 +22,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimerTask;
 
 import app.picture.listener.ScanListener;
 import app.picture.scan.PictureScanTask;
+import app.similar.ScanManager;
+import app.similar.ScanTimeoutTask;
 import app.similar.SimilarityTask;
 import model.FileItem;
 import model.PhotoGroup;
@@ -102,5 +107,45 @@ public class PictureRulesTest {
         assertEquals(first.getPath(), items.get(1).path);
         assertTrue(items.get(1).checked);
         assertEquals(t + 2000, groups.get(0).time);
+    }
+
+    /** A similar-photo listener that keeps the thread each error arrives on. */
+    static listener.ScanListener errorThreads(List<Thread> threads) {
+        return new listener.ScanListener() {
+            public void onError(int code) {
+                threads.add(Thread.currentThread());
+            }
+
+            public void onScanFinished() {
+            }
+
+            public void onGroupFound(PhotoGroup group) {
+            }
+        };
+    }
+
+    @Test
+    public void aNewSimilarScanStopsTheOldScansTimeout() {
+        List<Thread> threads = new ArrayList<>();
+        ScanManager manager = new ScanManager();
+        manager.start(RuntimeEnvironment.getApplication(), errorThreads(threads));
+        SimilarityTask first = manager.session.task;
+        manager.start(RuntimeEnvironment.getApplication(), errorThreads(threads));
+        // the first scan's timer no longer runs: it takes no task
+        assertThrows(IllegalStateException.class, () -> first.timeoutTimer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 60_000));
+        manager.session.task.timeoutTimer.cancel();
+    }
+
+    @Test
+    public void aSimilarScanTimeoutErrorArrivesOnTheMainThread() throws Exception {
+        List<Thread> threads = new ArrayList<>();
+        Thread timer = new Thread(new ScanTimeoutTask(new SimilarityTask(RuntimeEnvironment.getApplication(), errorThreads(threads))));
+        timer.start();
+        timer.join();
+        AppTestSupport.idle(100);
+        assertEquals(List.of(Looper.getMainLooper().getThread()), threads);
     }
 }
