@@ -121,7 +121,7 @@ public class JunkScanner implements Runnable{
                     }
 
                     // scan app cache
-                    File[] cacheDirs = new File(cacheRoot).listFiles();
+                    File[] cacheDirs = cacheRoot == null ? null : new File(cacheRoot).listFiles();
 
                     // Replaced on every type 2 item, so only the last such item's groups remain.
                     groups = new ArrayList<>(200);

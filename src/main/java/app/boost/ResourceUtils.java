@@ -644,6 +644,9 @@ public class ResourceUtils {
     @PublishedApi
     @SinceKotlin(version = "1.1")
     public static final void closeWithSuppressed(@Nullable Closeable receiver, @Nullable Throwable cause) throws IOException, IllegalAccessException, InvocationTargetException {
+        if (receiver == null) {
+            return;
+        }
         if (cause == null) {
             receiver.close();
             return;

@@ -69,8 +69,8 @@ public class StorageUtil {
                 Field typeField = storageVolumeClass.getField("type");
                 int type = typeField.getInt(storageVolume);
                 // For type 1, size comes from StorageStatsManager on O and above, from
-                // getPrimaryStorageSize on N_MR1, and otherwise stays 0. A 0 falls back to the
-                // filesystem total.
+                // getPrimaryStorageSize on N_MR1, and otherwise stays 0. A 0, or the -1 of a failed
+                // query, falls back to the filesystem total.
                 if (type == 1) {
                     long size = 0;
                     if (sdkVersion >= Build.VERSION_CODES.O) {
@@ -88,7 +88,7 @@ public class StorageUtil {
 
                         File file = (File) storageVolumeClass.getDeclaredMethod("getPath").invoke(storageVolume);
 
-                        if (size == 0)
+                        if (size <= 0)
                             size = file.getTotalSpace();
 
                         // Despite its name, avail collects used bytes (size minus free), not free
@@ -157,7 +157,7 @@ public class StorageUtil {
 
                         File file = (File) storageVolumeClass.getDeclaredMethod("getPath").invoke(storageVolume);
 
-                        if (size == 0)
+                        if (size <= 0)
                             size = file.getTotalSpace();
 
                         avail += size - file.getFreeSpace();

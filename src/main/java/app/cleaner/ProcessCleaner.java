@@ -78,7 +78,12 @@ public class ProcessCleaner {
     public void start(@NonNull Context context, List<AppItem> items, int minAnimTime, CleanListener cleanListener) {
         activityManager = context.getSystemService(ActivityManager.class);
         listener = cleanListener;
+        // an earlier run still scheduled stops here, so it does not walk this run's queue
+        if (cleanHandler != null) {
+            cleanHandler.removeMessages(1001);
+        }
         index = 0;
+        delayMillis = 300L;
         cleanQueue.clear();
         cleanQueue.addAll(items);
         if (cleanQueue.size() > 0) {

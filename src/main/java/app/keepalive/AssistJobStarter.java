@@ -17,6 +17,10 @@ public final class AssistJobStarter implements Runnable {
         Context context = manager.appContext;
         // touches the service class so its static state is initialized
         int i = AssistJobService.initMarker;
-        context.startService(new Intent(context, AssistJobService.class));
+        try {
+            context.startService(new Intent(context, AssistJobService.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

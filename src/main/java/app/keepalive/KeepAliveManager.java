@@ -9,6 +9,7 @@ import android.os.HandlerThread;
 import android.text.TextUtils;
 
 import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -23,14 +24,15 @@ public class KeepAliveManager {
     public final Context appContext;
     public volatile boolean started;
     public final HandlerThread thread;
-    public static KeepAliveManager instance;
+    public static volatile KeepAliveManager instance;
 
     public static KeepAliveManager getInstance(Context context) {
         if (instance == null) {
             synchronized (KeepAliveManager.class) {
                 if (instance == null) {
-                    instance = new KeepAliveManager(context);
-                    instance.guard = new ServiceGuard(instance.appContext);
+                    KeepAliveManager manager = new KeepAliveManager(context);
+                    manager.guard = new ServiceGuard(manager.appContext);
+                    instance = manager;
                 }
             }
         }
@@ -80,7 +82,7 @@ public class KeepAliveManager {
                 PeriodWorker.class, minute, TimeUnit.SECONDS)
                 .setConstraints(workConstraints)
                 .build();
-        WorkManager.getInstance(appContext).enqueue(workRequest);
+        WorkManager.getInstance(appContext).enqueueUniquePeriodicWork(PeriodWorker.class.getName(), ExistingPeriodicWorkPolicy.KEEP, workRequest);
 
 
         thread.start();

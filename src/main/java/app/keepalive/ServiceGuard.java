@@ -54,7 +54,11 @@ public class ServiceGuard {
                             Intent intent = new Intent();
                             intent.setClassName(context.getPackageName(), service);
                             if (context != null) {
-                                context.startService(intent);
+                                try {
+                                    context.startService(intent);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     }

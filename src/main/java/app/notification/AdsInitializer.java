@@ -37,7 +37,7 @@ public class AdsInitializer {
             if (!items.contains(item)) {
                 // Newest first; the oldest entry is dropped once the list grows past 100
                 if (items.size() > 100) {
-                    items.remove(0);
+                    items.remove(items.size() - 1);
                 }
                 items.add(0, item);
                 NotificationInfo info = item.info;

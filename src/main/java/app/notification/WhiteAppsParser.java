@@ -35,10 +35,12 @@ public class WhiteAppsParser {
         }
         // Throws when there is no root tag or the root is not whiteApps.
         if (type != XmlPullParser.START_TAG) {
+            parser.close();
             throw new XmlPullParserException("No start tag found");
         }
         String tagName = parser.getName();
         if (!tagName.equals(nodeName)) {
+            parser.close();
             throw new XmlPullParserException(
                     "Unexpected start tag: found "+tagName+", expected "+nodeName);
         }
@@ -80,6 +82,7 @@ public class WhiteAppsParser {
                 }
             }
         }
+        parser.close();
         return whiteApps;
     }
 }

@@ -45,7 +45,7 @@ public class AutoSwitchDialog extends LoadingDialog {
         config.fullWidth = true;
         config.fullHeight = false;
         config.gravity = Gravity.CENTER;
-        // The dialog can only be closed by its buttons, which also stop nothing else here.
+        // The dialog can only be closed by its buttons, which also stop the arrow animation.
         config.cancelable = false;
         config.canceledOnTouchOutside = false;
 
@@ -57,6 +57,7 @@ public class AutoSwitchDialog extends LoadingDialog {
         findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                scheduler.shutdown();
                 try {
                     dismiss();
                 } catch (Exception ignore) {
@@ -70,6 +71,7 @@ public class AutoSwitchDialog extends LoadingDialog {
         findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                scheduler.shutdown();
                 try {
                     dismiss();
                 } catch (Exception ignore) {
@@ -125,8 +127,8 @@ public class AutoSwitchDialog extends LoadingDialog {
 
         // 每2.5秒触发一次动画
         scheduler = Executors.newSingleThreadScheduledExecutor();
-        // Starts at once and repeats 2500 ms after each tick finishes; the executor is not shut
-        // down here.
+        // Starts at once and repeats 2500 ms after each tick finishes; either button shuts the
+        // executor down.
         scheduler.scheduleWithFixedDelay(new AnimationTicker(this), 0, 2500, TimeUnit.MILLISECONDS);
     }
 }

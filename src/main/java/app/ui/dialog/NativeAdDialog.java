@@ -46,6 +46,8 @@ public class NativeAdDialog extends LoadingDialog {
         ViewGroup nativeAdContainer = findViewById(R.id.fl_ad_container);
         // May return null when no ad is shown; the button handlers check for that.
         nativeAd = NativeAdManager.getInstance().showNativeAd(nativeAdContainer, NativePos.Exit);
+        // The back key and a touch outside close the dialog as the cancel button does.
+        setOnCancelListener(dialog -> findViewById(R.id.btn_cancel).performClick());
 
         findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override

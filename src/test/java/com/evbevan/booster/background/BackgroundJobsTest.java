@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
@@ -30,6 +31,7 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.evbevan.booster.AppTestSupport;
+import com.evbevan.booster.GameApplication;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.BatteryActivity;
 import com.evbevan.booster.activity.CpuActivity;
@@ -55,14 +57,18 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
 import app.boost.Analytics;
 import app.boost.Analytics2;
 import app.boost.FunPrefs;
+import app.keepalive.AssistJobStarter;
 import app.keepalive.KeepAliveManager;
+import app.keepalive.ServiceGuard;
 import app.keepalive.ScreenMonitor;
+import app.service.KeepAliveTask;
 
 /** The tools notification, alerts, keep-alive and widgets, from the app's start and the system's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
@@ -224,10 +230,9 @@ public class BackgroundJobsTest {
     @Test
     public void keepAliveTaskEnqueuesPeriodicWorkAndStartsTheAssistService() throws Exception {
         WorkManager workManager = WorkManager.getInstance(app);
-        int before = workManager.getWorkInfosByTag(PeriodWorker.class.getName()).get().size();
         serviceFromStart();
         List<WorkInfo> work = workManager.getWorkInfosByTag(PeriodWorker.class.getName()).get();
-        assertEquals(before + 1, work.size());
+        assertEquals(1, work.size());
         assertTrue(work.get(work.size() - 1).getState() == WorkInfo.State.ENQUEUED);
         List<String> started = new java.util.ArrayList<>();
         AppTestSupport.waitFor(() -> {
@@ -236,6 +241,42 @@ public class BackgroundJobsTest {
             }
             return started.contains(AssistJobService.class.getName());
         });
+        KeepAliveManager.instance = null; // a later launch is a new process: the one periodic work stays
+        new KeepAliveTask((GameApplication) app).run();
+        assertEquals(1, workManager.getWorkInfosByTag(PeriodWorker.class.getName()).get().size());
+    }
+
+    @Test
+    public void keepAliveGoesOnWhenTheSystemRefusesABackgroundStart() {
+        boolean[] refuse = {true};
+        Context background = new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public ComponentName startService(Intent service) {
+                if (refuse[0]) {
+                    throw new IllegalStateException("Not allowed to start service " + service + ": app is in background");
+                }
+                return super.startService(service);
+            }
+        };
+        new AssistJobStarter(new KeepAliveManager(background)).run();
+
+        ServiceGuard guard = new ServiceGuard(background);
+        guard.services.add(KeepService.class.getName());
+        guard.handler.sendEmptyMessage(100);
+        shadowOf(guard.thread.getLooper()).idle();
+        refuse[0] = false;
+        shadowOf(guard.thread.getLooper()).idleFor(Duration.ofSeconds(30));
+        List<String> started = new java.util.ArrayList<>();
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            started.add(i.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(KeepService.class.getName()));
+        assertTrue(guard.lock.writeLock().tryLock());
     }
 
     @Test

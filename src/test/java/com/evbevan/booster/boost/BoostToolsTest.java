@@ -50,6 +50,9 @@ import java.util.List;
 import java.util.Set;
 
 import app.boost.Analytics2;
+import app.cleaner.AppItem;
+import app.cleaner.ProcessCleaner;
+import app.cleaner.StopAppsListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostToolsTest {
@@ -213,6 +216,27 @@ public class BoostToolsTest {
         assertEquals(View.GONE, batteryDone.binding.cpuCard.getVisibility());
         assertEquals(View.VISIBLE, batteryDone.binding.phoneBoostCard.getVisibility());
         assertFalse(Analytics2.getInstance().readString("BatteryTime", "").isEmpty());
+    }
+
+    @Test
+    public void aLaterStopRunIsPacedByItsOwnLength() {
+        List<AppItem> one = List.of(new AppItem(null, "Mail", "com.demo.mail"));
+        ProcessCleaner.getInstance().start(RuntimeEnvironment.getApplication(), one, 5000, new StopAppsListener());
+        AppTestSupport.idle(5000);
+        List<AppItem> ten = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            ten.add(new AppItem(null, "App " + i, "com.demo.app" + i));
+        }
+        int[] finished = {-1};
+        ProcessCleaner.getInstance().start(RuntimeEnvironment.getApplication(), ten, 0, new StopAppsListener() {
+            @Override
+            public void onFinished(int totalClean) {
+                finished[0] = totalClean;
+            }
+        });
+        // 300 ms an app
+        AppTestSupport.idle(11 * 300);
+        assertEquals(10, finished[0]);
     }
 
     @Test

@@ -46,8 +46,14 @@ public class JunkCleanTest {
     /** Robolectric puts an app's external cache at <ext>/<pkg>-cache; a device at <ext>/Android/data/<pkg>/cache. */
     @Implements(Environment.class)
     public static class DeviceStorage extends ShadowEnvironment {
+        /** External storage is not mounted: the app has no external cache. */
+        static boolean unmounted;
+
         @Implementation
         protected static File[] buildExternalStorageAppCacheDirs(String pkg) {
+            if (unmounted) {
+                return new File[0];
+            }
             File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkg + "/cache");
             dir.mkdirs();
             return new File[]{dir};
@@ -105,6 +111,20 @@ public class JunkCleanTest {
 
         done.binding.layoutOne.performClick();
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextIntent(done).getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAnExternalCacheTheScanStillEnds() {
+        DeviceStorage.unmounted = true;
+        try {
+            MainActivity main = AppTestSupport.launchMain();
+            AppTestSupport.view(main, "animation_view").performClick();
+            CleanActivity clean = AppTestSupport.next(main);
+            AppTestSupport.waitFor(() -> clean.binding.cleanButton.isEnabled());
+            assertEquals(0, clean.items.get(1).size);
+        } finally {
+            DeviceStorage.unmounted = false;
+        }
     }
 
     @Test

@@ -59,6 +59,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.notification.AdsInitializer;
 import app.notification.WhiteAppsParser;
+import model.NotificationItem;
 import util.SizeUtils;
 
 /** The notification cleaner (issue 11): guide, settings, interception by the listener service, list and clean. */
@@ -223,6 +224,20 @@ public class NotificationCleanerTest {
         list.binding.cleanButton.performClick();
         CleanAnimtorActivity done = AppTestSupport.next(list);
         assertEquals("40", done.getIntent().getStringExtra("size"));
+    }
+
+    @Test
+    public void pastAHundredTheOldestNotificationMakesRoom() {
+        SizeUtils.onNotificationAccessGranted(app);
+        SizeUtils.setAppSwitch(app, "com.alpha", true);
+        NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
+        for (int i = 0; i < 102; i++) {
+            post(service, "com.alpha", "Hi " + i, "Msg " + i, false);
+        }
+        List<NotificationItem> items = AdsInitializer.getInstance().items;
+        assertEquals("Hi 101", items.get(0).info.title);
+        assertEquals("Hi 100", items.get(1).info.title);
+        assertEquals("Hi 1", items.get(items.size() - 1).info.title);
     }
 
     private void grantListener() {

@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.minerex.scan.ScanManager;
+import app.ui.dialog.AutoSwitchDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolTabTest {
@@ -106,7 +107,9 @@ public class ToolTabTest {
         assertEquals(View.GONE, tool.binding.secondToolLayout.getVisibility());
 
         tool.binding.toolLayoutH.performClick();
+        AutoSwitchDialog dialog = (AutoSwitchDialog) ShadowDialog.getLatestDialog();
         confirm(R.id.btn_ok);
+        assertTrue("the arrow animation stops with the dialog", dialog.scheduler.isShutdown());
         Intent settings = AppTestSupport.nextIntent(main);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
 
