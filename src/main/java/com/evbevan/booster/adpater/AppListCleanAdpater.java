@@ -23,15 +23,14 @@ import model.AppCleanItem;
 import listener.CleanVideoListener;
 
 /**
- * Items are drawn only on the first bind of each position; a recycled holder reused at an
- * already-bound position keeps whatever it showed before.
+ * Items are drawn on every bind, so a recycled holder shows the item of its new position.
  */
 public class AppListCleanAdpater extends RecyclerView.Adapter {
     public List<AppCleanItem> items = new ArrayList<>();
     public final LayoutInflater inflater;
     public Context context;
     public CleanVideoListener listener;
-    // Positions that have already been bound once; later binds are skipped.
+    // Positions that have been bound at least once.
     public List<Integer> boundPositions = new ArrayList<>();
 
     public AppListCleanAdpater(Context context) {
@@ -58,14 +57,10 @@ public class AppListCleanAdpater extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AppListCleanViewHolder vh = (AppListCleanViewHolder) holder;
-        // Once a position is recorded, later changes to its item never reach the screen unless
-        // boundPositions is cleared.
-        if (boundPositions.contains(position)) {
-            return;
+        // The position is recorded once, before the null check.
+        if (!boundPositions.contains(position)) {
+            boundPositions.add(position);
         }
-        // The position is recorded before the null check, so a null item at that position is also
-        // never bound again.
-        boundPositions.add(position);
         final AppCleanItem item = this.items.get(position);
         if (item == null) {
             return;

@@ -113,10 +113,12 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
 
         try {
             File file = new File(bean.path);
-            // Missing files get no load call, so a recycled row keeps whatever image it last
-            // showed.
+            // Missing files get no load call; their row's image is cleared instead, so a
+            // recycled row does not keep the image it last showed.
             if (file.exists()) {
                 Glide.with(mContext).asBitmap().load(file.getAbsolutePath()).apply(options).into(imageView);
+            } else {
+                Glide.with(mContext).clear(imageView);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -77,8 +77,8 @@ public class UninstallAppsAdpater extends RecyclerView.Adapter {
         } catch (Exception e) {
             // unknown package: the date falls back to 0
         }
-        // An install time of 0 formats as the epoch day in the device's time zone.
-        viewHolder.date.setText(dateFormat.format(new Date(installTime)));
+        // An install time of 0 is unknown, so no date is shown.
+        viewHolder.date.setText(installTime == 0L ? "" : dateFormat.format(new Date(installTime)));
 
         if (item.selected) {
             viewHolder.checkIcon.setBackgroundResource(R.drawable.ic_baseline_check_circle_yellow_24);

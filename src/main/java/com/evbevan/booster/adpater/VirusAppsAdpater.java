@@ -60,12 +60,13 @@ public class VirusAppsAdpater extends RecyclerView.Adapter {
         viewHolder.name.setText(item.name);
 
         try {
-            // When the package is not installed, the error is logged and the icon keeps whatever
-            // background the recycled row last had.
+            // When the package is not installed, the error is logged and the icon is cleared, so
+            // the recycled row does not show the app it last had.
             Drawable icon = context.getPackageManager().getApplicationIcon(item.packageName);
             viewHolder.icon.setBackground(icon);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            viewHolder.icon.setBackground(null);
         }
 
         // Scores below 8 are labelled RISK and scores of 8 or more are labelled MALWARE, each in

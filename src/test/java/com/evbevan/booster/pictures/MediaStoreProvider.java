@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
@@ -22,6 +23,8 @@ public class MediaStoreProvider extends ContentProvider {
     static final List<Object[]> rows = new ArrayList<>();
     /** Every cursor handed out, so a test can see that each was closed. */
     static final List<Cursor> cursors = new ArrayList<>();
+    /** The selections of the queries made on the main thread. */
+    static final List<String> mainThreadQueries = new ArrayList<>();
     static final String[] COLUMNS = {"_id", "_data", "_display_name", "bucket_id", "bucket_display_name",
             "_size", "mime_type", "date_added", "date_modified", "datetaken", "width", "height"};
 
@@ -50,6 +53,9 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            mainThreadQueries.add(selection);
+        }
         List<Object[]> found = new ArrayList<>();
         for (Object[] r : rows) {
             if (selection == null || String.valueOf(r[3]).equals(args[0])) {

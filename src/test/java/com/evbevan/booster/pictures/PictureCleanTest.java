@@ -44,6 +44,7 @@ import java.util.List;
 import app.picture.FileScanner;
 import app.picture.listener.ScanListener;
 import app.picture.scan.PictureScanner;
+import model.FileItem;
 
 /** The picture cleaner, opened from the Tool tab on pictures the media store holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +65,7 @@ public class PictureCleanTest {
         shadowOf(c.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 c.getApplicationInfo().uid, c.getPackageName(), AppOpsManager.MODE_ALLOWED);
         MediaStoreProvider.rows.clear();
+        MediaStoreProvider.mainThreadQueries.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         first = picture(camera, "IMG_1.png", textured(640, 480, 0), T);
@@ -127,6 +129,15 @@ public class PictureCleanTest {
         list.scrollToPosition(position);
         AppTestSupport.idle(100);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static PictureInfo card(CleanPictureActivity pictures, int type) {
+        for (PictureInfo info : pictures.pictureInfos) {
+            if (info.type == type) {
+                return info;
+            }
+        }
+        return null;
     }
 
     static int count(CleanPictureActivity pictures, int type) {
@@ -223,5 +234,34 @@ public class PictureCleanTest {
             }
         });
         AppTestSupport.waitFor(() -> complete[0]);
+    }
+
+    @Test
+    public void screenshotCardIsScannedOffTheMainThreadAndTotalsPast2GiB() {
+        // the media store reports the screenshot at 3 GiB
+        MediaStoreProvider.rows.get(MediaStoreProvider.rows.size() - 1)[5] = 3L << 30;
+        CleanPictureActivity pictures = openPictures();
+        assertEquals(3L << 30, card(pictures, 3).totalSize);
+        assertTrue(MediaStoreProvider.mainThreadQueries.toString(), MediaStoreProvider.mainThreadQueries.isEmpty());
+    }
+
+    @Test
+    public void screenshotScreenSortsByTimeTakenBothWays() throws Exception {
+        // taken a minute before the first screenshot; by name it sorts the other way
+        picture(new File(FileScanner.SCREENSHOT_PATH), "Screenshot_2.png", plain(540, 1170, Color.WHITE), T - 60_000);
+        CleanPictureActivity pictures = openPictures();
+        row(pictures.binding.recyclerView, 4).performClick();
+        CleanPictureItemActivity items = AppTestSupport.next(pictures);
+        AppTestSupport.idle(500);
+        int[] rows = {R.id.layout3, R.id.layout4};
+        String[] firsts = {"Screenshot_1.png", "Screenshot_2.png"};
+        for (int i = 0; i < rows.length; i++) {
+            items.binding.secondIcon.performClick();
+            ShadowDialog.getLatestDialog().findViewById(rows[i]).performClick();
+            AppTestSupport.idle(100);
+            List<FileItem> sorted = items.adapter.items;
+            assertEquals(2, sorted.size());
+            assertEquals(firsts[i], sorted.get(0).name);
+        }
     }
 }

@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.booster.AppTestSupport;
 import com.evbevan.booster.R;
@@ -20,6 +24,7 @@ import com.evbevan.booster.adpater.AppListCleanAdpater;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +32,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.minerex.scan.ScanManager;
+<<<<<<< HEAD
 import app.ui.dialog.AutoSwitchDialog;
+=======
+import model.AppCleanItem;
+>>>>>>> ca07b27 (Picture cleaner: file card scanned on a worker and totalled as long, time sorts by time taken, unknown card types clear their icon, item screen drops its pending callbacks at destroy; app junk rows bind on every bind; video, uninstall and virus rows clear what an item without file, date or icon would leave)
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolTabTest {
@@ -116,5 +125,30 @@ public class ToolTabTest {
         StartSupport.grantAllFilesAccess();
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         assertEquals("ReuseFileActivity", StartSupport.nextScreen(main));
+    }
+
+    @Test
+    public void appJunkRowsScrolledAwayAndBackShowTheirOwnApp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        AppListCleanAdpater adapter = new AppListCleanAdpater(activity);
+        for (int i = 0; i < 40; i++) {
+            AppCleanItem item = new AppCleanItem();
+            item.title = "app " + i;
+            item.description = i + " KB";
+            adapter.items.add(item);
+        }
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+        AppTestSupport.idle(100);
+        list.scrollToPosition(39);
+        AppTestSupport.idle(100);
+        list.scrollToPosition(0);
+        AppTestSupport.idle(100);
+        AppListCleanAdpater.AppListCleanViewHolder first =
+                (AppListCleanAdpater.AppListCleanViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("app 0", first.name.getText().toString());
     }
 }

@@ -128,9 +128,11 @@ public class CleanPictureActivity extends BaseActivity {
             if (pictureInfos.get(i).type == 3) {
                 if (pictureInfos.get(i).images.isEmpty() || !pictureInfos.get(i).loaded) {
                     pictureInfos.get(i).clearImages();
-                    // The file-type scan runs synchronously on the calling thread, unlike the
-                    // other categories, which report back through callbacks or an executor task.
+                    // The file-type scan runs on an executor thread, like the other categories,
+                    // and its results are stored on the main thread.
+                    AppExecutors.getInstance().execute(() -> {
                     List<FileItem> fileTypeFiles = FileScanner.queryScreenshots(this);
+                    handler.post(() -> {
                     int index = 0;
                     // Finds the type 3 card to receive the results. If none were found, index
                     // would stay 0 and the results would go to the first card.
@@ -143,14 +145,14 @@ public class CleanPictureActivity extends BaseActivity {
                         pictureInfos.get(index).images = fileTypeFiles;
                         break;
                     }
-                    // The total is an int, so a combined file size above Integer.MAX_VALUE bytes
-                    // (about 2 GiB) would overflow before it is stored.
-                    int totalFileSize = 0;
+                    long totalFileSize = 0;
                     for (int j = 0; j < fileTypeFiles.size(); j++) {
                         totalFileSize += fileTypeFiles.get(j).size;
                     }
                     pictureInfos.get(index).totalSize = totalFileSize;
                     adapter.setPictures(pictureInfos);
+                    });
+                    });
                 }
             }
         }

@@ -155,7 +155,7 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
         holder.f(2131296959, info.name);
 
         int type = info.type;
-        // Type 4 and any other value set no icon, so a recycled holder keeps the icon from its
+        // Type 4 and any other value clear the icon, so a recycled holder keeps no icon from its
         // last bind.
         if (type == 0) {
             holder.d(2131296952, 2131624025);
@@ -167,6 +167,8 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
             holder.d(2131296952, 2131624012);
         } else if (type == 5) {
             holder.d(2131296952, 2131623994);
+        } else {
+            holder.d(2131296952, 0);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -305,4 +305,10 @@ public class CleanPictureItemActivity extends BaseActivity {
             });
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

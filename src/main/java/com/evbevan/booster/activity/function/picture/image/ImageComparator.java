@@ -29,7 +29,7 @@ public class ImageComparator implements Comparator {
 
 
     /**
-     * 按名称（时间类排序）或文件大小比较，返回次序
+     * 按拍摄时间或文件大小比较，返回次序
      */
     @Override
     public int compare(Object o1, Object o2) {
@@ -39,10 +39,11 @@ public class ImageComparator implements Comparator {
         int result;
         switch (sortType) {
             case SORT_TYPES.BY_TIME_DESC:
+                // Newest taken first.
+                result = Long.compare(e.dateTaken, s.dateTaken);
+                break;
             case SORT_TYPES.BY_TIME_ASC:
-                // Both time orders share this branch: lowercased names are compared second against
-                // first, so "b" sorts before "a".
-                result = e.name.toLowerCase().compareTo(s.name.toLowerCase());
+                result = Long.compare(s.dateTaken, e.dateTaken);
                 break;
             case SORT_TYPES.BY_SIZE_DESC:
                 // Long.compare avoids the overflow that subtracting sizes could cause; larger
