@@ -38,13 +38,18 @@ import locale.ContextWrapperHelper;
 public class GameApplication extends Application implements Configuration.Provider {
 
     /**
-     * Installed as the default handler for every thread in every process; it only reads the
-     * message and does nothing else with the throwable.
+     * Installed as the default handler for every thread in every process; it hands the throwable
+     * on to the handler that was the default when it was made, which logs it and ends the process.
      */
     public static class CrashHandler implements Thread.UncaughtExceptionHandler {
+        public final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+
         @Override
         public void uncaughtException(Thread thread, Throwable e) {
             e.getMessage();
+            if (previous != null) {
+                previous.uncaughtException(thread, e);
+            }
         }
     }
 

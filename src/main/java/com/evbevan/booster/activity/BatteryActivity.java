@@ -394,16 +394,16 @@ public class BatteryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key; the exit dialog is shown and the key is still passed to super.
+        // 4 is the Back key; it is consumed here and the exit dialog is shown instead.
         if (keyCode == 4) {
             Dialog exitDialog = new NativeAdDialog(this, new BatteryExitDialogCallback(this));
-            // Failures from showing the dialog, such as the window already being gone, are ignored
-            // so Back still proceeds.
+            // Failures from showing the dialog, such as the window already being gone, are ignored.
             try {
                 SizeUtils.trackPage("hbback.dialog");
                 exitDialog.show();
             } catch (Exception e) {
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

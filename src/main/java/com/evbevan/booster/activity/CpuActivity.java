@@ -383,15 +383,16 @@ public class CpuActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key; the exit dialog is shown and the key still goes to super.
+        // 4 is the Back key; it is consumed here and the exit dialog is shown instead.
         if (keyCode == 4) {
             Dialog exitDialog = new NativeAdDialog(this, new CpuExitDialogCallback(this));
-            // Errors from showing the dialog are swallowed so Back handling continues.
+            // Errors from showing the dialog are swallowed.
             try {
                 SizeUtils.trackPage("hcpuback.dialog");
                 exitDialog.show();
             } catch (Exception e) {
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

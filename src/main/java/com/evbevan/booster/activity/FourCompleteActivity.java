@@ -272,11 +272,12 @@ public class FourCompleteActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; the main screen is opened first, and the event still goes to
-        // super afterwards.
+        // Key code 4 is KEYCODE_BACK; the main screen is opened first, and the event is consumed
+        // here so super does not handle Back again.
         if(keyCode == 4){
             MainActivity.openBack(this);
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode,event);
     }

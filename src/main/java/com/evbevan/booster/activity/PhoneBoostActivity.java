@@ -261,14 +261,15 @@ public class PhoneBoostActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back always shows the exit dialog. Any exception from show() is ignored, and the key
-            // is still passed to super.
+            // Back always shows the exit dialog and is consumed here. Any exception from show() is
+            // ignored.
             Dialog dialog = new NativeAdDialog(this, new ExitDialogCallback(this));
             try {
                 SizeUtils.logEvent("hpbback.dialog");
                 dialog.show();
             } catch (Exception e2) {
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -83,11 +83,10 @@ public class WebActivity extends BaseActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Every navigation reloads the fixed policy url, so links never open their own
-                // targets. The super call returns false, which lets the WebView also go on with
-                // the clicked request.
-                view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, request);
+                // A clicked link or redirect is loaded in this WebView in place of the clicked
+                // request, which is then cancelled by returning true.
+                view.loadUrl(request.getUrl().toString());
+                return true;
             }
         });
         binding.webView.loadUrl(url);

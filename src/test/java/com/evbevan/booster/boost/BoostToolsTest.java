@@ -17,6 +17,7 @@ import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +54,7 @@ import app.boost.Analytics2;
 import app.cleaner.AppItem;
 import app.cleaner.ProcessCleaner;
 import app.cleaner.StopAppsListener;
+import app.ui.dialog.NativeAdDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoostToolsTest {
@@ -216,6 +218,30 @@ public class BoostToolsTest {
         assertEquals(View.GONE, batteryDone.binding.cpuCard.getVisibility());
         assertEquals(View.VISIBLE, batteryDone.binding.phoneBoostCard.getVisibility());
         assertFalse(Analytics2.getInstance().readString("BatteryTime", "").isEmpty());
+    }
+
+    /** The hardware Back key, pressed and released on {@code screen}. */
+    static void pressBack(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppTestSupport.idle(100);
+    }
+
+    @Test
+    public void backOnBoostCoolerAndBatteryKeepsTheScreenUnderItsExitDialog() {
+        installApps();
+        MainActivity main = AppTestSupport.launchMain();
+        String[] tiles = {"first_layout", "second_layout", "third_layout"};
+        for (String tile : tiles) {
+            AppTestSupport.view(main, tile).performClick();
+            Activity screen = nextScreen(main);
+            pressBack(screen);
+            Dialog exit = ShadowDialog.getLatestDialog();
+            assertTrue(tile, exit instanceof NativeAdDialog && exit.isShowing());
+            assertFalse(tile, screen.isFinishing());
+            exit.findViewById(R.id.btn_ok).performClick();
+            assertTrue(tile, screen.isFinishing());
+        }
     }
 
     @Test

@@ -17,12 +17,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Process;
 import android.os.SystemClock;
 import android.os.UserHandle;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,6 +190,19 @@ public class NotificationCleanerTest {
     }
 
     @Test
+    public void styledTitleAndTextAreInterceptedAsText() {
+        SizeUtils.onNotificationAccessGranted(app);
+        SizeUtils.setAppSwitch(app, "com.alpha", true);
+        NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
+        // a messaging app's notification: its sender in bold
+        SpannableString title = new SpannableString("Ann");
+        title.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
+        post(service, "com.alpha", title, "Msg", false);
+        assertEquals(1, AdsInitializer.getInstance().items.size());
+        assertEquals("Ann", AdsInitializer.getInstance().items.get(0).info.title);
+    }
+
+    @Test
     public void serviceSkipsOngoingOwnIncompleteAndUntakenNotifications() {
         SizeUtils.setAppSwitch(app, "com.alpha", true);
         NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
@@ -269,7 +285,7 @@ public class NotificationCleanerTest {
     }
 
     /** Posts a notification as the system would: active in the listener, then handed to onNotificationPosted. */
-    private static void post(NotificationListenService service, String pkg, String title, String text, boolean ongoing) {
+    private static void post(NotificationListenService service, String pkg, CharSequence title, String text, boolean ongoing) {
         Notification notification = new Notification.Builder(service, "c").setContentTitle(title).setContentText(text)
                 .setOngoing(ongoing).build();
         ShadowNotificationListenerService shadow = shadowOf(service);

@@ -1,6 +1,7 @@
 package com.evbevan.booster.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,13 +9,16 @@ import android.view.View;
 
 import com.evbevan.booster.AppTestSupport;
 import com.evbevan.booster.activity.main.Fragment_Home;
+import com.evbevan.booster.activity.main.Fragment_Tool;
 import com.evbevan.booster.activity.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import event.EventTracker;
 import model.CleanItem;
@@ -69,5 +73,21 @@ public class HomeTabTest {
         EventTracker.track("event_battery_back");
         AppTestSupport.idle(100);
         assertEquals(View.GONE, home.binding.titleText.getVisibility());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTabAtATime() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        // recreated (a configuration change) while home is shown, then the tool tab is tapped
+        screen.recreate();
+        screen.get().binding.toolTab.performClick();
+        AppTestSupport.idle(100);
+        assertTrue(screen.get().homeFragment.isHidden());
+        // recreated while the tool tab is shown: home comes back alone
+        screen.recreate();
+        AppTestSupport.idle(100);
+        MainActivity main = screen.get();
+        assertFalse(main.homeFragment.isHidden());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(Fragment_Tool.class.getSimpleName()).isHidden());
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.view.KeyEvent;
+import android.webkit.WebResourceRequest;
 
 import com.evbevan.booster.AppTestSupport;
+import com.evbevan.booster.GameApplication;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.WebActivity;
 import com.evbevan.booster.activity.loading.LaunchActivity;
@@ -25,6 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.boost.Analytics2;
 import app.ui.dialog.ConfirmDialog;
@@ -47,6 +54,11 @@ public class StartPathTest {
         privacy.binding.textThree.performClick();
         WebActivity web = AppTestSupport.next(privacy);
         assertEquals("https://policy.example/", shadowOf(web.binding.webView).getLastLoadedUrl());
+        // a link tapped in the page: the WebView asks its client, which opens the link itself
+        WebResourceRequest link = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse("https://policy.example/terms"));
+        assertTrue(shadowOf(web.binding.webView).getWebViewClient().shouldOverrideUrlLoading(web.binding.webView, link));
+        assertEquals("https://policy.example/terms", shadowOf(web.binding.webView).getLastLoadedUrl());
 
         privacy.binding.checkBox.setChecked(true);
         ShadowActivity.PermissionsRequest request = shadowOf(privacy).getLastRequestedPermission();
@@ -106,5 +118,25 @@ public class StartPathTest {
                 .pause().stop().destroy().get();
         AppTestSupport.idle(1000);
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUncaughtExceptionGoesOnToTheSystemsHandler() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> seen = new ArrayList<>();
+        try {
+            // the system's handler, then the app's, installed as GameApplication.onCreate does
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> seen.add(e));
+            Thread.setDefaultUncaughtExceptionHandler(new GameApplication.CrashHandler());
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("boom");
+            });
+            worker.start();
+            worker.join();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(1, seen.size());
+        assertEquals("boom", seen.get(0).getMessage());
     }
 }

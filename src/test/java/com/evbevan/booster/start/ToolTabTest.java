@@ -32,11 +32,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.minerex.scan.ScanManager;
-<<<<<<< HEAD
 import app.ui.dialog.AutoSwitchDialog;
-=======
 import model.AppCleanItem;
->>>>>>> ca07b27 (Picture cleaner: file card scanned on a worker and totalled as long, time sorts by time taken, unknown card types clear their icon, item screen drops its pending callbacks at destroy; app junk rows bind on every bind; video, uninstall and virus rows clear what an item without file, date or icon would leave)
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolTabTest {

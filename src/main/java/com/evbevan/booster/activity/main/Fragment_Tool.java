@@ -177,9 +177,9 @@ public class Fragment_Tool extends BaseFragment {
                 appItems.add(item);
             }
         }
-        // The header link appears only when there are more than three apps; with three or fewer
+        // The header link appears only when there are more than four apps; with four or fewer
         // the inline list already covers them, so the full-list screen adds nothing.
-        if (appItems.size() > 3) {
+        if (appItems.size() > 4) {
             binding.headerText.setVisibility(View.VISIBLE);  // Show txt_header_text
         } else {
             binding.headerText.setVisibility(View.GONE);     // Hide txt_header_text

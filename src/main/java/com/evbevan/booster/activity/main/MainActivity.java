@@ -289,11 +289,18 @@ public class MainActivity extends BaseActivity {
     }
     if (homeFragment.isAdded()) {
       if (homeFragment.isHidden()) {
+        // After a restore currentFragment is unset: the tab then shown is the restored one not hidden.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+          if (currentFragment == null && (fragment instanceof Fragment_Tool || fragment instanceof Fragment_Mine)
+              && !fragment.isHidden()) {
+            currentFragment = fragment;
+          }
+        }
         // 先隐藏
         getSupportFragmentManager().beginTransaction().show(homeFragment).hide(currentFragment)
             .commitAllowingStateLoss();
-        currentFragment = homeFragment;
       }
+      currentFragment = homeFragment;
     } else { // 没添加
       if (currentFragment != null) {
         getSupportFragmentManager().beginTransaction()

@@ -126,8 +126,8 @@ public class NotificationListenService extends NotificationListenerService {
                     Notification notification = statusBarNotification.getNotification();
                     Bundle bundle = notification.extras;
                     if (bundle != null) {
-                        String string = bundle.getString(NotificationCompat.EXTRA_TITLE, "");
-                        String string2 = bundle.getString(NotificationCompat.EXTRA_TEXT, "");
+                        String string = bundle.getCharSequence(NotificationCompat.EXTRA_TITLE, "").toString();
+                        String string2 = bundle.getCharSequence(NotificationCompat.EXTRA_TEXT, "").toString();
                         bundle.getInt(NotificationCompat.EXTRA_SMALL_ICON);
                         // Only notifications with both a title and text are intercepted. Any
                         // others stay in the status bar.
