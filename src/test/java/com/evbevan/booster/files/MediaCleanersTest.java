@@ -24,8 +24,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Function;
 
+import app.boost.AppExecutors;
 import app.minerex.scan.ScanManager;
 
 /**
@@ -139,6 +141,39 @@ public class MediaCleanersTest {
                     screen.getResources().getIdentifier("tv_date", "id", screen.getPackageName()))).getText().toString());
         }
         groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
+    }
+
+    /** Two sorts picked at once: once the grouping passes end, each file is in one group once. */
+    static void regroupedOnce(GroupedRecyclerViewAdapter adapter) {
+        ThreadPoolExecutor pool = AppExecutors.getInstance().executor;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        idle(100);
+        assertEquals(2, adapter.i());
+        assertEquals(3, adapter.f(0) + adapter.f(1));
+    }
+
+    @Test
+    public void videoSortedTwiceQuicklyShowsEachFileOnce() throws Exception {
+        File[] f = threeFiles("WhatsApp Video", "WhatsApp Video/Sent", "mp4");
+        f[0].getParentFile().setLastModified(DAY1);
+        f[2].getParentFile().setLastModified(DAY2);
+        com.evbevan.booster.activity.appclean.clean.CleanVideoActivity screen = openSection(s -> s.binding.itemFive);
+        waitFor(() -> screen.adapter.i() == 2);
+        for (String row : new String[] {"layout3", "layout4"}) {
+            screen.binding.rightIcon.performClick();
+            ShadowDialog.getLatestDialog().findViewById(screen.getResources().getIdentifier(row, "id", screen.getPackageName())).performClick();
+        }
+        regroupedOnce(screen.adapter);
+    }
+
+    @Test
+    public void documentsSortedTwiceQuicklyShowEachFileOnce() throws Exception {
+        threeFiles("WhatsApp Documents", "WhatsApp Documents", "pdf");
+        com.evbevan.booster.activity.appclean.clean.CleanFileActivity screen = openSection(s -> s.binding.itemTwo);
+        waitFor(() -> screen.adapter.i() == 2);
+        screen.bigFileBinding.rightIcon.performClick();
+        screen.bigFileBinding.rightIcon.performClick();
+        regroupedOnce(screen.adapter);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,6 +137,20 @@ public class JunkCleanTest {
         AppTestSupport.waitFor(() -> clean.binding.cleanButton.isEnabled());
         assertEquals(0, clean.totalSize);
         assertEquals("0", clean.binding.sizeText.getText().toString());
+    }
+
+    @Test
+    public void backKeyOnTheScanAsksBeforeLeaving() {
+        MainActivity main = AppTestSupport.launchMain();
+        AppTestSupport.view(main, "animation_view").performClick();
+        CleanActivity clean = AppTestSupport.next(main);
+        clean.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        clean.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(clean.isFinishing());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(clean.isFinishing());
     }
 
     @Test

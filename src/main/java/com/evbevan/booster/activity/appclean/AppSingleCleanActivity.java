@@ -414,10 +414,10 @@ public class AppSingleCleanActivity extends BaseActivity {
         }
         if (fileState) {
             binding.titleTwo.setText(SizeUtils.formatSizeText(fileSize));
-            tempSection.bind(cacheState);
-            residualSection.bind(cacheState);
-            thumbnailSection.bind(cacheState);
-            apkSection.bind(cacheState);
+            tempSection.bind(fileState);
+            residualSection.bind(fileState);
+            thumbnailSection.bind(fileState);
+            apkSection.bind(fileState);
 
         }
     }

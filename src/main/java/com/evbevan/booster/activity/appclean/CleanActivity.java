@@ -357,10 +357,11 @@ public class CleanActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // After showing the exit dialog, the key event still goes to the superclass, whose result
-        // is returned.
+        // The back key only shows the exit dialog; it is consumed so the superclass does not also
+        // finish the screen. Other keys go to the superclass.
         if (keyCode == 4) {
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -201,20 +201,23 @@ public class CleanAudioActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Groups are cleared on the calling thread and then rebuilt on the executor. The adapter
-        // receives a copy only once the rebuild is complete.
+        // Groups are cleared on the calling thread and then rebuilt on the executor, from a copy of
+        // allFiles into a list of this call's own. The rebuilt list becomes groups and the adapter
+        // receives a copy only once the rebuild is complete, unless allFiles has changed since.
         groups.clear();
+        final List<SearchForFileBean> files = new ArrayList<>(allFiles);
+        final List<AppGroup> passGroups = new ArrayList<>();
         AppExecutors.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // Files are walked in allFiles order, so the current sort decides the order of
                 // groups and the order of files inside each group. Each group's totals include
                 // only the files that are checked.
-                for (SearchForFileBean fileByType : allFiles) {
+                for (SearchForFileBean fileByType : files) {
                     long fileKey = FileUtils.getKey(fileByType.time);
                     boolean isGroupFound = false;
 
-                    for (AppGroup group : groups) {
+                    for (AppGroup group : passGroups) {
                         // Files with equal keys share one group. The lookup is a linear scan, so
                         // grouping costs O(files × groups).
                         if (group.time == fileKey) {
@@ -235,14 +238,15 @@ public class CleanAudioActivity extends BaseActivity {
                         }
                         newGroup.time=fileKey;
                         newGroup.files.add(fileByType);
-                        groups.add(newGroup);
+                        passGroups.add(newGroup);
                     }
                 }
 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (adapter!=null){
+                        if (adapter!=null && files.equals(allFiles)){
+                            groups = passGroups;
                             adapter.groups.clear();
                             adapter.groups.addAll(groups);
                             adapter.u();

@@ -263,22 +263,25 @@ public class CleanFileActivity extends BaseActivity {
     }
 
     /**
-     * groups is cleared on the calling thread, then refilled on a worker thread. The adapter
-     * copies the result on the main thread only after the refill has finished.
+     * groups is cleared on the calling thread. Each call groups its own copy of allFiles into its
+     * own list on a worker thread, so passes never share a list. On the main thread the result
+     * becomes groups and the adapter's copy, unless allFiles has changed since the call.
      */
     @Override
     public void initData() {
         groups.clear();
+        final List<SearchForFileBean> files = new ArrayList<>(allFiles);
+        final List<AppGroup> passGroups = new ArrayList<>();
         AppExecutors.Holder.INSTANCE.execute(new Runnable() {
             @Override
             public void run() {
-                for (SearchForFileBean bean : allFiles) {
+                for (SearchForFileBean bean : files) {
                     // Files with the same date key share one group. Groups are created in the
                     // order their first file appears, so the current sort of allFiles decides the
                     // group order.
                     long id = FileUtils.getDateKey(bean.time);
                     boolean isFounder = false;
-                    for (AppGroup group : groups) {
+                    for (AppGroup group : passGroups) {
                         if (group.time == id) {
                             isFounder = true;
                             group.totalSize += bean.size;
@@ -299,13 +302,14 @@ public class CleanFileActivity extends BaseActivity {
                         }
                         group.time = id;
                         group.files.add(bean);
-                        groups.add(group);
+                        passGroups.add(group);
                     }
                 }
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (adapter != null) {
+                        if (adapter != null && files.equals(allFiles)) {
+                            groups = passGroups;
                             adapter.groups.clear();
                             adapter.groups.addAll(groups);
                             adapter.u();

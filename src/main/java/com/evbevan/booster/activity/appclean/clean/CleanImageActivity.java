@@ -279,13 +279,15 @@ public class CleanImageActivity extends BaseActivity {
    @Override
    public void initData() {
       // Cleared on the calling thread before the background pass, so groups are built from scratch
-      // on every call.
+      // on every call: the pass groups its own copy of allFiles into its own list.
       this.groups.clear();
+      final List<SearchForFileBean> files = new ArrayList<>(this.allFiles);
+      final List<AppGroup> passGroups = new ArrayList<>();
       int poolSize = AppExecutors.poolSize;
       AppExecutors.Holder.INSTANCE.execute(new Runnable() {
          @Override
          public void run() {
-            Iterator<SearchForFileBean> fileIterator = CleanImageActivity.this.allFiles.iterator();
+            Iterator<SearchForFileBean> fileIterator = files.iterator();
 
             while(true) {
                SearchForFileBean bean;
@@ -297,7 +299,7 @@ public class CleanImageActivity extends BaseActivity {
                   // group.
                   dayTime = FileUtils.getDayStart(bean.time);
                   boolean found = false;
-                  Iterator<AppGroup> groupIterator = CleanImageActivity.this.groups.iterator();
+                  Iterator<AppGroup> groupIterator = passGroups.iterator();
 
                   while(groupIterator.hasNext()) {
                      AppGroup group = groupIterator.next();
@@ -324,20 +326,20 @@ public class CleanImageActivity extends BaseActivity {
 
                      group.time = dayTime;
                      group.files.add(bean);
-                     CleanImageActivity.this.groups.add(group);
+                     passGroups.add(group);
                   }
                }
 
                // The adapter's list is swapped on the main thread because views may only be
-               // touched there.
+               // touched there. A pass whose copy no longer matches allFiles is dropped.
                CleanImageActivity.this.handler.post(new Runnable() {
                   @Override
                   public void run() {
                      CleanImageAdapter imageAdapter = CleanImageActivity.this.adapter;
                      // Skipped when the adapter is still null, so a rebuild before the views are
                      // set up does nothing to the UI.
-                     if (imageAdapter != null) {
-                        List<AppGroup> groups = CleanImageActivity.this.groups;
+                     if (imageAdapter != null && files.equals(CleanImageActivity.this.allFiles)) {
+                        List<AppGroup> groups = CleanImageActivity.this.groups = passGroups;
                         imageAdapter.groups.clear();
                         imageAdapter.groups.addAll(groups);
                         imageAdapter.u();

@@ -244,21 +244,24 @@ public class CleanVideoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Cleared on the calling thread before the background rebuild starts. The worker then
-        // fills the same list that the adapter is given.
+        // Cleared on the calling thread before the background rebuild starts. The worker groups
+        // its own copy of files into its own list, which becomes groups and is given to the
+        // adapter on the main thread, unless files has changed since this call.
         groups.clear();
+        final List<SearchForFileBean> passFiles = new ArrayList<>(files);
+        final List<AppGroup> passGroups = new ArrayList<>();
 
         AppExecutors.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                for (SearchForFileBean item : files) {
+                for (SearchForFileBean item : passFiles) {
                     // Files whose paths give the same folder id go into one group. Groups keep the
                     // order in which each folder first appears in the sorted file list, and files
                     // keep their order within a group.
                     long folderName = FileUtils.getFolderId(item.path);
                     boolean groupExists = false;
 
-                    for (AppGroup group : groups) {
+                    for (AppGroup group : passGroups) {
                         // Linear search through the groups, so grouping costs files times groups
                         // comparisons.
                         if (group.time == folderName) {
@@ -282,7 +285,7 @@ public class CleanVideoActivity extends BaseActivity {
                         }
                         newGroup.time = folderName;
                         newGroup.files.add(item);
-                        groups.add(newGroup);
+                        passGroups.add(newGroup);
                     }
 
                 }
@@ -292,7 +295,8 @@ public class CleanVideoActivity extends BaseActivity {
                     public void run() {
                         // The adapter is created in initViews; this check keeps a post that
                         // arrives before then from failing.
-                        if (adapter!=null){
+                        if (adapter!=null && passFiles.equals(files)){
+                            groups = passGroups;
                             adapter.setData(groups);
                         }
                     }
