@@ -143,37 +143,41 @@ public class MediaCleanersTest {
         groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
     }
 
-    /** Two sorts picked at once: once the grouping passes end, each file is in one group once. */
-    static void regroupedOnce(GroupedRecyclerViewAdapter adapter) {
+    /** Once the grouping passes end, each of {@code files} is in one of the two groups once. */
+    static void regroupedOnce(GroupedRecyclerViewAdapter adapter, int files) {
         ThreadPoolExecutor pool = AppExecutors.getInstance().executor;
         waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
         idle(100);
         assertEquals(2, adapter.i());
-        assertEquals(3, adapter.f(0) + adapter.f(1));
+        assertEquals(files, adapter.f(0) + adapter.f(1));
     }
 
     @Test
-    public void videoSortedTwiceQuicklyShowsEachFileOnce() throws Exception {
+    public void videoRegroupedTwiceAtOnceShowsEachFileOnce() throws Exception {
         File[] f = threeFiles("WhatsApp Video", "WhatsApp Video/Sent", "mp4");
         f[0].getParentFile().setLastModified(DAY1);
         f[2].getParentFile().setLastModified(DAY2);
         com.evbevan.booster.activity.appclean.clean.CleanVideoActivity screen = openSection(s -> s.binding.itemFive);
         waitFor(() -> screen.adapter.i() == 2);
-        for (String row : new String[] {"layout3", "layout4"}) {
-            screen.binding.rightIcon.performClick();
-            ShadowDialog.getLatestDialog().findViewById(screen.getResources().getIdentifier(row, "id", screen.getPackageName())).performClick();
-        }
-        regroupedOnce(screen.adapter);
+        // a sort and a finished delete each call initData
+        screen.initData();
+        screen.initData();
+        regroupedOnce(screen.adapter, 3);
     }
 
     @Test
     public void documentsSortedTwiceQuicklyShowEachFileOnce() throws Exception {
         threeFiles("WhatsApp Documents", "WhatsApp Documents", "pdf");
+        for (int i = 0; i < 500; i++) write("WhatsApp Documents/d" + i + ".pdf", 10, DAY1 + i);
         com.evbevan.booster.activity.appclean.clean.CleanFileActivity screen = openSection(s -> s.binding.itemTwo);
         waitFor(() -> screen.adapter.i() == 2);
+        ThreadPoolExecutor pool = AppExecutors.getInstance().executor;
+        waitFor(() -> pool.getPoolSize() <= 1);
         screen.bigFileBinding.rightIcon.performClick();
+        // the second tap comes while the first tap's regroup runs
+        while (pool.getActiveCount() == 0) Thread.onSpinWait();
         screen.bigFileBinding.rightIcon.performClick();
-        regroupedOnce(screen.adapter);
+        regroupedOnce(screen.adapter, 503);
     }
 
     @Test
