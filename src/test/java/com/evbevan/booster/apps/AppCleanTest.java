@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.Locale;
 
 import app.minerex.scan.ScanManager;
 import util.SizeUtils;
@@ -111,6 +112,20 @@ public class AppCleanTest {
         assertEquals(CleanImageActivity.class.getName(), images.getComponent().getClassName());
         SpecificInfo info = images.getParcelableExtra("specificInfo");
         assertEquals(2, info.count);
+    }
+
+    @Test
+    public void cleanAnimationCountsASizeWithADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CleanAnimtorActivity.class)
+                    .putExtra("mode", true).putExtra("size", SizeUtils.formatSizeText(12 << 20));
+            CleanAnimtorActivity screen = AppTestSupport.start(intent);
+            assertEquals("MB", screen.binding.textView.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     static void install(Context c, String pkg, int flags) {

@@ -167,11 +167,16 @@ public class CleanActivity extends BaseActivity {
             public boolean animateRemove(final RecyclerView.ViewHolder holder) {
                 WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                 int width = wm.getDefaultDisplay().getWidth();
-                // The removed row slides right by the full display width over 300 ms.
+                // The removed row slides right by the full display width over 300 ms, then is put
+                // back in place and reported finished so the list can recycle it.
                 ViewCompat.animate(holder.itemView)
                         .alpha(1)
                         .translationX(width)
                         .setDuration(300L)
+                        .withEndAction(() -> {
+                            holder.itemView.setTranslationX(0);
+                            dispatchRemoveFinished(holder);
+                        })
                         .start();
                 return true;
             }

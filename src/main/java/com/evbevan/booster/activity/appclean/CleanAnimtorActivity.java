@@ -98,8 +98,9 @@ public class CleanAnimtorActivity extends BaseActivity {
         CountNumberView countNumberView = binding.countNumberView;
         // totalSize is read unconditionally, so a missing "size" extra throws here even when
         // cleanMode is false; after the unit suffix is stripped the rest must parse as a number,
-        // and the cast to int drops the fraction, e.g. "12.7MB" counts up to 12.
-        float number = (int) Double.parseDouble(totalSize);
+        // and the cast to int drops the fraction, e.g. "12.7MB" counts up to 12. A decimal comma,
+        // which the size formatting gives in locales such as German, is read as a point.
+        float number = (int) Double.parseDouble(totalSize.replace(',', '.'));
         countNumberView.numberFormat = "%1$01.0f";
         // The counter and the delayed switch below both use waitTime, so the number reaches its
         // target at the moment the first layout is swapped for the second.

@@ -206,7 +206,14 @@ public class UninstallAppsActivity extends BaseActivity {
                         }
                     });
                 }catch (Exception e){
-
+                    // A failed scan still ends the loading state, so the dialog does not stay up.
+                    runOnUiThread(() -> {
+                        isLoading=false;
+                        if (loadingDialog!=null){
+                            loadingDialog.dismiss();
+                            loadingDialog=null;
+                        }
+                    });
                 }
             }
         });
