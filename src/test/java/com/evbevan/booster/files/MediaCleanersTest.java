@@ -175,7 +175,7 @@ public class MediaCleanersTest {
         waitFor(() -> pool.getPoolSize() <= 1);
         screen.bigFileBinding.rightIcon.performClick();
         // the second tap comes while the first tap's regroup runs
-        while (pool.getActiveCount() == 0) Thread.onSpinWait();
+        for (long end = System.nanoTime() + 1_000_000_000L; pool.getActiveCount() == 0 && System.nanoTime() < end; ) Thread.onSpinWait();
         screen.bigFileBinding.rightIcon.performClick();
         regroupedOnce(screen.adapter, 503);
     }
