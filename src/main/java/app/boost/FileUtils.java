@@ -75,10 +75,11 @@ public class FileUtils {
         return parent == null ? 0 : parent.lastModified();
     }
 
-    public static long startOfDay(long j) {
+    public static synchronized long startOfDay(long j) {
         try {
             // Formatting to yyyyMMdd and parsing back gives local midnight of that day. If parsing
-            // fails, the input is returned unchanged.
+            // fails, the input is returned unchanged. The one format is shared, so calls from the
+            // grouping threads take turns.
             return DATE_FORMAT.parse(DATE_FORMAT.format(new Date(j))).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
