@@ -52,6 +52,7 @@ public class BigfileAdCallback implements AdCallback {
                     }, 1000);
                 }
             };
+            activity.cleanListener = controller.cleanListener;
             SearchThreadPool.executor.execute(new RemoveDuplicatesTask(controller, activity.items));
         }
     }

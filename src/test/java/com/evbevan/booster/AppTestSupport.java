@@ -10,14 +10,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evbevan.booster.activity.loading.LaunchActivity;
+import com.evbevan.booster.activity.function.minerex.util.SearchThreadPool;
 import com.evbevan.booster.activity.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import app.boost.Analytics2;
@@ -92,6 +95,34 @@ public final class AppTestSupport {
         if (!done.getAsBoolean()) {
             throw new AssertionError("condition not reached");
         }
+    }
+
+    /**
+     * Closes {@code screen} while the deletion that {@code delete} starts waits behind the search pool's one
+     * worker, lets the deletion run until {@code deleted} holds, and returns what opened after the close.
+     */
+    public static Intent closeDuringDeletion(ActivityController<? extends Activity> screen, Runnable delete,
+                                             BooleanSupplier deleted) {
+        CountDownLatch gate = new CountDownLatch(1);
+        SearchThreadPool.executor.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            delete.run();
+            while (shadowOf(screen.get()).getNextStartedActivity() != null) {
+                // what opened before the close
+            }
+            screen.pause().stop().destroy();
+        } finally {
+            gate.countDown();
+        }
+        waitFor(deleted);
+        idle(10_000);
+        return shadowOf(screen.get()).getNextStartedActivity();
     }
 
     /** The view with the given id name in the activity, or null. */

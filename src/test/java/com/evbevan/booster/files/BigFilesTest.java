@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.booster.activity.FourCompleteActivity;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
+import com.evbevan.booster.activity.function.toolkits.bigfile.BigFileManager;
 import com.evbevan.booster.activity.main.Fragment_Home;
 import com.evbevan.booster.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -54,6 +57,13 @@ public class BigFilesTest {
         int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
         dialog.findViewById(id).performClick();
         idle(100);
+    }
+
+    static Fragment_Home homeTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof Fragment_Home) return (Fragment_Home) f;
+        }
+        return null;
     }
 
     static List<String> rows(CleanBigFileActivity a) {
@@ -92,11 +102,7 @@ public class BigFilesTest {
         file("b.txt", 1024);
 
         MainActivity main = launchMain();
-        Fragment_Home home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_Home) home = (Fragment_Home) f;
-        }
-        home.binding.sixthLayout.performClick();
+        homeTab(main).binding.sixthLayout.performClick();
         CleanBigFileActivity screen = next(main);
         waitFor(() -> screen.adapter != null);
         assertTrue(rows(screen).contains("a.mp4"));
@@ -128,5 +134,24 @@ public class BigFilesTest {
         waitFor(() -> !big.exists());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Download/c.zip").exists());
         assertTrue(next(screen) instanceof FourCompleteActivity);
+    }
+
+    @Test
+    public void closedDuringTheDeletionOpensNoCompletionScreen() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        allFilesAccess();
+        File big = file("Movies/a.mp4", 20L << 20);
+        MainActivity main = launchMain();
+        homeTab(main).binding.sixthLayout.performClick();
+        ActivityController<CleanBigFileActivity> screen =
+                Robolectric.buildActivity(CleanBigFileActivity.class, nextIntent(main)).setup();
+        CleanBigFileActivity bigFiles = screen.get();
+        waitFor(() -> bigFiles.adapter != null);
+        rows(bigFiles);
+        bigFiles.bigFileBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        bigFiles.bigFileBinding.layoutThree.performClick();
+        assertNull(closeDuringDeletion(screen, () -> tapRow(ShadowDialog.getLatestDialog(), "btn_confirm"), () -> !big.exists()));
+        assertEquals(View.GONE, bigFiles.bigFileBinding.itemAnimClean.rightFrame.getVisibility());
+        assertNull(BigFileManager.getInstance(bigFiles).scanner.listener);
     }
 }

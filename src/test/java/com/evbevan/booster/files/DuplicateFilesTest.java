@@ -4,6 +4,7 @@ import static com.evbevan.booster.AppTestSupport.*;
 import static org.junit.Assert.*;
 
 import android.os.Environment;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,13 +13,18 @@ import com.evbevan.booster.activity.main.Fragment_Tool;
 import com.evbevan.booster.activity.main.MainActivity;
 import com.evbevan.booster.activity.reuse.ReuseFileActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import app.filescan.CleanTypeRegistry;
 
 /**
  * Duplicate files from the Tool tab: one group of two equal files, the copy preselected and deleted; large files of
@@ -26,6 +32,16 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateFilesTest {
+    File one;
+    File two;
+
+    @Before
+    public void twoEqualFiles() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BigFilesTest.allFilesAccess();
+        one = write("Download/report.txt", "same words in both copies");
+        two = write("Documents/report copy.txt", "same words in both copies");
+    }
 
     static File write(String path, String text) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), path);
@@ -45,10 +61,6 @@ public class DuplicateFilesTest {
 
     @Test
     public void toolRowFindsEqualFilesAndDeletesThePreselectedCopy() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        BigFilesTest.allFilesAccess();
-        File one = write("Download/report.txt", "same words in both copies");
-        File two = write("Documents/report copy.txt", "same words in both copies");
         File other = write("Documents/other.txt", "different words");
         // over 1 MiB, of equal length and other content: no duplicates
         File videoA = write("Movies/a.bin", "a".repeat(1_500_000));
@@ -68,5 +80,23 @@ public class DuplicateFilesTest {
         assertTrue(other.exists() && videoA.exists() && videoB.exists());
         assertEquals(1, screen.items.get(0).files.size());
         assertTrue(next(screen) instanceof FourCompleteActivity);
+    }
+
+    @Test
+    public void closedDuringTheDeletionOpensNoCompletionScreen() {
+        MainActivity main = launchMain();
+        toolTab(main).binding.toolLayoutH.performClick();
+        ActivityController<ReuseFileActivity> screen =
+                Robolectric.buildActivity(ReuseFileActivity.class, nextIntent(main)).setup();
+        ReuseFileActivity duplicates = screen.get();
+        waitFor(() -> duplicates.adapter != null);
+        // the deletion starts once the interstitial is closed
+        Runnable delete = () -> {
+            duplicates.binding.headerLayout.performClick();
+            idle(100);
+        };
+        assertNull(closeDuringDeletion(screen, delete, () -> one.exists() != two.exists()));
+        assertEquals(View.GONE, duplicates.binding.animCleanItem.rightFrame.getVisibility());
+        assertNull(CleanTypeRegistry.getInstance(duplicates).controller.cleanListener);
     }
 }

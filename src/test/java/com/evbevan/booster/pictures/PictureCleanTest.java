@@ -2,6 +2,7 @@ package com.evbevan.booster.pictures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,6 +46,7 @@ import java.util.List;
 import app.picture.FileScanner;
 import app.picture.listener.ScanListener;
 import app.picture.scan.PictureScanner;
+import app.similar.ScanManager;
 import model.FileItem;
 
 /** The picture cleaner, opened from the Tool tab on pictures the media store holds. */
@@ -188,6 +191,37 @@ public class PictureCleanTest {
         AppTestSupport.waitFor(() -> !dark.exists());
         assertEquals(5, MediaStoreProvider.rows.size());
         assertTrue(first.exists());
+    }
+
+    @Test
+    public void itemScreenClosedDuringTheDeletionOpensNoCompletionScreen() {
+        CleanPictureActivity pictures = openPictures();
+        row(pictures.binding.recyclerView, 1).performClick();
+        ActivityController<CleanPictureItemActivity> screen =
+                Robolectric.buildActivity(CleanPictureItemActivity.class, AppTestSupport.nextIntent(pictures)).setup();
+        CleanPictureItemActivity items = screen.get();
+        AppTestSupport.idle(500);
+        row(items.binding.recyclerView, 0).performClick();
+        items.binding.contentLayout.performClick();
+        assertNull(AppTestSupport.closeDuringDeletion(screen, PictureCleanTest::confirmDelete, () -> !dark.exists()));
+        // the closed screen runs no finish animation, and the scanner keeps no listener into it
+        assertEquals(View.GONE, items.binding.animItem.rightFrame.getVisibility());
+        assertNull(PictureScanner.getInstance(items).session.listener);
+    }
+
+    @Test
+    public void similarScreenClosedDuringTheDeletionOpensNoCompletionScreen() {
+        CleanPictureActivity pictures = openPictures();
+        row(pictures.binding.recyclerView, 3).performClick();
+        ActivityController<CleanPhotoActivity> screen =
+                Robolectric.buildActivity(CleanPhotoActivity.class, AppTestSupport.nextIntent(pictures)).setup();
+        CleanPhotoActivity photos = screen.get();
+        AppTestSupport.idle(1000);
+        row(photos.binding.recyclerView, 2).performClick();
+        photos.binding.footerLayout.performClick();
+        assertNull(AppTestSupport.closeDuringDeletion(screen, PictureCleanTest::confirmDelete, () -> !first.exists()));
+        assertEquals(View.GONE, photos.binding.animClean.rightFrame.getVisibility());
+        assertNull(ScanManager.getInstance().session.resultCallback);
     }
 
     @Test

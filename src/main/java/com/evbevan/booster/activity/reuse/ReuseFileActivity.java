@@ -33,6 +33,8 @@ import util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import listener.CleanListener;
+
 import callback.BigfileAdCallback;
 import callback.ConfigCallback;
 import callback.ItemClickListener;
@@ -60,6 +62,8 @@ public class ReuseFileActivity extends BaseActivity {
     public long totalSize;
     public List<DuplicateGroup> items = new ArrayList<>();
     public Handler handler = new Handler(Looper.getMainLooper());
+    /** The listener the running deletion reports to; dropped from the controller at destroy. */
+    public CleanListener cleanListener;
     public List<FileBean> files = new ArrayList<>();
     public long selectedSize = 0L;
     public final String[] typeTitles = new String[6];
@@ -344,4 +348,15 @@ public class ReuseFileActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        // A deletion still running when the screen closes reports to nobody, so it neither keeps
+        // this screen nor opens the completion screen.
+        ScanController controller = CleanTypeRegistry.getInstance(this).controller;
+        if (controller != null && controller.cleanListener == cleanListener) {
+            controller.cleanListener = null;
+        }
+    }
 }

@@ -79,6 +79,8 @@ public class CleanBigFileActivity extends BaseActivity {
      * updates back onto the UI thread.
      */
     public Handler handler = new Handler(Looper.getMainLooper());
+    /** The listener the running deletion reports to; dropped from the scanner at destroy. */
+    public CleanListener cleanListener;
 
     public static void open(Context context) {
         ActivityNavigator.startActivity(context, CleanBigFileActivity.class);
@@ -284,6 +286,7 @@ public class CleanBigFileActivity extends BaseActivity {
         BigFileScanner scanner = instance.scanner;
         if (scanner != null) {
             scanner.listener = cleanListener;
+            this.cleanListener = cleanListener;
             SearchThreadPool.executor.execute(new DeleteFilesTask(scanner, scannedFiles));
         }
     }
@@ -491,4 +494,15 @@ public class CleanBigFileActivity extends BaseActivity {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        // A deletion still running when the screen closes reports to nobody, so it neither keeps
+        // this screen nor opens the completion screen.
+        BigFileScanner scanner = BigFileManager.getInstance(this).scanner;
+        if (scanner != null && scanner.listener == cleanListener) {
+            scanner.listener = null;
+        }
+    }
 }

@@ -63,6 +63,8 @@ public class CleanPhotoActivity extends BaseActivity {
    public CleanPhotoAdapter adapter;
    public ActivityCleanphotoBinding binding;
    public Handler handler;
+   /** The listener the running deletion reports to; dropped from the session at destroy. */
+   public ResultListener resultListener;
    public List<PhotoGroup> photos;
    public long scannedSize;
    public List<FileItem> selectedItems;
@@ -265,6 +267,7 @@ public class CleanPhotoActivity extends BaseActivity {
       // Without a session no scan starts and the screen stays on the animation.
       if (session != null) {
          session.resultCallback = resultListener;
+         this.resultListener = resultListener;
          SearchThreadPool.executor.execute(new MediaScanTask(session, groups, this));
       }
    }
@@ -426,5 +429,19 @@ public class CleanPhotoActivity extends BaseActivity {
          finishAnimation.addAnimatorListener(finishListener);
       }
 
+   }
+
+   /**
+    * A deletion still running when the screen closes reports to nobody, so it neither keeps this
+    * screen nor opens the completion screen.
+    */
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      this.handler.removeCallbacksAndMessages(null);
+      ScanSession session = ScanManager.getInstance().session;
+      if (session != null && session.resultCallback == this.resultListener) {
+         session.resultCallback = null;
+      }
    }
 }

@@ -64,6 +64,8 @@ public class CleanPictureItemActivity extends BaseActivity {
      */
     public static PictureInfo pictureInfo;
     public long cleanedSize = 0;
+    /** The listener the running deletion reports to; dropped from the session at destroy. */
+    public ResultListener resultListener;
 
     // 默认按照时间排序
     public SoryType sortType = SoryType.Time;
@@ -245,6 +247,7 @@ public class CleanPictureItemActivity extends BaseActivity {
         // With no current session nothing is scanned and the screen stays in the cleaning state.
         if (session != null) {
             session.listener = listener;
+            resultListener = listener;
             SearchThreadPool.executor.execute(new ScanFilesRunnable(session, items, this));
         }
     }
@@ -310,5 +313,11 @@ public class CleanPictureItemActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        // A deletion still running when the screen closes reports to nobody, so it neither keeps
+        // this screen nor opens the completion screen.
+        ScanSession session = PictureScanner.getInstance(this).session;
+        if (session != null && session.listener == resultListener) {
+            session.listener = null;
+        }
     }
 }
