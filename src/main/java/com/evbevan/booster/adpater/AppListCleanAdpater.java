@@ -30,7 +30,7 @@ public class AppListCleanAdpater extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public Context context;
     public CleanVideoListener listener;
-    // Positions that have been bound at least once.
+    // Cleared on each refresh; no bind reads it.
     public List<Integer> boundPositions = new ArrayList<>();
 
     public AppListCleanAdpater(Context context) {
@@ -57,10 +57,6 @@ public class AppListCleanAdpater extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AppListCleanViewHolder vh = (AppListCleanViewHolder) holder;
-        // The position is recorded once, before the null check.
-        if (!boundPositions.contains(position)) {
-            boundPositions.add(position);
-        }
         final AppCleanItem item = this.items.get(position);
         if (item == null) {
             return;

@@ -214,6 +214,9 @@ public class BackgroundJobsTest {
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         AppTestSupport.waitFor(() -> ScreenMonitor.getInstance(app).screenOn);
+        // each registered screen receiver's hand-off has run and its screen-on time is set
+        ScreenMonitor.getInstance(app).executor.submit(() -> { }).get();
+        AppTestSupport.idle(100);
         Thread.sleep(3100); // the app reads the wall clock: on for over 3 s
         app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         AppTestSupport.idle(100);

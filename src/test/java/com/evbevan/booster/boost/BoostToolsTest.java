@@ -17,7 +17,6 @@ import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Process;
 import android.provider.Settings;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -221,12 +220,6 @@ public class BoostToolsTest {
     }
 
     /** The hardware Back key, pressed and released on {@code screen}. */
-    static void pressBack(Activity screen) {
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppTestSupport.idle(100);
-    }
-
     @Test
     public void backOnBoostCoolerAndBatteryKeepsTheScreenUnderItsExitDialog() {
         installApps();
@@ -235,7 +228,7 @@ public class BoostToolsTest {
         for (String tile : tiles) {
             AppTestSupport.view(main, tile).performClick();
             Activity screen = nextScreen(main);
-            pressBack(screen);
+            AppTestSupport.pressBack(screen);
             Dialog exit = ShadowDialog.getLatestDialog();
             assertTrue(tile, exit instanceof NativeAdDialog && exit.isShowing());
             assertFalse(tile, screen.isFinishing());

@@ -10,13 +10,11 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbevan.booster.activity.FourCompleteActivity;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 import com.evbevan.booster.activity.function.toolkits.bigfile.BigFileManager;
-import com.evbevan.booster.activity.main.Fragment_Home;
 import com.evbevan.booster.activity.main.MainActivity;
 
 import org.junit.Test;
@@ -59,13 +57,6 @@ public class BigFilesTest {
         idle(100);
     }
 
-    static Fragment_Home homeTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_Home) return (Fragment_Home) f;
-        }
-        return null;
-    }
-
     static List<String> rows(CleanBigFileActivity a) {
         RecyclerView list = a.bigFileBinding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -102,7 +93,7 @@ public class BigFilesTest {
         file("b.txt", 1024);
 
         MainActivity main = launchMain();
-        homeTab(main).binding.sixthLayout.performClick();
+        main.homeFragment.binding.sixthLayout.performClick();
         CleanBigFileActivity screen = next(main);
         waitFor(() -> screen.adapter != null);
         assertTrue(rows(screen).contains("a.mp4"));
@@ -142,7 +133,7 @@ public class BigFilesTest {
         allFilesAccess();
         File big = file("Movies/a.mp4", 20L << 20);
         MainActivity main = launchMain();
-        homeTab(main).binding.sixthLayout.performClick();
+        main.homeFragment.binding.sixthLayout.performClick();
         ActivityController<CleanBigFileActivity> screen =
                 Robolectric.buildActivity(CleanBigFileActivity.class, nextIntent(main)).setup();
         CleanBigFileActivity bigFiles = screen.get();

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,8 +143,7 @@ public class JunkCleanTest {
         MainActivity main = AppTestSupport.launchMain();
         AppTestSupport.view(main, "animation_view").performClick();
         CleanActivity clean = AppTestSupport.next(main);
-        clean.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        clean.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppTestSupport.pressBack(clean);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(clean.isFinishing());
 

@@ -228,12 +228,7 @@ public class NotificationCleanerTest {
 
     @Test
     public void cleanCountsEveryStoredNotificationNotOnlyTheVisibleRows() {
-        SizeUtils.onNotificationAccessGranted(app);
-        SizeUtils.setAppSwitch(app, "com.alpha", true);
-        NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
-        for (int i = 0; i < 40; i++) {
-            post(service, "com.alpha", "Hi " + i, "Msg " + i, false);
-        }
+        postToAlpha(40);
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class).setup().get();
         AppTestSupport.idle(100);
         assertTrue(list.binding.recyclerView.getChildCount() < 40);
@@ -244,12 +239,7 @@ public class NotificationCleanerTest {
 
     @Test
     public void pastAHundredTheOldestNotificationMakesRoom() {
-        SizeUtils.onNotificationAccessGranted(app);
-        SizeUtils.setAppSwitch(app, "com.alpha", true);
-        NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
-        for (int i = 0; i < 102; i++) {
-            post(service, "com.alpha", "Hi " + i, "Msg " + i, false);
-        }
+        postToAlpha(102);
         List<NotificationItem> items = AdsInitializer.getInstance().items;
         assertEquals("Hi 101", items.get(0).info.title);
         assertEquals("Hi 100", items.get(1).info.title);
@@ -285,6 +275,16 @@ public class NotificationCleanerTest {
     }
 
     /** Posts a notification as the system would: active in the listener, then handed to onNotificationPosted. */
+    /** With access granted and com.alpha's switch on, posts {@code count} notifications of com.alpha. */
+    private void postToAlpha(int count) {
+        SizeUtils.onNotificationAccessGranted(app);
+        SizeUtils.setAppSwitch(app, "com.alpha", true);
+        NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
+        for (int i = 0; i < count; i++) {
+            post(service, "com.alpha", "Hi " + i, "Msg " + i, false);
+        }
+    }
+
     private static void post(NotificationListenService service, String pkg, CharSequence title, String text, boolean ongoing) {
         Notification notification = new Notification.Builder(service, "c").setContentTitle(title).setContentText(text)
                 .setOngoing(ongoing).build();

@@ -144,12 +144,7 @@ public class PictureCleanTest {
     }
 
     static int count(CleanPictureActivity pictures, int type) {
-        for (PictureInfo info : pictures.pictureInfos) {
-            if (info.type == type) {
-                return info.images.size();
-            }
-        }
-        return -1;
+        return card(pictures, type).images.size();
     }
 
     static void confirmDelete() {

@@ -278,8 +278,8 @@ public class CleanImageActivity extends BaseActivity {
 
    @Override
    public void initData() {
-      // Cleared on the calling thread before the background pass, so groups are built from scratch
-      // on every call: the pass groups its own copy of allFiles into its own list.
+      // Cleared on the calling thread before the background pass, which groups its own copy of
+      // allFiles into its own list; that list then replaces groups.
       this.groups.clear();
       final List<SearchForFileBean> files = new ArrayList<>(this.allFiles);
       final List<AppGroup> passGroups = new ArrayList<>();

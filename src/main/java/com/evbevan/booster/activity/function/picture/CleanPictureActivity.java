@@ -131,27 +131,27 @@ public class CleanPictureActivity extends BaseActivity {
                     // The file-type scan runs on an executor thread, like the other categories,
                     // and its results are stored on the main thread.
                     AppExecutors.getInstance().execute(() -> {
-                    List<FileItem> fileTypeFiles = FileScanner.queryScreenshots(this);
-                    handler.post(() -> {
-                    int index = 0;
-                    // Finds the type 3 card to receive the results. If none were found, index
-                    // would stay 0 and the results would go to the first card.
-                    for (int k = 0; k < pictureInfos.size(); k++) {
-                        if (3 != pictureInfos.get(k).type)
-                            continue;
+                        List<FileItem> fileTypeFiles = FileScanner.queryScreenshots(this);
+                        handler.post(() -> {
+                            int index = 0;
+                            // Finds the type 3 card to receive the results. If none were found, index
+                            // would stay 0 and the results would go to the first card.
+                            for (int k = 0; k < pictureInfos.size(); k++) {
+                                if (3 != pictureInfos.get(k).type)
+                                    continue;
 
-                        index = k;
-                        pictureInfos.get(index).loaded = true;
-                        pictureInfos.get(index).images = fileTypeFiles;
-                        break;
-                    }
-                    long totalFileSize = 0;
-                    for (int j = 0; j < fileTypeFiles.size(); j++) {
-                        totalFileSize += fileTypeFiles.get(j).size;
-                    }
-                    pictureInfos.get(index).totalSize = totalFileSize;
-                    adapter.setPictures(pictureInfos);
-                    });
+                                index = k;
+                                pictureInfos.get(index).loaded = true;
+                                pictureInfos.get(index).images = fileTypeFiles;
+                                break;
+                            }
+                            long totalFileSize = 0;
+                            for (int j = 0; j < fileTypeFiles.size(); j++) {
+                                totalFileSize += fileTypeFiles.get(j).size;
+                            }
+                            pictureInfos.get(index).totalSize = totalFileSize;
+                            adapter.setPictures(pictureInfos);
+                        });
                     });
                 }
             }

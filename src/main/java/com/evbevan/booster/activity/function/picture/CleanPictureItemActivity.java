@@ -118,8 +118,8 @@ public class CleanPictureItemActivity extends BaseActivity {
         });
 
         binding.summaryText.setText(pictureInfo.name);
-        // Nothing is selected yet. The button starts disabled here, as android:enabled in a layout
-        // disables text views only.
+        // Nothing is selected yet, so the button starts with the delete word, disabled, on the
+        // disabled background.
         changeDelete();
 
         // 列表显示

@@ -7,7 +7,7 @@ import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
 import java.util.Comparator;
 
 /**
- * @Description 可以自己定义比较大小方式的图片比较器，如按名称，按照大小
+ * @Description 可以自己定义比较大小方式的图片比较器，如按拍摄时间，按照大小
  * @Package com.evbevan.booster.activity.function.picture.image
  */
 public class ImageComparator implements Comparator {
