@@ -1,5 +1,6 @@
 package antivirus;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.antivirus.AntivirusActivity;
 
 public final class AntivirusTitleTask implements Runnable {
@@ -12,6 +13,6 @@ public final class AntivirusTitleTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // setText(int) takes a string resource id, not literal text.
-        this.activity.binding.titleText.setText(2131821117);
+        this.activity.binding.titleText.setText(R.string.start_scanning);
     }
 }

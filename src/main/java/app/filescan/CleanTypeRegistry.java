@@ -2,6 +2,7 @@ package app.filescan;
 
 import android.content.Context;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
 
 import java.lang.ref.WeakReference;
@@ -40,7 +41,7 @@ public class CleanTypeRegistry {
             // construction.
             Context context2 = this.contextRef.get();
             TypeBean bean = new TypeBean();
-            bean.name = context2.getString(2131820664);
+            bean.name = context2.getString(R.string.big_file_type_all);
             // Type 0 starts selected; all other types start unselected.
             bean.selected = true;
             bean.type = 0;
@@ -48,31 +49,31 @@ public class CleanTypeRegistry {
 
             bean = new TypeBean();
             bean.selected = false;
-            bean.name = context2.getString(2131820667);
+            bean.name = context2.getString(R.string.big_file_type_image);
             bean.type = 1;
             this.types.add(bean);
 
             bean = new TypeBean();
             bean.selected = false;
-            bean.name = context2.getString(2131820665);
+            bean.name = context2.getString(R.string.big_file_type_audio);
             bean.type = 2;
             this.types.add(bean);
 
             bean = new TypeBean();
             bean.selected = false;
-            bean.name = context2.getString(2131820669);
+            bean.name = context2.getString(R.string.big_file_type_video);
             bean.type = 3;
             this.types.add(bean);
 
             bean = new TypeBean();
             bean.selected = false;
-            bean.name = context2.getString(2131820666);
+            bean.name = context2.getString(R.string.big_file_type_document);
             bean.type = 4;
             this.types.add(bean);
 
             bean = new TypeBean();
             bean.selected = false;
-            bean.name = context2.getString(2131820668);
+            bean.name = context2.getString(R.string.big_file_type_other);
             bean.type = 5;
             this.types.add(bean);
         }
@@ -81,12 +82,12 @@ public class CleanTypeRegistry {
             Context context2 = this.contextRef.get();
             TypeBean bean = new TypeBean();
             bean.selected = false;
-            bean.name = context2.getString(2131820661);
+            bean.name = context2.getString(R.string.big_file_sort_size_large_first);
             bean.type = 1;
             this.subTypes.add(bean);
             bean = new TypeBean();
             bean.selected = false;
-            bean.name = context2.getString(2131820662);
+            bean.name = context2.getString(R.string.big_file_sort_size_small_first);
             bean.type = 2;
             this.subTypes.add(bean);
         }

@@ -67,20 +67,20 @@ public class SingleCleanViewHolder {
 
         // Any type outside 1 to 5 keeps the layout's default icon and title.
         if (this.type == 1) {
-            icon.setImageResource(2131623992);
-            title.setText(ResourceUtils.getString(2131820687));
+            icon.setImageResource(R.mipmap.ic_single_cache);
+            title.setText(ResourceUtils.getString(R.string.cached_files));
         } else if (this.type == 2) {
-            icon.setImageResource(2131624010);
-            title.setText(ResourceUtils.getString(2131820894));
+            icon.setImageResource(R.mipmap.ic_single_images);
+            title.setText(ResourceUtils.getString(R.string.images));
         } else if (this.type == 3) {
-            icon.setImageResource(2131624046);
-            title.setText(ResourceUtils.getString(2131821167));
+            icon.setImageResource(R.mipmap.ic_single_videos);
+            title.setText(ResourceUtils.getString(R.string.videos));
         } else if (this.type == 4) {
-            icon.setImageResource(2131623984);
-            title.setText(ResourceUtils.getString(2131820651));
+            icon.setImageResource(R.mipmap.ic_single_audio);
+            title.setText(ResourceUtils.getString(R.string.audios));
         } else if (this.type == 5) {
-            icon.setImageResource(2131624003);
-            title.setText(ResourceUtils.getString(2131820769));
+            icon.setImageResource(R.mipmap.ic_single_files);
+            title.setText(ResourceUtils.getString(R.string.files));
         }
     }
 
@@ -97,7 +97,7 @@ public class SingleCleanViewHolder {
                 if (info != null) {
                     int count = info.count;
                     sizeText.setVisibility(View.VISIBLE);
-                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    sizeText.setText(count + " " + ResourceUtils.getString(R.string.items));
                     actionText.setVisibility(View.VISIBLE);
                     actionText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -141,7 +141,7 @@ public class SingleCleanViewHolder {
                 // Rows with count 0 or 1 are hidden; only two or more items are shown.
                 if (count > 1) {
                     sizeText.setVisibility(View.VISIBLE);
-                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    sizeText.setText(count + " " + ResourceUtils.getString(R.string.items));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
                     detailText.setText(SizeUtils.formatSizeText(info.size));
@@ -180,7 +180,7 @@ public class SingleCleanViewHolder {
                 int count = info.count;
                 if (count > 1) {
                     sizeText.setVisibility(View.VISIBLE);
-                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    sizeText.setText(count + " " + ResourceUtils.getString(R.string.items));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
                     detailText.setText(SizeUtils.formatSizeText(info.size));
@@ -215,7 +215,7 @@ public class SingleCleanViewHolder {
                 int count = info.count;
                 if (count > 1) {
                     sizeText.setVisibility(View.VISIBLE);
-                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    sizeText.setText(count + " " + ResourceUtils.getString(R.string.items));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
                     detailText.setText(SizeUtils.formatSizeText(info.size));
@@ -250,7 +250,7 @@ public class SingleCleanViewHolder {
                 int count = info.count;
                 if (count > 1) {
                     sizeText.setVisibility(View.VISIBLE);
-                    sizeText.setText(count + " " + ResourceUtils.getString(2131820898));
+                    sizeText.setText(count + " " + ResourceUtils.getString(R.string.items));
                     detailText.setVisibility(View.VISIBLE);
                     arrowIcon.setVisibility(View.VISIBLE);
                     detailText.setText(SizeUtils.formatSizeText(info.size));

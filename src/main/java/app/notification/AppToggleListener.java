@@ -3,6 +3,7 @@ package app.notification;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
+import com.evbevan.booster.R;
 import model.AppNotificationItem;
 
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationSettingAdapter;
@@ -29,14 +30,14 @@ public final class AppToggleListener implements CompoundButton.OnCheckedChangeLi
             SizeUtils.setAppSwitch(self.context, item.packageName, isChecked);
             String msg = "";
             if (isChecked) {
-                msg = self.context.getString(2131820891, item.label);
+                msg = self.context.getString(R.string.hide_message_enable, item.label);
                 // Turning a system app on refreshes the hidden row only once every visible system
                 // app is allowed. Turning one off always refreshes it.
                 if (item.isSystem && self.areAllAppsAllowed(self.getVisibleSystemItems())) {
                     self.notifyHiddenItemChanged();
                 }
             } else {
-                msg = self.context.getString(2131820890, item.label);
+                msg = self.context.getString(R.string.hide_message_disable, item.label);
                 if (item.isSystem) {
                     self.notifyHiddenItemChanged();
                 }

@@ -9,6 +9,7 @@ import android.os.UserHandle;
 import android.os.UserManager;
 import android.text.TextUtils;
 
+import com.evbevan.booster.R;
 import model.AppNotificationItem;
 
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationSettingActivity;
@@ -98,11 +99,11 @@ public final class LoadInstalledAppsTask implements Runnable {
         AppNotificationItem other = new AppNotificationItem();
         other.isSystem = false;
         other.isHeader = true;
-        other.label = ctx.getString(2131820989);
+        other.label = ctx.getString(R.string.notification_third_apps);
         AppNotificationItem system = new AppNotificationItem();
         system.isSystem = true;
         system.isHeader = true;
-        system.label = ctx.getString(2131820988);
+        system.label = ctx.getString(R.string.notification_social_apps);
         appItems.add(other);
         appItems.addAll(otherItems);
         if (whiteItems.size() > 0) {

@@ -9,6 +9,7 @@ import app.boost.Analytics2;
 import app.boost.FileUtils;
 import app.boost.ResourceUtils;
 
+import com.evbevan.booster.R;
 import ui.RewardAdDialog;
 
 import model.PhotoGroup;
@@ -74,7 +75,7 @@ public class AnalysisConfig {
             LoadingDialog.DialogConfig<?> config = new LoadingDialog.DialogConfig<>();
             // The dialog cannot be cancelled, so it stays up until dismissDialog is called.
             config.cancelable = false;
-            config.layoutId = 2131492971;
+            config.layoutId = R.layout.dialog_load;
             config.gravity = Gravity.CENTER;
             dialog = new LoadingDialog(context, config);
             dialog.show();

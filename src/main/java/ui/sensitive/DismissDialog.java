@@ -16,13 +16,13 @@ import base.LoadingDialog;
  */
 public class DismissDialog extends LoadingDialog {
     public DismissDialog(@NonNull Context context) {
-        super(context, 2131886857);
+        super(context, R.style.dialog_style);
     }
 
     @Override
     public DialogConfig createConfig() {
         DialogConfig config = new DialogConfig();
-        config.layoutRes = 2131492973;
+        config.layoutRes = R.layout.dialog_permission;
         config.fullScreen = true;
         config.hasShadow = false;
         config.gravity = Gravity.CENTER;

@@ -3,6 +3,7 @@ package ui.sensitive;
 import android.text.Html;
 import android.view.View;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.sensitive.AppAnalysisActivity;
 import com.evbevan.booster.ad.NativePos;
 
@@ -47,9 +48,9 @@ public class ShowScanningRunnable implements Runnable {
         if (AnalysisConfig.isAntivirusDue()) {
             // Each due check builds HTML from a string resource, a highlighted value and another
             // resource, rendered through Html.fromHtml; the antivirus value is fixed at 20.
-            String html = ResourceUtils.getAppString(2131820966);
+            String html = ResourceUtils.getAppString(R.string.nearly);
             html += "<font color='#FF3A5B'> " + 20 + " </font>";
-            html += ResourceUtils.getAppString(2131820967);
+            html += ResourceUtils.getAppString(R.string.nearly1);
             activity.binding.antivirusText.setText(Html.fromHtml(html));
         } else {
             // no need to scan
@@ -61,9 +62,9 @@ public class ShowScanningRunnable implements Runnable {
             // layout visibility when due.
             activity.binding.ramContainer.setVisibility(View.VISIBLE);
             int q = AnalysisConfig.getCleanLimit(activity);
-            String html = ResourceUtils.getAppString(2131820968);
+            String html = ResourceUtils.getAppString(R.string.nearly3);
             html += "<font color='#FF3A5B'> " + q + "% </font>";
-            html += ResourceUtils.getAppString(2131820969);
+            html += ResourceUtils.getAppString(R.string.nearly4);
             activity.binding.ramText.setText(Html.fromHtml(html));
         } else {
             // no need to scan
@@ -74,7 +75,7 @@ public class ShowScanningRunnable implements Runnable {
             int q = AnalysisConfig.getBoostLimit(activity);
             // Battery text starts with the value and has no leading resource string.
             String html = "<font color='#FF3A5B'> " + q + " </font>";
-            html += ResourceUtils.getAppString(2131820970);
+            html += ResourceUtils.getAppString(R.string.nearly6);
             activity.binding.batteryText.setText(Html.fromHtml(html));
         } else {
             // no need to scan
@@ -84,9 +85,9 @@ public class ShowScanningRunnable implements Runnable {
         if (AnalysisConfig.isCpuDue()) {
             // The CPU value is shown as a temperature with a ℃ suffix.
             int q = AnalysisConfig.adapterIndex;
-            String html = ResourceUtils.getAppString(2131820971);
+            String html = ResourceUtils.getAppString(R.string.nearly7);
             html += "<font color='#FF3A5B'> " + q + "℃ </font>";
-            html += ResourceUtils.getAppString(2131820972);
+            html += ResourceUtils.getAppString(R.string.nearly8);
             activity.binding.cpuText.setText(Html.fromHtml(html));
         } else {
             // no need to scan

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import app.picture.listener.ScanListener;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
 
 import java.lang.ref.WeakReference;
@@ -41,7 +42,7 @@ public class PictureScanner {
         Context c = this.contextRef.get();
 
         TypeBean typeBean = new TypeBean();
-        typeBean.name = c.getString(2131821129);
+        typeBean.name = c.getString(R.string.time_sort_a_to_z);
         typeBean.selected = true;
         // The type values 0 to 3 are the ones passed on as scanType; only the first entry starts
         // selected.
@@ -50,19 +51,19 @@ public class PictureScanner {
 
         typeBean = new TypeBean();
         typeBean.selected = false;
-        typeBean.name = c.getString(2131821136);
+        typeBean.name = c.getString(R.string.time_z_to_a);
         typeBean.type = 1;
         this.types.add(typeBean);
 
         typeBean = new TypeBean();
         typeBean.selected = false;
-        typeBean.name = c.getString(2131820661);
+        typeBean.name = c.getString(R.string.big_file_sort_size_large_first);
         typeBean.type = 2;
         this.types.add(typeBean);
 
         typeBean = new TypeBean();
         typeBean.selected = false;
-        typeBean.name = c.getString(2131820662);
+        typeBean.name = c.getString(R.string.big_file_sort_size_small_first);
         typeBean.type = 3;
         this.types.add(typeBean);
     }

@@ -56,7 +56,7 @@ public class FilterDialog extends LoadingDialog {
         groups.add(findViewById(R.id.layout5));
         groups.add(findViewById(R.id.layout6));
 
-        int[] names = {2131820664, 2131820667, 2131820665, 2131820669, 2131820666, 2131820668};
+        int[] names = {R.string.big_file_type_all, R.string.big_file_type_image, R.string.big_file_type_audio, R.string.big_file_type_video, R.string.big_file_type_document, R.string.big_file_type_other};
         for (int i = 0; i < groups.size(); i++) {
             ((TextView) groups.get(i).findViewById(R.id.txt_lable)).setText(ResourceUtils.getString(names[i]));
             groups.get(i).setVisibility(View.VISIBLE);

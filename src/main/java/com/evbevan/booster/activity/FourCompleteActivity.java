@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.evbevan.booster.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.antivirus.AntivirusActivity;
@@ -95,9 +96,9 @@ public class FourCompleteActivity extends BaseActivity {
 
 
 
-                binding.titleText.setText(ResourceUtils.getAppString(2131821138));
-                binding.resultText.setText(ResourceUtils.getAppString(2131820631));
-                binding.resultDescText.setText(ResourceUtils.getAppString(2131820630));
+                binding.titleText.setText(ResourceUtils.getAppString(R.string.title_antivirus));
+                binding.resultText.setText(ResourceUtils.getAppString(R.string.all_safe));
+                binding.resultDescText.setText(ResourceUtils.getAppString(R.string.all_apps_are));
 
                 // Set before the card checks below, which read it to keep the antivirus card
                 // hidden.
@@ -111,9 +112,9 @@ public class FourCompleteActivity extends BaseActivity {
 
                 SizeUtils.logEvent("hbcomplete_page");
 
-                binding.titleText.setText(ResourceUtils.getAppString(2131821139));
-                binding.resultText.setText(ResourceUtils.getAppString(2131821010));
-                binding.resultDescText.setText(ResourceUtils.getAppString(2131820656));
+                binding.titleText.setText(ResourceUtils.getAppString(R.string.title_batter));
+                binding.resultText.setText(ResourceUtils.getAppString(R.string.optomized));
+                binding.resultDescText.setText(ResourceUtils.getAppString(R.string.battery_saved));
 
                 batteryChecked = true;
                 binding.batteryCard.setVisibility(View.GONE);
@@ -124,9 +125,9 @@ public class FourCompleteActivity extends BaseActivity {
             } else if ("channel_phoneboost".equals(channel)) {
 
                 SizeUtils.logEvent("hpbcomplete_page");
-                binding.titleText.setText(ResourceUtils.getAppString(2131821054));
-                binding.resultText.setText(ResourceUtils.getAppString(2131821010));
-                binding.resultDescText.setText(ResourceUtils.getAppString(2131821076));
+                binding.titleText.setText(ResourceUtils.getAppString(R.string.phone_bost));
+                binding.resultText.setText(ResourceUtils.getAppString(R.string.optomized));
+                binding.resultDescText.setText(ResourceUtils.getAppString(R.string.ram_freed));
 
                 binding.phoneBoostCard.setVisibility(View.GONE);
                 phoneBoostChecked = true;
@@ -137,8 +138,8 @@ public class FourCompleteActivity extends BaseActivity {
             } else if ("channel_cpu".equals(channel)) {
                 SizeUtils.logEvent("hcpucomplete_page");
 
-                binding.titleText.setText(ResourceUtils.getAppString(2131821141));
-                binding.resultText.setText(ResourceUtils.getAppString(2131820749));
+                binding.titleText.setText(ResourceUtils.getAppString(R.string.title_cpu));
+                binding.resultText.setText(ResourceUtils.getAppString(R.string.cooled_down));
                 // The cpu and cache results set an empty description instead of leaving the
                 // layout's text.
                 binding.resultDescText.setText("");
@@ -160,7 +161,7 @@ public class FourCompleteActivity extends BaseActivity {
 
 
                 binding.titleText.setText("");
-                binding.resultText.setText(ResourceUtils.getAppString(2131821010));
+                binding.resultText.setText(ResourceUtils.getAppString(R.string.optomized));
                 binding.resultDescText.setText("");
 
 
@@ -173,7 +174,7 @@ public class FourCompleteActivity extends BaseActivity {
             // otherwise it is hidden.
             if (AnalysisConfig.isAntivirusDue() && !antivirusChecked) {
                 // The count 20 is fixed here, not read from any device state.
-                String str = ResourceUtils.getAppString(2131820966) + "<font color='#FF3A5B'> " + 20 + " </font>" + ResourceUtils.getAppString(2131820967);
+                String str = ResourceUtils.getAppString(R.string.nearly) + "<font color='#FF3A5B'> " + 20 + " </font>" + ResourceUtils.getAppString(R.string.nearly1);
                 binding.antivirusText.setText(Html.fromHtml(str));
 
             } else {
@@ -184,7 +185,7 @@ public class FourCompleteActivity extends BaseActivity {
                 // Forced visible because the phone boost branch above may have hidden it.
                 binding.phoneBoostCard.setVisibility(View.VISIBLE);
                 int percent = AnalysisConfig.getCleanLimit(this);
-                String str = ResourceUtils.getAppString(2131820968) + "<font color='#FF3A5B'> " + percent + "% </font>" + ResourceUtils.getAppString(2131820969);
+                String str = ResourceUtils.getAppString(R.string.nearly3) + "<font color='#FF3A5B'> " + percent + "% </font>" + ResourceUtils.getAppString(R.string.nearly4);
                 binding.phoneBoostText.setText(Html.fromHtml(str));
             } else {
 
@@ -192,7 +193,7 @@ public class FourCompleteActivity extends BaseActivity {
                 binding.phoneBoostCard.setVisibility(View.GONE);
             }
             if (AnalysisConfig.isBatteryDue() && !batteryChecked) {
-                String str = new StringBuilder().append("<font color='#FF3A5B'> ").append(AnalysisConfig.getBoostLimit(this)).append(" </font>").append(ResourceUtils.getAppString(2131820970)).toString();
+                String str = new StringBuilder().append("<font color='#FF3A5B'> ").append(AnalysisConfig.getBoostLimit(this)).append(" </font>").append(ResourceUtils.getAppString(R.string.nearly6)).toString();
                 binding.batteryText.setText(Html.fromHtml(str));
             } else {
 
@@ -205,7 +206,7 @@ public class FourCompleteActivity extends BaseActivity {
                 binding.cpuCard.setVisibility(View.GONE);
             } else {
                 int temperature = AnalysisConfig.adapterIndex;
-                String str = ResourceUtils.getAppString(2131820971) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getAppString(2131820972);
+                String str = ResourceUtils.getAppString(R.string.nearly7) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getAppString(R.string.nearly8);
                 binding.cpuText.setText(Html.fromHtml(str)) ;
             }
 

@@ -64,7 +64,7 @@ public class AppCleanListAdpater extends RecyclerView.Adapter {
 
     @NonNull
     public AppCleanListAdpater.AppCleanViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        return new AppCleanViewHolder(inflater.inflate(2131493002, parent, false));
+        return new AppCleanViewHolder(inflater.inflate(R.layout.item_clean_list, parent, false));
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public class AppListCleanAdpater extends RecyclerView.Adapter {
 
     @NonNull
     public AppListCleanAdpater.AppListCleanViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        return new AppListCleanViewHolder(inflater.inflate(2131493010, parent, false));
+        return new AppListCleanViewHolder(inflater.inflate(R.layout.item_tool, parent, false));
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public class CleanAdpater extends RecyclerView.Adapter {
 
     @NonNull
     public CleanViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        return new CleanViewHolder(inflater.inflate(2131493012, parent, false));
+        return new CleanViewHolder(inflater.inflate(R.layout.list_item_clean, parent, false));
     }
 
     @NonNull
@@ -59,16 +59,16 @@ public class CleanAdpater extends RecyclerView.Adapter {
             vh.icon.setImageResource(item.activeIcon);
             vh.checkIcon.setVisibility(View.VISIBLE);
             vh.progress.setVisibility(View.GONE);
-            vh.primarySize.setTextColor(ResourceUtils.getAppColor(2131099731));
-            vh.secondarySize.setTextColor(ResourceUtils.getAppColor(2131099731));
-            vh.title.setTextColor(ResourceUtils.getAppColor(2131099731));
+            vh.primarySize.setTextColor(ResourceUtils.getAppColor(R.color.text_main));
+            vh.secondarySize.setTextColor(ResourceUtils.getAppColor(R.color.text_main));
+            vh.title.setTextColor(ResourceUtils.getAppColor(R.color.text_main));
         } else {
             vh.icon.setImageResource(item.inactiveIcon);
             vh.progress.setVisibility(View.VISIBLE);
             vh.checkIcon.setVisibility(View.GONE);
-            vh.primarySize.setTextColor(ResourceUtils.getAppColor(2131099737));
-            vh.secondarySize.setTextColor(ResourceUtils.getAppColor(2131099737));
-            vh.title.setTextColor(ResourceUtils.getAppColor(2131099737));
+            vh.primarySize.setTextColor(ResourceUtils.getAppColor(R.color.text_gray));
+            vh.secondarySize.setTextColor(ResourceUtils.getAppColor(R.color.text_gray));
+            vh.title.setTextColor(ResourceUtils.getAppColor(R.color.text_gray));
         }
 
         // splitSize returns at least two parts, shown in two separate views, for example a number

@@ -68,12 +68,12 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int c(int viewType) {
-        return 2131493013;
+        return R.layout.list_item_cleanaudio_child;
     }
 
     @Override
     public int k(int viewType) {
-        return 2131493014;
+        return R.layout.list_item_cleanaudio_header;
     }
 
     @Override
@@ -94,9 +94,9 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
         String[] sizes = SizeUtils.splitSize(file.size);
         holder.f(R.id.file_size, sizes[0] + sizes[1]);
         if (file.checked) {
-            holder.e(R.id.checkbox, 2131230896);
+            holder.e(R.id.checkbox, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checkbox, 2131230895);
+            holder.e(R.id.checkbox, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,9 +143,9 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
         AppGroup appGroup = this.groups.get(groupPosition);
         // The header shows as checked when either the flag is set or the sizes match.
         if (!appGroup.allChecked && (appGroup.selectedSize != appGroup.totalSize)) {
-            holder.e(R.id.checkbox, 2131230895);
+            holder.e(R.id.checkbox, R.drawable.ic_circle_no);
         } else {
-            holder.e(R.id.checkbox, 2131230896);
+            holder.e(R.id.checkbox, R.drawable.ic_circle_yes);
         }
         holder.f(R.id.group_title, dayFormat.format(new Date(appGroup.time)));
         String[] sizes = SizeUtils.splitSize(appGroup.selectedSize);

@@ -58,27 +58,27 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
         // icon.
         switch (file.type) {
             case 8:
-                fileicon = 2131623982;
+                fileicon = R.mipmap.ic_file_type_8;
                 break;
             case 2:
-                fileicon = 2131624053;
+                fileicon = R.mipmap.ic_file_type_2;
                 break;
             case 1:
-                fileicon = 2131624042;
+                fileicon = R.mipmap.ic_file_type_1;
                 break;
             case 3:
-                fileicon = 2131624032;
+                fileicon = R.mipmap.ic_file_type_3;
                 break;
             case 4:
             case 5:
             case 6:
-                fileicon = 2131624050;
+                fileicon = R.mipmap.ic_file_type_4;
                 break;
             case 7:
-                fileicon = 2131624054;
+                fileicon = R.mipmap.ic_file_type_7;
                 break;
             default:
-                fileicon = 2131624049;
+                fileicon = R.mipmap.ic_file_type_other;
                 break;
         }
         holder.icon.setImageResource(fileicon);
@@ -90,9 +90,9 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
 
         // Both branches set the background, so a recycled row never keeps a stale check state.
         if (file.checked) {
-            holder.checkIcon.setBackgroundResource(2131230896);
+            holder.checkIcon.setBackgroundResource(R.drawable.ic_circle_yes);
         } else {
-            holder.checkIcon.setBackgroundResource(2131230895);
+            holder.checkIcon.setBackgroundResource(R.drawable.ic_circle_no);
         }
 
         // A new listener is built on every bind so it captures this row's file and position, not a
@@ -109,7 +109,7 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
 
     @NonNull
     public BigfileViewHolder inflateViewHolder(@NonNull ViewGroup parent) {
-        return new BigfileViewHolder(inflater.inflate(2131493002, parent, false));
+        return new BigfileViewHolder(inflater.inflate(R.layout.item_clean_list, parent, false));
     }
 
     public static class BigfileViewHolder extends RecyclerView.ViewHolder {

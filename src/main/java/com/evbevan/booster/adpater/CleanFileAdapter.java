@@ -65,12 +65,12 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int c(int viewType) {
-        return 2131493015;
+        return R.layout.list_item_cleanfile_child;
     }
 
     @Override
     public int k(int viewType) {
-        return 2131493016;
+        return R.layout.list_item_cleanfile_header;
     }
 
     @Override
@@ -83,9 +83,9 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
         // The header counts as checked when the flag is set or when every byte is selected, so
         // both paths must stay in step.
         if (group.allChecked || group.totalSize == group.selectedSize) {
-            holder.e(R.id.checked, 2131230896);
+            holder.e(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, 2131230895);
+            holder.e(R.id.checked, R.drawable.ic_circle_no);
         }
         holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
         // splitSize returns number and unit as two parts, joined here with no space.
@@ -166,9 +166,9 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
         String[] t = SizeUtils.splitSize(file.size);
         holder.f(R.id.start_date, t[0] + t[1]);
         if (file.checked) {
-            holder.e(R.id.checked, 2131230896);
+            holder.e(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, 2131230895);
+            holder.e(R.id.checked, R.drawable.ic_circle_no);
         }
         final int position = groupPosition;
         final int position1 = childPosition;

@@ -69,12 +69,12 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int c(int viewType) {
-        return 2131493017;
+        return R.layout.list_item_cleanimage_child;
     }
 
     @Override
     public int k(int viewType) {
-        return 2131493018;
+        return R.layout.list_item_cleanimage_header;
     }
 
     @Override
@@ -87,9 +87,9 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
         final AppGroup group = groups.get(groupPosition);
         // Checked when the flag is set or when every byte is selected.
         if (group.allChecked || group.totalSize == group.selectedSize) {
-            holder.e(R.id.checked, 2131230896);
+            holder.e(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, 2131230895);
+            holder.e(R.id.checked, R.drawable.ic_circle_no);
         }
         holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
         String[] t = SizeUtils.splitSize(group.selectedSize);
@@ -170,9 +170,9 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
         // splitSize gives number and unit, joined with no space.
         holder.f(R.id.sizeTV, t[0] + t[1]);
         if (file.checked) {
-            holder.e(R.id.checked, 2131230896);
+            holder.e(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, 2131230895);
+            holder.e(R.id.checked, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

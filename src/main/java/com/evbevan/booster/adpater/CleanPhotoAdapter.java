@@ -82,12 +82,12 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int c(int viewType) {
-        return 2131493019;
+        return R.layout.list_item_cleanphoto_child;
     }
 
     @Override
     public int k(int viewType) {
-        return 2131493020;
+        return R.layout.list_item_cleanphoto_header;
     }
 
     @Override
@@ -101,12 +101,12 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         final ImageView iv_selectStatus = (ImageView) holder.c(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.totalSize == group.selected) {
-            iv_selectStatus.setImageResource(2131230896);
+            iv_selectStatus.setImageResource(R.drawable.ic_circle_yes);
         } else {
-            iv_selectStatus.setImageResource(2131230895);
+            iv_selectStatus.setImageResource(R.drawable.ic_circle_no);
         }
         long time = group.time;
-        holder.f(2131297253, dayFormat.format(new Date(time)));
+        holder.f(R.id.tv_photo_date, dayFormat.format(new Date(time)));
         String[] t = SizeUtils.splitSize(group.selected);
         holder.f(R.id.start_date, t[0] + t[1]);
 
@@ -185,9 +185,9 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         holder.f(R.id.cl_sizeTV, t[0] + t[1]);
 
         if (file.checked) {
-            holder.e(R.id.cl_videoSelected, 2131230896);
+            holder.e(R.id.cl_videoSelected, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.cl_videoSelected, 2131230895);
+            holder.e(R.id.cl_videoSelected, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

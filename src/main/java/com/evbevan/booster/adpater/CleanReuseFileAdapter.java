@@ -67,12 +67,12 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int c(int viewType) {
-        return 2131493002;
+        return R.layout.item_clean_list;
     }
 
     @Override
     public int k(int viewType) {
-        return 2131493020;
+        return R.layout.list_item_cleanphoto_header;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         ImageView selectStatus = (ImageView) holder.c(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.total == group.selected) {
-            selectStatus.setImageResource(2131230896);
+            selectStatus.setImageResource(R.drawable.ic_circle_yes);
         } else {
-            selectStatus.setImageResource(2131230895);
+            selectStatus.setImageResource(R.drawable.ic_circle_no);
         }
 
         // Puts a 20dp margin on both sides of the header; this assumes the row's layout params are
@@ -151,27 +151,27 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         // Types 4, 5 and 6 share one icon, and unknown types fall back to the default.
         switch (file.type) {
             case 8:
-                fileImg = 2131623982;
+                fileImg = R.mipmap.ic_file_type_8;
                 break;
             case 2:
-                fileImg = 2131624053;
+                fileImg = R.mipmap.ic_file_type_2;
                 break;
             case 1:
-                fileImg = 2131624042;
+                fileImg = R.mipmap.ic_file_type_1;
                 break;
             case 3:
-                fileImg = 2131624032;
+                fileImg = R.mipmap.ic_file_type_3;
                 break;
             case 4:
             case 5:
             case 6:
-                fileImg = 2131624050;
+                fileImg = R.mipmap.ic_file_type_4;
                 break;
             case 7:
-                fileImg = 2131624054;
+                fileImg = R.mipmap.ic_file_type_7;
                 break;
             default:
-                fileImg = 2131624049;
+                fileImg = R.mipmap.ic_file_type_other;
                 break;
         }
         holder.e(R.id.icon_img, fileImg);
@@ -183,9 +183,9 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         holder.g(R.id.extra_label, View.GONE);
 
         if (file.checked) {
-            holder.e(R.id.checked, 2131230896);
+            holder.e(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, 2131230895);
+            holder.e(R.id.checked, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

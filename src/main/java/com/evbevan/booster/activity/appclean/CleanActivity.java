@@ -193,11 +193,11 @@ public class CleanActivity extends BaseActivity {
         // The scan covers exactly five items. updateProgressUI divides by 5 to match, so adding or
         // removing one means changing that divisor.
         List<CleanItem> list = new ArrayList<>();
-        list.add(new CleanItem(getString(R.string.boost_running_apps_running_service), 1, 2131623952, 2131623953, 0));
-        list.add(new CleanItem(getString(R.string.junk_files_system_caches), 2, 2131623949, 2131623950, 0));
-        list.add(new CleanItem(getString(R.string.boost_empty_folder), 3, 2131623946, 2131623947, 0));
-        list.add(new CleanItem(getString(R.string.junk_files_ad_caches), 4, 2131623958, 2131623959, 0));
-        list.add(new CleanItem(getString(R.string.junk_files_bigdata), 5, 2131623955, 2131623956, 0));
+        list.add(new CleanItem(getString(R.string.boost_running_apps_running_service), 1, R.mipmap.ic_junk_memory, R.mipmap.ic_junk_memory_gray, 0));
+        list.add(new CleanItem(getString(R.string.junk_files_system_caches), 2, R.mipmap.ic_junk_cache, R.mipmap.ic_junk_cache_gray, 0));
+        list.add(new CleanItem(getString(R.string.boost_empty_folder), 3, R.mipmap.ic_junk_ad, R.mipmap.ic_junk_ad_gray, 0));
+        list.add(new CleanItem(getString(R.string.junk_files_ad_caches), 4, R.mipmap.ic_junk_residue, R.mipmap.ic_junk_residue_gray, 0));
+        list.add(new CleanItem(getString(R.string.junk_files_bigdata), 5, R.mipmap.ic_junk_system, R.mipmap.ic_junk_system_gray, 0));
         // The final list is refilled in place because the scanner callbacks and the clean thread
         // hold this same reference.
         items.clear();

@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityCleanAnimtorBinding;
@@ -135,33 +136,33 @@ public class CleanAnimtorActivity extends BaseActivity {
     public View createContentView() {
         // Each view is looked up in a fixed order and missingId is advanced before every lookup,
         // so the exception always names the first absent view.
-        View view = LayoutInflater.from(this).inflate(2131492905, null, false);
-        int missingId = 2131296715;
-        ImageView imageView = (ImageView) view.findViewById(2131296715);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_clean_animtor, null, false);
+        int missingId = R.id.iv_back;
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_back);
         if (imageView != null) {
-            missingId = 2131296761;
-            LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131296761);
+            missingId = R.id.lottie_clean;
+            LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.lottie_clean);
             if (animationView != null) {
-                missingId = 2131296763;
-                LottieAnimationView secondAnimationView = (LottieAnimationView) view.findViewById(2131296763);
+                missingId = R.id.lottie_clean_done;
+                LottieAnimationView secondAnimationView = (LottieAnimationView) view.findViewById(R.id.lottie_clean_done);
                 if (secondAnimationView != null) {
-                    missingId = 2131296764;
-                    CountNumberView countNumberView = (CountNumberView) view.findViewById(2131296764);
+                    missingId = R.id.lottie_count_num;
+                    CountNumberView countNumberView = (CountNumberView) view.findViewById(R.id.lottie_count_num);
                     if (countNumberView != null) {
-                        missingId = 2131296765;
-                        TextView unitText = (TextView) view.findViewById(2131296765);
+                        missingId = R.id.lottie_count_unit;
+                        TextView unitText = (TextView) view.findViewById(R.id.lottie_count_unit);
                         if (unitText != null) {
-                            missingId = 2131296785;
-                            LinearLayout firstLayout = (LinearLayout) view.findViewById(2131296785);
+                            missingId = R.id.ll_clean_anim;
+                            LinearLayout firstLayout = (LinearLayout) view.findViewById(R.id.ll_clean_anim);
                             if (firstLayout != null) {
-                                missingId = 2131296786;
-                                LinearLayout secondLayout = (LinearLayout) view.findViewById(2131296786);
+                                missingId = R.id.ll_clean_done;
+                                LinearLayout secondLayout = (LinearLayout) view.findViewById(R.id.ll_clean_done);
                                 if (secondLayout != null) {
-                                    missingId = 2131296985;
-                                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131296985);
+                                    missingId = R.id.rl_title_bar;
+                                    RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
                                     if (relativeLayout != null) {
-                                        missingId = 2131297269;
-                                        TextView titleText = (TextView) view.findViewById(2131297269);
+                                        missingId = R.id.tv_title;
+                                        TextView titleText = (TextView) view.findViewById(R.id.tv_title);
                                         if (titleText != null) {
                                             // The cast requires the inflated layout's root to be a
                                             // LinearLayout; any other root type fails here with a

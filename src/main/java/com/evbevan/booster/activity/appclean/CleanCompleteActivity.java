@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.main.MainActivity;
@@ -121,42 +122,42 @@ public class CleanCompleteActivity extends BaseActivity {
     public View createContentView() {
         // Lookups follow the same pattern as the other screens: missingId always holds the ID
         // being checked, so the error names the first view missing.
-        View view = LayoutInflater.from(this).inflate(2131492906, null, false);
-        int missingId = 2131296509;
-        LinearLayout buttonLayout = (LinearLayout) view.findViewById(2131296509);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_clean_complete, null, false);
+        int missingId = R.id.delete_layout;
+        LinearLayout buttonLayout = (LinearLayout) view.findViewById(R.id.delete_layout);
         if (buttonLayout != null) {
-            missingId = 2131296519;
-            TextView buttonText = (TextView) view.findViewById(2131296519);
+            missingId = R.id.delete_text;
+            TextView buttonText = (TextView) view.findViewById(R.id.delete_text);
             if (buttonText != null) {
-                missingId = 2131296608;
-                FrameLayout frameLayout = (FrameLayout) view.findViewById(2131296608);
+                missingId = R.id.fl_ad_frame;
+                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.fl_ad_frame);
                 if (frameLayout != null) {
-                    missingId = 2131296715;
-                    ImageView imageView = (ImageView) view.findViewById(2131296715);
+                    missingId = R.id.iv_back;
+                    ImageView imageView = (ImageView) view.findViewById(R.id.iv_back);
                     if (imageView != null) {
-                        missingId = 2131296760;
-                        LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131296760);
+                        missingId = R.id.lottie_scan;
+                        LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.lottie_scan);
                         if (animationView != null) {
-                            missingId = 2131296796;
-                            LinearLayout resultLayout = (LinearLayout) view.findViewById(2131296796);
+                            missingId = R.id.ll_result_panel;
+                            LinearLayout resultLayout = (LinearLayout) view.findViewById(R.id.ll_result_panel);
                             if (resultLayout != null) {
-                                missingId = 2131296985;
-                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131296985);
+                                missingId = R.id.rl_title_bar;
+                                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
                                 if (relativeLayout != null) {
-                                    missingId = 2131297232;
-                                    TextView firstValueText = (TextView) view.findViewById(2131297232);
+                                    missingId = R.id.tv_complete_one;
+                                    TextView firstValueText = (TextView) view.findViewById(R.id.tv_complete_one);
                                     if (firstValueText != null) {
-                                        missingId = 2131297240;
-                                        TextView secondValueText = (TextView) view.findViewById(2131297240);
+                                        missingId = R.id.tv_complete_two;
+                                        TextView secondValueText = (TextView) view.findViewById(R.id.tv_complete_two);
                                         if (secondValueText != null) {
-                                            missingId = 2131297263;
-                                            TextView thirdValueText = (TextView) view.findViewById(2131297263);
+                                            missingId = R.id.tv_complete_three;
+                                            TextView thirdValueText = (TextView) view.findViewById(R.id.tv_complete_three);
                                             if (thirdValueText != null) {
-                                                missingId = 2131297264;
-                                                TextView fourthValueText = (TextView) view.findViewById(2131297264);
+                                                missingId = R.id.tv_complete_four;
+                                                TextView fourthValueText = (TextView) view.findViewById(R.id.tv_complete_four);
                                                 if (fourthValueText != null) {
-                                                    missingId = 2131297269;
-                                                    TextView titleText = (TextView) view.findViewById(2131297269);
+                                                    missingId = R.id.tv_title;
+                                                    TextView titleText = (TextView) view.findViewById(R.id.tv_title);
                                                     if (titleText != null) {
                                                         LinearLayout root = (LinearLayout) view;
                                                         binding = new ActivityCleanCompleteBinding(root, buttonLayout,

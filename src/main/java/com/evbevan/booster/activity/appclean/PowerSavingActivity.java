@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.base.BaseActivity;
@@ -62,14 +63,14 @@ public class PowerSavingActivity extends BaseActivity {
             }
         });
 
-        binding.itemOne.subtitleText.setText(ResourceUtils.getAppString(2131820975));
-        binding.itemOne.titleText.setText(ResourceUtils.getAppString(2131820976));
-        binding.itemTwo.subtitleText.setText(ResourceUtils.getAppString(2131820977));
-        binding.itemTwo.titleText.setText(ResourceUtils.getAppString(2131820978));
-        binding.itemThree.subtitleText.setText(ResourceUtils.getAppString(2131820979));
-        binding.itemThree.titleText.setText(ResourceUtils.getAppString(2131820980));
-        binding.itemFour.subtitleText.setText(ResourceUtils.getAppString(2131820981));
-        binding.itemFour.titleText.setText(ResourceUtils.getAppString(2131820982));
+        binding.itemOne.subtitleText.setText(ResourceUtils.getAppString(R.string.node1));
+        binding.itemOne.titleText.setText(ResourceUtils.getAppString(R.string.node1_lable));
+        binding.itemTwo.subtitleText.setText(ResourceUtils.getAppString(R.string.node2));
+        binding.itemTwo.titleText.setText(ResourceUtils.getAppString(R.string.node2_lable));
+        binding.itemThree.subtitleText.setText(ResourceUtils.getAppString(R.string.node3));
+        binding.itemThree.titleText.setText(ResourceUtils.getAppString(R.string.node3_lable));
+        binding.itemFour.subtitleText.setText(ResourceUtils.getAppString(R.string.node4));
+        binding.itemFour.titleText.setText(ResourceUtils.getAppString(R.string.node4_lable));
 
         iconViews.add(binding.itemOne.icon);
         iconViews.add(binding.itemTwo.icon);
@@ -97,31 +98,31 @@ public class PowerSavingActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = LayoutInflater.from(this).inflate(2131492928, null, false);
-        int missingId = 2131296715;
-        ImageView imageView = (ImageView) view.findViewById(2131296715);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_power_saving, null, false);
+        int missingId = R.id.iv_back;
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_back);
         if (imageView != null) {
-            missingId = 2131296900;
-            View itemOneView = view.findViewById(2131296900);
+            missingId = R.id.power_item_one;
+            View itemOneView = view.findViewById(R.id.power_item_one);
             if (itemOneView != null) {
                 ItemPowerSavingBinding itemOne = ItemPowerSavingBinding.bind(itemOneView);
-                missingId = 2131296901;
-                View itemTwoView = view.findViewById(2131296901);
+                missingId = R.id.power_item_two;
+                View itemTwoView = view.findViewById(R.id.power_item_two);
                 if (itemTwoView != null) {
                     ItemPowerSavingBinding itemTwo = ItemPowerSavingBinding.bind(itemTwoView);
-                    missingId = 2131296902;
-                    View itemThreeView = view.findViewById(2131296902);
+                    missingId = R.id.power_item_three;
+                    View itemThreeView = view.findViewById(R.id.power_item_three);
                     if (itemThreeView != null) {
                         ItemPowerSavingBinding itemThree = ItemPowerSavingBinding.bind(itemThreeView);
-                        missingId = 2131296903;
-                        View itemFourView = view.findViewById(2131296903);
+                        missingId = R.id.power_item_four;
+                        View itemFourView = view.findViewById(R.id.power_item_four);
                         if (itemFourView != null) {
                             ItemPowerSavingBinding itemFour = ItemPowerSavingBinding.bind(itemFourView);
-                            missingId = 2131296985;
-                            RelativeLayout container = (RelativeLayout) view.findViewById(2131296985);
+                            missingId = R.id.rl_title_bar;
+                            RelativeLayout container = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
                             if (container != null) {
-                                missingId = 2131297269;
-                                TextView titleText = (TextView) view.findViewById(2131297269);
+                                missingId = R.id.tv_title;
+                                TextView titleText = (TextView) view.findViewById(R.id.tv_title);
                                 if (titleText != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ActivityPowerSavingBinding(root, imageView, itemOne, itemTwo,
@@ -149,9 +150,9 @@ public class PowerSavingActivity extends BaseActivity {
     public void updateSelectionIcons(int selected) {
         for (int x = 0; x < iconViews.size(); x++) {
             if (selected == x) {
-                iconViews.get(x).setImageResource(2131624005);
+                iconViews.get(x).setImageResource(R.mipmap.ic_power_mode_selected);
             } else {
-                iconViews.get(x).setImageResource(2131624004);
+                iconViews.get(x).setImageResource(R.mipmap.ic_power_mode);
             }
         }
     }

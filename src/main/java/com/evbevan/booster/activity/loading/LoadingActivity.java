@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.main.MainActivity;
 import com.evbevan.booster.ad.InterPos;
@@ -47,21 +48,21 @@ public class LoadingActivity extends BaseActivity {
     public View createContentView() {
         // The binding is built by hand. Required views are looked up in order, and id always holds
         // the last one tried, so the exception names the view that is missing.
-        View view = LayoutInflater.from(this).inflate(2131492933, null, false);
-        int id = 2131296682;
-        ImageView logoImage = (ImageView) view.findViewById(2131296682);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_splash, null, false);
+        int id = R.id.iv_splash_logo;
+        ImageView logoImage = (ImageView) view.findViewById(R.id.iv_splash_logo);
         if (logoImage != null) {
-            id = 2131296815;
-            ProgressBar progressBar = (ProgressBar) view.findViewById(2131296815);
+            id = R.id.pb_splash;
+            ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.pb_splash);
             if (progressBar != null) {
-                id = 2131297051;
-                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131297051);
+                id = R.id.splash_lottie;
+                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.splash_lottie);
                 if (animationView != null) {
-                    id = 2131297313;
-                    View viewOne = view.findViewById(2131297313);
+                    id = R.id.view_splash_top;
+                    View viewOne = view.findViewById(R.id.view_splash_top);
                     if (viewOne != null) {
-                        id = 2131297323;
-                        View viewTwo = view.findViewById(2131297323);
+                        id = R.id.view_splash_bottom;
+                        View viewTwo = view.findViewById(R.id.view_splash_bottom);
                         if (viewTwo != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout root = (ConstraintLayout) view;

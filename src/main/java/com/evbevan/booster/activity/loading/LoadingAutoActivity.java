@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.ad.InterPos;
 import com.evbevan.booster.base.BaseActivity;
@@ -61,10 +62,10 @@ public class LoadingAutoActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = LayoutInflater.from(this).inflate(2131492898, null, false);
-        LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131296760);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_autoscan, null, false);
+        LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.lottie_scan);
         if (animationView == null) {
-            String resourceName = view.getResources().getResourceName(2131296760);
+            String resourceName = view.getResources().getResourceName(R.id.lottie_scan);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout root = (LinearLayout) view;
@@ -173,11 +174,11 @@ public class LoadingAutoActivity extends BaseActivity {
         }
 
         List<CleanItem> items = new ArrayList<>();
-        items.add(new CleanItem(getString(2131820700), 1, 2131623952, 2131623953, 0));
-        items.add(new CleanItem(getString(2131820553), 2, 2131623949, 2131623950, 0));
-        items.add(new CleanItem(getString(2131820546), 3, 2131623946, 2131623947, 0));
-        items.add(new CleanItem(getString(2131820595), 4, 2131623958, 2131623959, 0));
-        items.add(new CleanItem(getString(2131820587), 5, 2131623955, 2131623956, 0));
+        items.add(new CleanItem(getString(R.string.clean_memory), 1, R.mipmap.ic_junk_memory, R.mipmap.ic_junk_memory_gray, 0));
+        items.add(new CleanItem(getString(R.string.Cache_File), 2, R.mipmap.ic_junk_cache, R.mipmap.ic_junk_cache_gray, 0));
+        items.add(new CleanItem(getString(R.string.Advertising_Rubbish), 3, R.mipmap.ic_junk_ad, R.mipmap.ic_junk_ad_gray, 0));
+        items.add(new CleanItem(getString(R.string.Unloading_Residue), 4, R.mipmap.ic_junk_residue, R.mipmap.ic_junk_residue_gray, 0));
+        items.add(new CleanItem(getString(R.string.System_Garbage), 5, R.mipmap.ic_junk_system, R.mipmap.ic_junk_system_gray, 0));
 
 
         // The list is cleared before it is refilled, so a repeated initData does not scan the same

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.PhoneBoostActivity;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
@@ -43,30 +44,30 @@ public class LoadingNoActivity extends BaseActivity {
     public View createContentView() {
         // Same hand-built binding: id tracks the last view looked up so the exception message
         // names the missing one.
-        View view = LayoutInflater.from(this).inflate(2131492899, null, false);
-        int id = 2131296411;
-        ArcProgress arcProgress = (ArcProgress) view.findViewById(2131296411);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_autoscan_completeno, null, false);
+        int id = R.id.arc_progress;
+        ArcProgress arcProgress = (ArcProgress) view.findViewById(R.id.arc_progress);
         if (arcProgress != null) {
-            id = 2131296985;
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131296985);
+            id = R.id.rl_title_bar;
+            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
             if (relativeLayout != null) {
-                id = 2131297210;
-                TextView textView1 = (TextView) view.findViewById(2131297210);
+                id = R.id.tv_boost;
+                TextView textView1 = (TextView) view.findViewById(R.id.tv_boost);
                 if (textView1 != null) {
-                    id = 2131297236;
-                    TextView textView2 = (TextView) view.findViewById(2131297236);
+                    id = R.id.tv_description;
+                    TextView textView2 = (TextView) view.findViewById(R.id.tv_description);
                     if (textView2 != null) {
-                        id = 2131297258;
-                        TextView textView3 = (TextView) view.findViewById(2131297258);
+                        id = R.id.tv_primary;
+                        TextView textView3 = (TextView) view.findViewById(R.id.tv_primary);
                         if (textView3 != null) {
-                            id = 2131297259;
-                            TextView textView4 = (TextView) view.findViewById(2131297259);
+                            id = R.id.tv_secondary;
+                            TextView textView4 = (TextView) view.findViewById(R.id.tv_secondary);
                             if (textView4 != null) {
-                                id = 2131297262;
-                                TextView textView5 = (TextView) view.findViewById(2131297262);
+                                id = R.id.tv_skip;
+                                TextView textView5 = (TextView) view.findViewById(R.id.tv_skip);
                                 if (textView5 != null) {
-                                    id = 2131297275;
-                                    TextView textView6 = (TextView) view.findViewById(2131297275);
+                                    id = R.id.tv_percent;
+                                    TextView textView6 = (TextView) view.findViewById(R.id.tv_percent);
                                     if (textView6 != null) {
                                         // The inflated root must be a LinearLayout, or this cast
                                         // throws.
@@ -131,7 +132,7 @@ public class LoadingNoActivity extends BaseActivity {
         // Only the percent is coloured red, wrapped in a font tag that Html.fromHtml renders. With
         // percent 63 the middle part reads "<font color='#FF3A5B'>63%</font>". Any space before
         // the second string must come from that resource.
-        String string = ResourceUtils.getAppString(2131820571) + " <font color='#FF3A5B'>" + info.percent + "%</font>" + ResourceUtils.getAppString(2131820676);
+        String string = ResourceUtils.getAppString(R.string.RAM_usage_is_up_to) + " <font color='#FF3A5B'>" + info.percent + "%</font>" + ResourceUtils.getAppString(R.string.boost_now_guide);
 
         binding.textDescription.setText(Html.fromHtml(string));
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.appclean.CleanActivity;
 import com.evbevan.booster.activity.main.MainActivity;
@@ -39,27 +40,27 @@ public class LoadingYesActivity extends BaseActivity {
     @Override
     public View createContentView() {
         // Same hand-built binding: id holds the last view looked up for the exception message.
-        View view = LayoutInflater.from(this).inflate(2131492900, null, false);
-        int id = 2131296724;
-        ImageView imageView = (ImageView) view.findViewById(2131296724);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_autoscan_completeyes, null, false);
+        int id = R.id.img_junk;
+        ImageView imageView = (ImageView) view.findViewById(R.id.img_junk);
         if (imageView != null) {
-            id = 2131296791;
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(2131296791);
+            id = R.id.ll_junk_row;
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_junk_row);
             if (linearLayout != null) {
-                id = 2131296985;
-                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(2131296985);
+                id = R.id.rl_title_bar;
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
                 if (relativeLayout != null) {
-                    id = 2131297218;
-                    TextView textView1 = (TextView) view.findViewById(2131297218);
+                    id = R.id.tv_clean_junk;
+                    TextView textView1 = (TextView) view.findViewById(R.id.tv_clean_junk);
                     if (textView1 != null) {
-                        id = 2131297242;
-                        TextView textView2 = (TextView) view.findViewById(2131297242);
+                        id = R.id.tv_junk_size;
+                        TextView textView2 = (TextView) view.findViewById(R.id.tv_junk_size);
                         if (textView2 != null) {
-                            id = 2131297262;
-                            TextView textView3 = (TextView) view.findViewById(2131297262);
+                            id = R.id.tv_skip;
+                            TextView textView3 = (TextView) view.findViewById(R.id.tv_skip);
                             if (textView3 != null) {
-                                id = 2131297273;
-                                TextView textView4 = (TextView) view.findViewById(2131297273);
+                                id = R.id.tv_junk_unit;
+                                TextView textView4 = (TextView) view.findViewById(R.id.tv_junk_unit);
                                 if (textView4 != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new ActivityAutoscanCompleteyesBinding(root, imageView, linearLayout,

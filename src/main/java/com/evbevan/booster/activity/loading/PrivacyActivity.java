@@ -60,35 +60,35 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        View view = LayoutInflater.from(this).inflate(2131492897, null, false);
-        int id = 2131296486;
-        CheckBox checkBox = (CheckBox) view.findViewById(2131296486);
+        View view = LayoutInflater.from(this).inflate(R.layout.activity_askprivacy, null, false);
+        int id = R.id.cb_privacy;
+        CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_privacy);
         if (checkBox != null) {
             // This id comes from the R class rather than a numeric literal, so the
             // layout must contain a view with that id.
             id = R.id.imageView;
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             if (imageView != null) {
-                id = 2131297052;
-                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(2131297052);
+                id = R.id.privacy_lottie;
+                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.privacy_lottie);
                 if (animationView != null) {
-                    id = 2131297222;
-                    TextView textView1 = (TextView) view.findViewById(2131297222);
+                    id = R.id.tv_privacy_one;
+                    TextView textView1 = (TextView) view.findViewById(R.id.tv_privacy_one);
                     if (textView1 != null) {
-                        id = 2131297223;
-                        TextView textView2 = (TextView) view.findViewById(2131297223);
+                        id = R.id.tv_privacy_two;
+                        TextView textView2 = (TextView) view.findViewById(R.id.tv_privacy_two);
                         if (textView2 != null) {
-                            id = 2131297256;
-                            TextView textView3 = (TextView) view.findViewById(2131297256);
+                            id = R.id.tv_privacy_three;
+                            TextView textView3 = (TextView) view.findViewById(R.id.tv_privacy_three);
                             if (textView3 != null) {
-                                id = 2131297265;
-                                TextView textView4 = (TextView) view.findViewById(2131297265);
+                                id = R.id.tv_privacy_four;
+                                TextView textView4 = (TextView) view.findViewById(R.id.tv_privacy_four);
                                 if (textView4 != null) {
-                                    id = 2131297324;
-                                    View viewOne = view.findViewById(2131297324);
+                                    id = R.id.view_privacy_top;
+                                    View viewOne = view.findViewById(R.id.view_privacy_top);
                                     if (viewOne != null) {
-                                        id = 2131297325;
-                                        View viewTwo = view.findViewById(2131297325);
+                                        id = R.id.view_privacy_bottom;
+                                        View viewTwo = view.findViewById(R.id.view_privacy_bottom);
                                         if (viewTwo != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             binding = new ActivityAskprivacyBinding(root, checkBox, imageView, animationView,
@@ -149,14 +149,14 @@ public class PrivacyActivity extends BaseActivity {
     public void getLocationNo(List<String> deniedPermissions) {
         AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder) AlertDialogBuilder.newBuilder(this);
         builder.dialogBuilder.setCancelable(false);
-        builder.dialogBuilder.setTitle(2131821051);
-        builder.dialogBuilder.setMessage(2131821044);
+        builder.dialogBuilder.setTitle(R.string.permission_title_failed);
+        builder.dialogBuilder.setMessage(R.string.permission_message_failed);
 
         PermissionPositiveListener p = new PermissionPositiveListener(this);
-        builder.dialogBuilder.setPositiveButton(2131821050, p);
+        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_grant, p);
 
         PermissionNegativeListener n = new PermissionNegativeListener(this);
-        builder.dialogBuilder.setNegativeButton(2131821049, n);
+        builder.dialogBuilder.setNegativeButton(R.string.permission_setting_cancel, n);
         builder.show();
     }
 
@@ -208,7 +208,7 @@ public class PrivacyActivity extends BaseActivity {
                 try {
                     LoadingDialog.DialogConfig cfg = new LoadingDialog.DialogConfig();
                     cfg.cancelable = false;
-                    cfg.layoutId = 2131492971;
+                    cfg.layoutId = R.layout.dialog_load;
                     cfg.gravity = Gravity.CENTER;
 
                     dialog = new LoadingDialog(this, cfg);

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationGuideActivity;
@@ -121,17 +122,17 @@ public class Fragment_Home extends BaseFragment {
         // These are the items handed to the scanner. Each size starts at 0, and onScanFinished
         // sums their size fields.
         ArrayList<CleanItem> list = new ArrayList<>();
-        list.add(new CleanItem(this.getString(2131820700), 1, 2131623952, 2131623953, 0));
-        list.add(new CleanItem(this.getString(2131820553), 2, 2131623949, 2131623950, 0));
-        list.add(new CleanItem(this.getString(2131820546), 3, 2131623946, 2131623947, 0));
-        list.add(new CleanItem(this.getString(2131820595), 4, 2131623958, 2131623959, 0));
-        list.add(new CleanItem(this.getString(2131820587), 5, 2131623955, 2131623956, 0));
+        list.add(new CleanItem(this.getString(R.string.clean_memory), 1, R.mipmap.ic_junk_memory, R.mipmap.ic_junk_memory_gray, 0));
+        list.add(new CleanItem(this.getString(R.string.Cache_File), 2, R.mipmap.ic_junk_cache, R.mipmap.ic_junk_cache_gray, 0));
+        list.add(new CleanItem(this.getString(R.string.Advertising_Rubbish), 3, R.mipmap.ic_junk_ad, R.mipmap.ic_junk_ad_gray, 0));
+        list.add(new CleanItem(this.getString(R.string.Unloading_Residue), 4, R.mipmap.ic_junk_residue, R.mipmap.ic_junk_residue_gray, 0));
+        list.add(new CleanItem(this.getString(R.string.System_Garbage), 5, R.mipmap.ic_junk_system, R.mipmap.ic_junk_system_gray, 0));
         items.addAll(list);
         scanner = new JunkScanner();
         scanner.listener = new JunkScanner.ScanListener() {
             @Override
             public void onStart(JunkScanner scaner) {
-                binding.countText.setText(2131820673);
+                binding.countText.setText(R.string.boost_found);
 
                 // More than 20 apps selects the main_g_2s animation. 20 or fewer, including an
                 // empty list, selects main_r_2s.
@@ -205,12 +206,12 @@ public class Fragment_Home extends BaseFragment {
         // The dialog cannot be cancelled, so the user has to pick one of the two buttons.
         AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder)AlertDialogBuilder.with(this.requireContext());
         builder.alertBuilder.setCancelable(false);
-        builder.alertBuilder.setTitle(2131821051);
-        builder.alertBuilder.setMessage(2131821044);
+        builder.alertBuilder.setTitle(R.string.permission_title_failed);
+        builder.alertBuilder.setMessage(R.string.permission_message_failed);
         PositiveClick positiveClick = new PositiveClick(this);
-        builder.alertBuilder.setPositiveButton(2131821050, positiveClick);
+        builder.alertBuilder.setPositiveButton(R.string.permission_setting_grant, positiveClick);
         NegativeClick negativeClick = NegativeClick.INSTANCE;
-        builder.alertBuilder.setNegativeButton(2131821049, negativeClick);
+        builder.alertBuilder.setNegativeButton(R.string.permission_setting_cancel, negativeClick);
         builder.show();
     }
 

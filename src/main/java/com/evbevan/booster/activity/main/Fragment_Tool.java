@@ -113,12 +113,12 @@ public class Fragment_Tool extends BaseFragment {
                 item.packageName = dirInfo.packageName;
                 // The resource string is appended after the app name with a single space between
                 // them.
-                item.title = dirInfo.appName + " " + ResourceUtils.getString(2131820705);
+                item.title = dirInfo.appName + " " + ResourceUtils.getString(R.string.cleaner);
                 String value_1 = dirInfo.sizeText;
 
-                String value = ResourceUtils.getString(2131820635);
-                String value_2 = ResourceUtils.getString(2131820636);
-                String value_3 = ResourceUtils.getString(2131820637);
+                String value = ResourceUtils.getString(R.string.app_clear_title1);
+                String value_2 = ResourceUtils.getString(R.string.app_clear_title2);
+                String value_3 = ResourceUtils.getString(R.string.app_clear_title3);
 
                 // Only the size text inside the font tag is drawn in red; the strings on either
                 // side of it keep the normal text color.
@@ -126,37 +126,37 @@ public class Fragment_Tool extends BaseFragment {
                 // Only the package names listed here get a built-in icon. Any other package keeps
                 // the default iconRes of AppCleanItem.
                 if (item.packageName.equals("com.whatsapp")) {
-                    item.iconRes = 2131624051;
+                    item.iconRes = R.mipmap.ic_app_whatsapp;
                 } else {
                     if (item.packageName.equals("com.facebook.katana")) {
-                        item.iconRes = 2131624000;
+                        item.iconRes = R.mipmap.ic_app_facebook;
                     } else {
                         if (item.packageName.equals("com.instagram.android")) {
-                            item.iconRes = 2131624011;
+                            item.iconRes = R.mipmap.ic_app_instagram;
                         } else {
                             if (item.packageName.equals("com.google.android.youtube")) {
-                                item.iconRes = 2131624052;
+                                item.iconRes = R.mipmap.ic_app_youtube;
                             } else {
                                 if (item.packageName.equals("com.facebook.orca")) {
-                                    item.iconRes = 2131624001;
+                                    item.iconRes = R.mipmap.ic_app_messenger;
                                 } else {
                                     if (item.packageName.equals("org.telegram.messenger")) {
-                                        item.iconRes = 2131624035;
+                                        item.iconRes = R.mipmap.ic_app_telegram;
                                     } else {
                                         if (item.packageName.equals("com.snapchat.android")) {
-                                            item.iconRes = 2131624034;
+                                            item.iconRes = R.mipmap.ic_app_snapchat;
                                         } else {
                                             if (item.packageName.equals("com.twitter.android")) {
-                                                item.iconRes = 2131624043;
+                                                item.iconRes = R.mipmap.ic_app_twitter;
                                             } else {
                                                 if (item.packageName.equals("com.zhiliaoapp.musically")) {
-                                                    item.iconRes = 2131624040;
+                                                    item.iconRes = R.mipmap.ic_app_tiktok;
                                                 } else {
                                                     if (item.packageName.equals("jp.naver.line.android")) {
-                                                        item.iconRes = 2131624016;
+                                                        item.iconRes = R.mipmap.ic_app_line;
                                                     } else {
                                                         if (item.packageName.equals("com.tencent.mm")) {
-                                                            item.iconRes = 2131624048;
+                                                            item.iconRes = R.mipmap.ic_app_wechat;
                                                         }
                                                     }
                                                 }

@@ -327,39 +327,39 @@ public class MainActivity extends BaseActivity {
   public final void updateTabIcons(int tabIndex) {
     switch (tabIndex) {
       case 0:
-        binding.homeIcon.setImageResource(2131623978);
-        binding.toolIcon.setImageResource(2131624071);
-        binding.mineIcon.setImageResource(2131624061);
+        binding.homeIcon.setImageResource(R.mipmap.ic_tab_home_selected);
+        binding.toolIcon.setImageResource(R.mipmap.ic_tab_tool);
+        binding.mineIcon.setImageResource(R.mipmap.ic_tab_mine);
         binding.homeText.setTextColor(
-            getResources().getColor(2131099730));
+            getResources().getColor(R.color.tab_text_selected));
         binding.mineText.setTextColor(
-            getResources().getColor(2131099731));
+            getResources().getColor(R.color.text_main));
         binding.toolText.setTextColor(
-            getResources().getColor(2131099731));
+            getResources().getColor(R.color.text_main));
         break;
       case 1:
-        binding.toolIcon.setImageResource(2131624072);
-        binding.mineIcon.setImageResource(2131624061);
-        binding.homeIcon.setImageResource(2131623976);
+        binding.toolIcon.setImageResource(R.mipmap.ic_tab_tool_selected);
+        binding.mineIcon.setImageResource(R.mipmap.ic_tab_mine);
+        binding.homeIcon.setImageResource(R.mipmap.ic_tab_home);
         binding.toolText.setTextColor(
-            getResources().getColor(2131099730));
+            getResources().getColor(R.color.tab_text_selected));
         binding.mineText.setTextColor(
-            getResources().getColor(2131099731));
+            getResources().getColor(R.color.text_main));
         binding.homeText.setTextColor(
-            getResources().getColor(2131099731));
+            getResources().getColor(R.color.text_main));
 
         showTabInterstitial();
         break;
       case 2:
-        binding.mineIcon.setImageResource(2131624062);
-        binding.toolIcon.setImageResource(2131624071);
-        binding.homeIcon.setImageResource(2131623976);
+        binding.mineIcon.setImageResource(R.mipmap.ic_tab_mine_selected);
+        binding.toolIcon.setImageResource(R.mipmap.ic_tab_tool);
+        binding.homeIcon.setImageResource(R.mipmap.ic_tab_home);
         binding.mineText.setTextColor(
-            getResources().getColor(2131099730));
+            getResources().getColor(R.color.tab_text_selected));
         binding.homeText.setTextColor(
-            getResources().getColor(2131099731));
+            getResources().getColor(R.color.text_main));
         binding.toolText.setTextColor(
-            getResources().getColor(2131099731));
+            getResources().getColor(R.color.text_main));
 
         showTabInterstitial();
         break;

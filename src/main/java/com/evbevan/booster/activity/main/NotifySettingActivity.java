@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityNotifySettingBinding;
@@ -100,64 +101,64 @@ public class NotifySettingActivity extends BaseActivity {
    */
   public final void updateAntivirusIcon() {
     if (antivirusNotify)
-      binding.antivirusSwitch.setImageResource(2131624067);
+      binding.antivirusSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.antivirusSwitch.setImageResource(2131624066);
+      binding.antivirusSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateBatteryIcon() {
     if (batteryNotify)
-      binding.batterySwitch.setImageResource(2131624067);
+      binding.batterySwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.batterySwitch.setImageResource(2131624066);
+      binding.batterySwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateBoostIcon() {
     if (boostNotify)
-      binding.boostSwitch.setImageResource(2131624067);
+      binding.boostSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.boostSwitch.setImageResource(2131624066);
+      binding.boostSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateCacheIcon() {
     if (cacheNotify)
-      binding.cacheSwitch.setImageResource(2131624067);
+      binding.cacheSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.cacheSwitch.setImageResource(2131624066);
+      binding.cacheSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateChargingIconState() {
     if (chargingNotify)
-      binding.chargingSwitch.setImageResource(2131624067);
+      binding.chargingSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.chargingSwitch.setImageResource(2131624066);
+      binding.chargingSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateInstallIcon() {
     if (installNotify)
-      binding.installSwitch.setImageResource(2131624067);
+      binding.installSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.installSwitch.setImageResource(2131624066);
+      binding.installSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateLowStorageIcon() {
     if (lowStorageNotify)
-      binding.lowStorageSwitch.setImageResource(2131624067);
+      binding.lowStorageSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.lowStorageSwitch.setImageResource(2131624066);
+      binding.lowStorageSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateOverheatingIcon() {
     if (overheatingNotify)
-      binding.overheatingSwitch.setImageResource(2131624067);
+      binding.overheatingSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.overheatingSwitch.setImageResource(2131624066);
+      binding.overheatingSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 
   public final void updateUninstallIcon() {
     if (uninstallNotify)
-      binding.uninstallSwitch.setImageResource(2131624067);
+      binding.uninstallSwitch.setImageResource(R.mipmap.ic_switch_on);
     else
-      binding.uninstallSwitch.setImageResource(2131624066);
+      binding.uninstallSwitch.setImageResource(R.mipmap.ic_switch_off);
   }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.evbevan.booster.R;
 import model.DuplicateGroup;
 
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
@@ -96,12 +97,12 @@ public class ReuseFileActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        typeTitles[0] = ResourceUtils.getString(2131820664);
-        typeTitles[1] = ResourceUtils.getString(2131820667);
-        typeTitles[2] = ResourceUtils.getString(2131820665);
-        typeTitles[3] = ResourceUtils.getString(2131820669);
-        typeTitles[4] = ResourceUtils.getString(2131820666);
-        typeTitles[5] = ResourceUtils.getString(2131820668);
+        typeTitles[0] = ResourceUtils.getString(R.string.big_file_type_all);
+        typeTitles[1] = ResourceUtils.getString(R.string.big_file_type_image);
+        typeTitles[2] = ResourceUtils.getString(R.string.big_file_type_audio);
+        typeTitles[3] = ResourceUtils.getString(R.string.big_file_type_video);
+        typeTitles[4] = ResourceUtils.getString(R.string.big_file_type_document);
+        typeTitles[5] = ResourceUtils.getString(R.string.big_file_type_other);
     }
 
     public void changeDelete() {
@@ -109,16 +110,16 @@ public class ReuseFileActivity extends BaseActivity {
         // When nothing is selected the header is disabled and gets the inactive background, so
         // deletion cannot start with an empty selection.
         if (files.isEmpty()) {
-            binding.statusText.setText(ResourceUtils.getString(2131820754));
+            binding.statusText.setText(ResourceUtils.getString(R.string.delete));
             binding.headerLayout.setEnabled(false);
-            binding.headerLayout.setBackgroundResource(2131230864);
+            binding.headerLayout.setBackgroundResource(R.drawable.btn_disable_shape);
         } else {
             // formatSize returns the number and the unit as separate parts, which are joined after
             // the label.
             String[] TotalXXSize = SizeUtils.formatSize(totalSize);
-            binding.statusText.setText(ResourceUtils.getString(2131820754) + " " + TotalXXSize[0] + TotalXXSize[1]);
+            binding.statusText.setText(ResourceUtils.getString(R.string.delete) + " " + TotalXXSize[0] + TotalXXSize[1]);
             binding.headerLayout.setEnabled(true);
-            binding.headerLayout.setBackgroundResource(2131230857);
+            binding.headerLayout.setBackgroundResource(R.drawable.btn_bg);
         }
     }
 
@@ -241,7 +242,7 @@ public class ReuseFileActivity extends BaseActivity {
                     .init();
             binding.closeImage.setVisibility(View.VISIBLE);
             binding.animationView.cancelAnimation();
-            binding.footerLayout.setBackgroundResource(2131099742);
+            binding.footerLayout.setBackgroundResource(R.color.page_bg);
             binding.listLayout.setVisibility(View.VISIBLE);
             binding.bottomLayout.setVisibility(View.GONE);
             binding.animCleanItem.contentLayout.setVisibility(View.GONE);

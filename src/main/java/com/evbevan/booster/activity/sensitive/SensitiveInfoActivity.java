@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.function.toolkits.bean.SensitiveAppBean;
 import com.evbevan.booster.adpater.SensitiveInfoAdpater;
@@ -159,7 +160,7 @@ public class SensitiveInfoActivity extends BaseActivity {
                 }
             });
         }
-        binding.summaryText.setText(String.format(ResourceUtils.getString(2131820584), totalPerms));
+        binding.summaryText.setText(String.format(ResourceUtils.getString(R.string.Sensitive_permissions_count), totalPerms));
 
         // Applies the initial collapsed state, so both lists start hidden until a header is
         // tapped.

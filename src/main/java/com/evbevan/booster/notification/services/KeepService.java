@@ -302,7 +302,7 @@ public class KeepService extends Service {
             boolean isCanCpu = (readLong == 0) || System.currentTimeMillis() - readLong > 60 * 60 * 1000;
             if (isCanCpu) {
                 FunPrefs.getInstance().writeLong("last_custom_cpu_timestamp", System.currentTimeMillis());
-                showOnlyView(2131296727);// 发热
+                showOnlyView(R.id.img_alert_cpu);// 发热
                 return;
             }
         }
@@ -310,14 +310,14 @@ public class KeepService extends Service {
         int memUsage = FileUtils.getMemoryUsagePercent(context);
         if (memUsage > 70) {
             FunPrefs.getInstance().writeLong("last_custom_clean_timestamp", System.currentTimeMillis());
-            showOnlyView(2131296725);
+            showOnlyView(R.id.img_alert_clean);
             return;
         }
         // 电量
         int num = FunPrefs.getInstance().readInt("batterynum");
         if (num < 32) {
             FunPrefs.getInstance().writeLong("last_custom_battery_timestamp", System.currentTimeMillis());
-            showOnlyView(2131296719);
+            showOnlyView(R.id.img_alert_battery);
         }
     }
 
@@ -329,9 +329,9 @@ public class KeepService extends Service {
         if (remoteViews == null) {
             return;
         }
-        remoteViews.setViewVisibility(2131296727, View.GONE);
-        remoteViews.setViewVisibility(2131296725, View.GONE);
-        remoteViews.setViewVisibility(2131296719, View.GONE);
+        remoteViews.setViewVisibility(R.id.img_alert_cpu, View.GONE);
+        remoteViews.setViewVisibility(R.id.img_alert_clean, View.GONE);
+        remoteViews.setViewVisibility(R.id.img_alert_battery, View.GONE);
         remoteViews.setViewVisibility(viewId, View.VISIBLE);
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.FourCompleteActivity;
 import com.evbevan.booster.activity.function.minerex.util.SearchThreadPool;
@@ -95,70 +96,70 @@ public class CleanBigFileActivity extends BaseActivity {
     public View createContentView() {
 
         LayoutInflater inflate = LayoutInflater.from(this);
-        View rootView = inflate.inflate(2131492903, null, false);
-        int id = 2131296265;
+        View rootView = inflate.inflate(R.layout.activity_big_file, null, false);
+        int id = R.id.anim_clean;
         View itemAnimCleanView = rootView.findViewById(id);
         if (itemAnimCleanView != null) {
             ItemAnimCleanBinding itemAnimClean = ItemAnimCleanBinding.bind(itemAnimCleanView);
-            id = 2131296320;
+            id = R.id.big_size_num;
             TextView textOne = (TextView) rootView.findViewById(id);
             if (textOne != null) {
-                id = 2131296321;
+                id = R.id.big_size_unit;
                 TextView textTwo = (TextView) rootView.findViewById(id);
                 if (textTwo != null) {
-                    id = 2131296487;
+                    id = R.id.clean_header;
                     LinearLayout layoutOne = (LinearLayout) rootView.findViewById(id);
                     if (layoutOne != null) {
-                        id = 2131296488;
+                        id = R.id.clean_content;
                         LinearLayout layoutTwo = (LinearLayout) rootView.findViewById(id);
                         if (layoutTwo != null) {
-                            id = 2131296509;
+                            id = R.id.delete_layout;
                             LinearLayout layoutThree = (LinearLayout) rootView.findViewById(id);
                             if (layoutThree != null) {
-                                id = 2131296519;
+                                id = R.id.delete_text;
                                 TextView textThree = (TextView) rootView.findViewById(id);
                                 if (textThree != null) {
-                                    id = 2131296683;
+                                    id = R.id.iv_anim_icon;
                                     ImageView imageOne = (ImageView) rootView.findViewById(id);
                                     if (imageOne != null) {
-                                        id = 2131296715;
+                                        id = R.id.iv_back;
                                         ImageView imageTwo = (ImageView) rootView.findViewById(id);
                                         if (imageTwo != null) {
-                                            id = 2131296716;
+                                            id = R.id.iv_back_done;
                                             ImageView imageThree = (ImageView) rootView.findViewById(id);
                                             if (imageThree != null) {
-                                                id = 2131296737;
+                                                id = R.id.iv_done_icon;
                                                 ImageView imageFour = (ImageView) rootView.findViewById(id);
                                                 if (imageFour != null) {
-                                                    id = 2131296761;
+                                                    id = R.id.lottie_clean;
                                                     LottieAnimationView animationView = (LottieAnimationView) rootView.findViewById(id);
                                                     if (animationView != null) {
-                                                        id = 2131296795;
+                                                        id = R.id.ll_scan_panel;
                                                         LinearLayout layoutFour = (LinearLayout) rootView.findViewById(id);
                                                         if (layoutFour != null) {
-                                                            id = 2131296796;
+                                                            id = R.id.ll_result_panel;
                                                             LinearLayout layoutFive = (LinearLayout) rootView.findViewById(id);
                                                             if (layoutFive != null) {
                                                                 // The root view itself is passed twice to the
                                                                 // binding, once as its root and once as one of its
                                                                 // child slots.
                                                                 LinearLayout rootLayout = (LinearLayout) rootView;
-                                                                id = 2131296817;
+                                                                id = R.id.recycler_list;
                                                                 RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
                                                                 if (recyclerView != null) {
-                                                                    id = 2131296970;
+                                                                    id = R.id.rl_clean_anim;
                                                                     RelativeLayout relativeOne = (RelativeLayout) rootView.findViewById(id);
                                                                     if (relativeOne != null) {
-                                                                        id = 2131296985;
+                                                                        id = R.id.rl_title_bar;
                                                                         RelativeLayout relativeTwo = (RelativeLayout) rootView.findViewById(id);
                                                                         if (relativeTwo != null) {
-                                                                            id = 2131296986;
+                                                                            id = R.id.rl_done_bar;
                                                                             RelativeLayout relativeThree = (RelativeLayout) rootView.findViewById(id);
                                                                             if (relativeThree != null) {
-                                                                                id = 2131297269;
+                                                                                id = R.id.tv_title;
                                                                                 TextView textFour = (TextView) rootView.findViewById(id);
                                                                                 if (textFour != null) {
-                                                                                    id = 2131297270;
+                                                                                    id = R.id.tv_done_title;
                                                                                     TextView textFive = (TextView) rootView.findViewById(id);
                                                                                     if (textFive != null) {
                                                                                         bigFileBinding = new ActivityBigFileBinding(rootLayout, itemAnimClean, textOne, textTwo, layoutOne, layoutTwo, layoutThree, textThree, imageOne, imageTwo, imageThree, imageFour, animationView, layoutFour, layoutFive, rootLayout, recyclerView, relativeOne, relativeTwo, relativeThree, textFour, textFive);
@@ -221,12 +222,12 @@ public class CleanBigFileActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        typeNames[0] = ResourceUtils.getString(2131820664);
-        typeNames[1] = ResourceUtils.getString(2131820667);
-        typeNames[2] = ResourceUtils.getString(2131820665);
-        typeNames[3] = ResourceUtils.getString(2131820669);
-        typeNames[4] = ResourceUtils.getString(2131820666);
-        typeNames[5] = ResourceUtils.getString(2131820668);
+        typeNames[0] = ResourceUtils.getString(R.string.big_file_type_all);
+        typeNames[1] = ResourceUtils.getString(R.string.big_file_type_image);
+        typeNames[2] = ResourceUtils.getString(R.string.big_file_type_audio);
+        typeNames[3] = ResourceUtils.getString(R.string.big_file_type_video);
+        typeNames[4] = ResourceUtils.getString(R.string.big_file_type_document);
+        typeNames[5] = ResourceUtils.getString(R.string.big_file_type_other);
     }
 
     /**
@@ -236,14 +237,14 @@ public class CleanBigFileActivity extends BaseActivity {
      */
     public void changeDelete() {
         if (scannedFiles.isEmpty()) {
-            bigFileBinding.textThree.setText(ResourceUtils.getString(2131820754));
+            bigFileBinding.textThree.setText(ResourceUtils.getString(R.string.delete));
             bigFileBinding.layoutThree.setEnabled(false);
-            bigFileBinding.layoutThree.setBackgroundResource(2131230864);
+            bigFileBinding.layoutThree.setBackgroundResource(R.drawable.btn_disable_shape);
         } else {
             String[] spliteSize = SizeUtils.formatSize(selectedSize);
-            bigFileBinding.textThree.setText(ResourceUtils.getString(2131820754) + " " + spliteSize[0] + spliteSize[1]);
+            bigFileBinding.textThree.setText(ResourceUtils.getString(R.string.delete) + " " + spliteSize[0] + spliteSize[1]);
             bigFileBinding.layoutThree.setEnabled(true);
-            bigFileBinding.layoutThree.setBackgroundResource(2131230857);
+            bigFileBinding.layoutThree.setBackgroundResource(R.drawable.btn_bg);
         }
     }
 

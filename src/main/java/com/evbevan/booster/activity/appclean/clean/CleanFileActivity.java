@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
 import com.evbevan.booster.activity.function.minerex.bean.SpecificInfo;
@@ -85,26 +86,26 @@ public class CleanFileActivity extends BaseActivity {
     @Override
     public View createContentView() {
         LayoutInflater inflate = LayoutInflater.from(this);
-        View rootView = inflate.inflate(2131492912, null, false);
-        int id = 2131296715;
+        View rootView = inflate.inflate(R.layout.activity_cleanfile, null, false);
+        int id = R.id.iv_back;
         ImageView leftIcon = (ImageView) rootView.findViewById(id);
         if (leftIcon != null) {
-            id = 2131296739;
+            id = R.id.iv_select_all;
             ImageView rightIcon = (ImageView) rootView.findViewById(id);
             if (rightIcon != null) {
-                id = 2131296817;
+                id = R.id.recycler_list;
                 RecyclerView recyclerView = (RecyclerView) rootView
                         .findViewById(id);
                 if (recyclerView != null) {
-                    id = 2131296985;
+                    id = R.id.rl_title_bar;
                     RelativeLayout bottomBar = (RelativeLayout) rootView
                             .findViewById(id);
                     if (bottomBar != null) {
-                        id = 2131297230;
+                        id = R.id.tv_clean_button;
                         TextView titleText = (TextView) rootView
                                 .findViewById(id);
                         if (titleText != null) {
-                            id = 2131297269;
+                            id = R.id.tv_title;
                             TextView summaryText = (TextView) rootView
                                     .findViewById(id);
                             if (summaryText != null) {
@@ -135,7 +136,7 @@ public class CleanFileActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        bigFileBinding.summaryText.setText(ResourceUtils.getString(2131820769) + " " + ResourceUtils.getString(2131820699));
+        bigFileBinding.summaryText.setText(ResourceUtils.getString(R.string.files) + " " + ResourceUtils.getString(R.string.clean));
         // Each tap flips the order between time-descending and time-ascending. initData then
         // regroups the sorted list, so the groups and their rows follow the new order.
         bigFileBinding.rightIcon.setOnClickListener(new View.OnClickListener() {
@@ -251,14 +252,14 @@ public class CleanFileActivity extends BaseActivity {
      */
     public static void refreshDeleteButton(CleanFileActivity activity) {
         if (activity.selectedFiles.isEmpty()) {
-            activity.bigFileBinding.titleText.setText(ResourceUtils.getString(2131820754));
+            activity.bigFileBinding.titleText.setText(ResourceUtils.getString(R.string.delete));
             activity.bigFileBinding.titleText.setEnabled(false);
-            activity.bigFileBinding.titleText.setBackgroundResource(2131230864);
+            activity.bigFileBinding.titleText.setBackgroundResource(R.drawable.btn_disable_shape);
         } else {
             String[] spliteSize = SizeUtils.formatSize(activity.selectedSize);
-            activity.bigFileBinding.titleText.setText(ResourceUtils.getString(2131820754) + " " + spliteSize[0] + spliteSize[1]);
+            activity.bigFileBinding.titleText.setText(ResourceUtils.getString(R.string.delete) + " " + spliteSize[0] + spliteSize[1]);
             activity.bigFileBinding.titleText.setEnabled(true);
-            activity.bigFileBinding.titleText.setBackgroundResource(2131230857);
+            activity.bigFileBinding.titleText.setBackgroundResource(R.drawable.btn_bg);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
+import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
 import com.evbevan.booster.activity.function.minerex.bean.SpecificInfo;
@@ -76,19 +77,19 @@ public class CleanImageActivity extends BaseActivity {
     */
    public static void updateDeleteButton(CleanImageActivity activity) {
       if (activity.selected.isEmpty()) {
-         activity.binding.titleText.setText(ResourceUtils.getString(2131820754));
+         activity.binding.titleText.setText(ResourceUtils.getString(R.string.delete));
          activity.binding.titleText.setEnabled(false);
-         activity.binding.titleText.setBackgroundResource(2131230864);
+         activity.binding.titleText.setBackgroundResource(R.drawable.btn_disable_shape);
       } else {
          String[] sizeParts = SizeUtils.formatSize(activity.total);
          StringBuilder text = new StringBuilder();
-         text.append(ResourceUtils.getString(2131820754));
+         text.append(ResourceUtils.getString(R.string.delete));
          text.append(" ");
          text.append(sizeParts[0]);
          text.append(sizeParts[1]);
          activity.binding.titleText.setText(text.toString());
          activity.binding.titleText.setEnabled(true);
-         activity.binding.titleText.setBackgroundResource(2131230857);
+         activity.binding.titleText.setBackgroundResource(R.drawable.btn_bg);
       }
 
    }
@@ -97,25 +98,25 @@ public class CleanImageActivity extends BaseActivity {
    public View createContentView() {
       // Inflated with no parent, so the root's layout params come from the activity when it is set
       // as content.
-      View view = LayoutInflater.from(this).inflate(2131492913, null, false);
+      View view = LayoutInflater.from(this).inflate(R.layout.activity_cleanimage, null, false);
       // binds every required view and reports the first one that is missing
-      int missingId = 2131296715;
-      ImageView leftIcon = (ImageView) view.findViewById(2131296715);
+      int missingId = R.id.iv_back;
+      ImageView leftIcon = (ImageView) view.findViewById(R.id.iv_back);
       if (leftIcon != null) {
-         missingId = 2131296739;
-         ImageView rightIcon = (ImageView) view.findViewById(2131296739);
+         missingId = R.id.iv_select_all;
+         ImageView rightIcon = (ImageView) view.findViewById(R.id.iv_select_all);
          if (rightIcon != null) {
-            missingId = 2131296817;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296817);
+            missingId = R.id.recycler_list;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_list);
             if (recyclerView != null) {
-               missingId = 2131296985;
-               RelativeLayout bottomBar = (RelativeLayout) view.findViewById(2131296985);
+               missingId = R.id.rl_title_bar;
+               RelativeLayout bottomBar = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
                if (bottomBar != null) {
-                  missingId = 2131297230;
-                  TextView titleText = (TextView) view.findViewById(2131297230);
+                  missingId = R.id.tv_clean_button;
+                  TextView titleText = (TextView) view.findViewById(R.id.tv_clean_button);
                   if (titleText != null) {
-                     missingId = 2131297269;
-                     TextView summaryText = (TextView) view.findViewById(2131297269);
+                     missingId = R.id.tv_title;
+                     TextView summaryText = (TextView) view.findViewById(R.id.tv_title);
                      if (summaryText != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new ActivityCleanimageBinding(root, leftIcon, rightIcon, recyclerView, bottomBar, titleText, summaryText);
@@ -145,9 +146,9 @@ public class CleanImageActivity extends BaseActivity {
       });
       TextView summaryText = this.binding.summaryText;
       StringBuilder summary = new StringBuilder();
-      summary.append(ResourceUtils.getString(2131820894));
+      summary.append(ResourceUtils.getString(R.string.images));
       summary.append(" ");
-      summary.append(ResourceUtils.getString(2131820699));
+      summary.append(ResourceUtils.getString(R.string.clean));
       summaryText.setText(summary.toString());
       this.binding.rightIcon.setOnClickListener(new View.OnClickListener() {
          @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evbevan.booster.R;
 import model.FileItem;
 import model.PhotoGroup;
 
@@ -84,67 +85,67 @@ public class CleanPhotoActivity extends BaseActivity {
 
    @Override
    public View createContentView() {
-      View view = LayoutInflater.from(this).inflate(2131492914, null, false);
+      View view = LayoutInflater.from(this).inflate(R.layout.activity_cleanphoto, null, false);
       // binds every required view and reports the first one that is missing
-      int missingId = 2131296265;
+      int missingId = R.id.anim_clean;
       // This child is bound through its own binding so the nested animation views are reachable as
       // animClean.
-      View animView = view.findViewById(2131296265);
+      View animView = view.findViewById(R.id.anim_clean);
       if (animView != null) {
          ItemAnimCleanBinding animClean = ItemAnimCleanBinding.bind(animView);
-         missingId = 2131296487;
-         LinearLayout headerLayout = (LinearLayout) view.findViewById(2131296487);
+         missingId = R.id.clean_header;
+         LinearLayout headerLayout = (LinearLayout) view.findViewById(R.id.clean_header);
          if (headerLayout != null) {
-            missingId = 2131296488;
-            LinearLayout contentLayout = (LinearLayout) view.findViewById(2131296488);
+            missingId = R.id.clean_content;
+            LinearLayout contentLayout = (LinearLayout) view.findViewById(R.id.clean_content);
             if (contentLayout != null) {
-               missingId = 2131296509;
-               LinearLayout footerLayout = (LinearLayout) view.findViewById(2131296509);
+               missingId = R.id.delete_layout;
+               LinearLayout footerLayout = (LinearLayout) view.findViewById(R.id.delete_layout);
                if (footerLayout != null) {
-                  missingId = 2131296519;
-                  TextView titleText = (TextView) view.findViewById(2131296519);
+                  missingId = R.id.delete_text;
+                  TextView titleText = (TextView) view.findViewById(R.id.delete_text);
                   if (titleText != null) {
-                     missingId = 2131296683;
-                     ImageView firstImage = (ImageView) view.findViewById(2131296683);
+                     missingId = R.id.iv_anim_icon;
+                     ImageView firstImage = (ImageView) view.findViewById(R.id.iv_anim_icon);
                      if (firstImage != null) {
-                        missingId = 2131296715;
-                        ImageView secondImage = (ImageView) view.findViewById(2131296715);
+                        missingId = R.id.iv_back;
+                        ImageView secondImage = (ImageView) view.findViewById(R.id.iv_back);
                         if (secondImage != null) {
-                           missingId = 2131296716;
-                           ImageView thirdImage = (ImageView) view.findViewById(2131296716);
+                           missingId = R.id.iv_back_done;
+                           ImageView thirdImage = (ImageView) view.findViewById(R.id.iv_back_done);
                            if (thirdImage != null) {
-                              missingId = 2131296737;
-                              ImageView fourthImage = (ImageView) view.findViewById(2131296737);
+                              missingId = R.id.iv_done_icon;
+                              ImageView fourthImage = (ImageView) view.findViewById(R.id.iv_done_icon);
                               if (fourthImage != null) {
-                                 missingId = 2131296760;
-                                 LottieAnimationView scanAnimation = (LottieAnimationView) view.findViewById(2131296760);
+                                 missingId = R.id.lottie_scan;
+                                 LottieAnimationView scanAnimation = (LottieAnimationView) view.findViewById(R.id.lottie_scan);
                                  if (scanAnimation != null) {
-                                    missingId = 2131296795;
-                                    LinearLayout firstPanel = (LinearLayout) view.findViewById(2131296795);
+                                    missingId = R.id.ll_scan_panel;
+                                    LinearLayout firstPanel = (LinearLayout) view.findViewById(R.id.ll_scan_panel);
                                     if (firstPanel != null) {
-                                       missingId = 2131296796;
-                                       LinearLayout secondPanel = (LinearLayout) view.findViewById(2131296796);
+                                       missingId = R.id.ll_result_panel;
+                                       LinearLayout secondPanel = (LinearLayout) view.findViewById(R.id.ll_result_panel);
                                        if (secondPanel != null) {
                                           // The same root is passed twice to the binding, once as
                                           // the root and once as a named view.
                                           LinearLayout root = (LinearLayout) view;
-                                          missingId = 2131296817;
-                                          RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296817);
+                                          missingId = R.id.recycler_list;
+                                          RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_list);
                                           if (recyclerView != null) {
-                                             missingId = 2131296985;
-                                             RelativeLayout leftPanel = (RelativeLayout) view.findViewById(2131296985);
+                                             missingId = R.id.rl_title_bar;
+                                             RelativeLayout leftPanel = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
                                              if (leftPanel != null) {
-                                                missingId = 2131296986;
-                                                RelativeLayout rightPanel = (RelativeLayout) view.findViewById(2131296986);
+                                                missingId = R.id.rl_done_bar;
+                                                RelativeLayout rightPanel = (RelativeLayout) view.findViewById(R.id.rl_done_bar);
                                                 if (rightPanel != null) {
-                                                   missingId = 2131297112;
-                                                   TextView firstText = (TextView) view.findViewById(2131297112);
+                                                   missingId = R.id.tv_done_size;
+                                                   TextView firstText = (TextView) view.findViewById(R.id.tv_done_size);
                                                    if (firstText != null) {
-                                                      missingId = 2131297269;
-                                                      TextView secondText = (TextView) view.findViewById(2131297269);
+                                                      missingId = R.id.tv_title;
+                                                      TextView secondText = (TextView) view.findViewById(R.id.tv_title);
                                                       if (secondText != null) {
-                                                         missingId = 2131297270;
-                                                         TextView thirdText = (TextView) view.findViewById(2131297270);
+                                                         missingId = R.id.tv_done_title;
+                                                         TextView thirdText = (TextView) view.findViewById(R.id.tv_done_title);
                                                          if (thirdText != null) {
                                                             this.binding = new ActivityCleanphotoBinding(root,
                                                                     animClean, headerLayout, contentLayout, footerLayout,
@@ -202,19 +203,19 @@ public class CleanPhotoActivity extends BaseActivity {
       // With nothing selected the footer is disabled and shows only the label; otherwise the
       // formatted selectedSize is appended after a space.
       if (this.selectedItems.isEmpty()) {
-         this.binding.titleText.setText(ResourceUtils.getString(2131820754));
+         this.binding.titleText.setText(ResourceUtils.getString(R.string.delete));
          this.binding.footerLayout.setEnabled(false);
-         this.binding.footerLayout.setBackgroundResource(2131230864);
+         this.binding.footerLayout.setBackgroundResource(R.drawable.btn_disable_shape);
       } else {
          String[] sizeParts = SizeUtils.formatSize(this.selectedSize);
          StringBuilder text = new StringBuilder();
-         text.append(ResourceUtils.getString(2131820754));
+         text.append(ResourceUtils.getString(R.string.delete));
          text.append(" ");
          text.append(sizeParts[0]);
          text.append(sizeParts[1]);
          this.binding.titleText.setText(text.toString());
          this.binding.footerLayout.setEnabled(true);
-         this.binding.footerLayout.setBackgroundResource(2131230857);
+         this.binding.footerLayout.setBackgroundResource(R.drawable.btn_bg);
       }
 
    }
@@ -347,7 +348,7 @@ public class CleanPhotoActivity extends BaseActivity {
          ImmersionBar.with(this).statusBarDarkFont(true, 1.0F).init();
          this.binding.thirdIcon.setVisibility(0);
          this.binding.scanAnimation.cancelAnimation();
-         this.binding.thirdPanel.setBackgroundResource(2131099742);
+         this.binding.thirdPanel.setBackgroundResource(R.color.page_bg);
          this.binding.secondPanel.setVisibility(0);
          this.binding.firstPanel.setVisibility(8);
          this.binding.animClean.contentLayout.setVisibility(8);

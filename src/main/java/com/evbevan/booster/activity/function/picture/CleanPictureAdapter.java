@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
 import com.evbevan.booster.tools.ui.ImageViewRoundOval;
 
@@ -98,35 +99,35 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
     public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
         PictureInfo info = pictures.get(groupPosition);
 
-        // While a group is still loading, the view 2131296962 is shown and the count and
-        // 2131296680 views stay hidden until loaded is true.
+        // While a group is still loading, the view R.id.pic_loading is shown and the count and
+        // R.id.group_content views stay hidden until loaded is true.
         if (info.loaded) {
-            holder.g(2131296962, View.GONE);
-            holder.g(2131296951, View.VISIBLE);
-            holder.g(2131296680, View.VISIBLE);
+            holder.g(R.id.pic_loading, View.GONE);
+            holder.g(R.id.pic_count, View.VISIBLE);
+            holder.g(R.id.group_content, View.VISIBLE);
         } else {
-            holder.g(2131296962, View.VISIBLE);
-            holder.g(2131296951, View.GONE);
-            holder.g(2131296680, View.GONE);
+            holder.g(R.id.pic_loading, View.VISIBLE);
+            holder.g(R.id.pic_count, View.GONE);
+            holder.g(R.id.group_content, View.GONE);
         }
 
-        final String countTitle = ResourceUtils.getString(2131821101);
+        final String countTitle = ResourceUtils.getString(R.string.sheet);
         // With no files the thumbnail row and size line are hidden and the count reads zero.
         if (info.images.isEmpty()) {
-            holder.g(2131296957, View.GONE);
-            holder.g(2131296958, View.GONE);
-            holder.f(2131296951, String.format(countTitle, 0));
+            holder.g(R.id.pic_thumbs, View.GONE);
+            holder.g(R.id.pic_size, View.GONE);
+            holder.f(R.id.pic_count, String.format(countTitle, 0));
         } else {
-            holder.g(2131296957, View.VISIBLE);
+            holder.g(R.id.pic_thumbs, View.VISIBLE);
             // All four thumbnail slots are reset to INVISIBLE first, because recycled holders may
             // still show slots from a group with more files; getThumbView makes each filled slot
             // visible again.
-            holder.g(2131296953, View.INVISIBLE);
-            holder.g(2131296954, View.INVISIBLE);
-            holder.g(2131296955, View.INVISIBLE);
-            holder.g(2131296956, View.INVISIBLE);
-            holder.g(2131296958, View.VISIBLE);
-            holder.f(2131296951, String.format(countTitle, info.images.size()));
+            holder.g(R.id.pic_thumb_one, View.INVISIBLE);
+            holder.g(R.id.pic_thumb_two, View.INVISIBLE);
+            holder.g(R.id.pic_thumb_three, View.INVISIBLE);
+            holder.g(R.id.pic_thumb_four, View.INVISIBLE);
+            holder.g(R.id.pic_size, View.VISIBLE);
+            holder.f(R.id.pic_count, String.format(countTitle, info.images.size()));
 
             // Only the first four files get a thumbnail, since there are four slots; later indices
             // fall through every branch.
@@ -147,28 +148,28 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
             }
         }
 
-        final String sizeText = ResourceUtils.getString(2131821073);
+        final String sizeText = ResourceUtils.getString(R.string.priture_clean_info);
         // formatSize returns the number and the unit as two entries, which are joined with no
         // space.
         String[] title = SizeUtils.formatSize(info.totalSize);
-        holder.f(2131296958, String.format(sizeText, title[0]+title[1]));
-        holder.f(2131296959, info.name);
+        holder.f(R.id.pic_size, String.format(sizeText, title[0]+title[1]));
+        holder.f(R.id.pic_title, info.name);
 
         int type = info.type;
         // Type 4 and any other value clear the icon, so a recycled holder keeps no icon from its
         // last bind.
         if (type == 0) {
-            holder.d(2131296952, 2131624025);
+            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_0);
         } else if (type == 1) {
-            holder.d(2131296952, 2131623980);
+            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_1);
         } else if (type == 2) {
-            holder.d(2131296952, 2131624017);
+            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_2);
         } else if (type == 3) {
-            holder.d(2131296952, 2131624012);
+            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_3);
         } else if (type == 5) {
-            holder.d(2131296952, 2131623994);
+            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_5);
         } else {
-            holder.d(2131296952, 0);
+            holder.d(R.id.pic_icon, 0);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -187,13 +188,13 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
     public ImageView getThumbView(BaseViewHolder holder, int index) {
         ImageViewRoundOval imageView = null;
         if (index == 0) {
-            imageView = (ImageViewRoundOval) holder.itemView.findViewById(2131296953);
+            imageView = (ImageViewRoundOval) holder.itemView.findViewById(R.id.pic_thumb_one);
         } else if (index == 1) {
-            imageView = (ImageViewRoundOval) holder.itemView.findViewById(2131296954);
+            imageView = (ImageViewRoundOval) holder.itemView.findViewById(R.id.pic_thumb_two);
         } else if (index == 2) {
-            imageView = (ImageViewRoundOval) holder.itemView.findViewById(2131296955);
+            imageView = (ImageViewRoundOval) holder.itemView.findViewById(R.id.pic_thumb_three);
         } else if (index == 3) {
-            imageView = (ImageViewRoundOval) holder.itemView.findViewById(2131296956);
+            imageView = (ImageViewRoundOval) holder.itemView.findViewById(R.id.pic_thumb_four);
         }
 
         imageView.setVisibility(View.VISIBLE);
@@ -208,7 +209,7 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int c(int viewType) {
-        return 2131493007;
+        return R.layout.item_picture;
     }
 
 

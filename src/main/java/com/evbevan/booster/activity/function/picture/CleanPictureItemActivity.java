@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evbevan.booster.R;
 import model.FileItem;
 
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
@@ -189,16 +190,16 @@ public class CleanPictureItemActivity extends BaseActivity {
         // With nothing selected the button is disabled, so the confirm dialog cannot open with a
         // count of zero.
         if (selectedItems.isEmpty()) {
-            binding.titleText.setText(ResourceUtils.getString(2131820754));
+            binding.titleText.setText(ResourceUtils.getString(R.string.delete));
             binding.contentLayout.setEnabled(false);
-            binding.contentLayout.setBackgroundResource(2131230864);
+            binding.contentLayout.setBackgroundResource(R.drawable.btn_disable_shape);
         } else {
             String[] units = SizeUtils.formatSize(selectedSize);
             // Example: 1536000 bytes might show as the label plus "1.5MB", depending on
             // formatSize.
-            binding.titleText.setText(ResourceUtils.getString(2131820754) + " " + units[0] + units[1]);
+            binding.titleText.setText(ResourceUtils.getString(R.string.delete) + " " + units[0] + units[1]);
             binding.contentLayout.setEnabled(true);
-            binding.contentLayout.setBackgroundResource(2131230857);
+            binding.contentLayout.setBackgroundResource(R.drawable.btn_bg);
         }
     }
 

@@ -105,9 +105,9 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
         String[] title = SizeUtils.formatSize(item.size);
         holder.f(R.id.size_title, title[0]+title[1]);
         if (item.checked) {
-            holder.e(R.id.is_select, 2131230896);
+            holder.e(R.id.is_select, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.is_select, 2131230895);
+            holder.e(R.id.is_select, R.drawable.ic_circle_no);
         }
 
 
@@ -139,7 +139,7 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int c(int i) {
-        return 2131493019;
+        return R.layout.list_item_cleanphoto_child;
     }
 
     public CleanVideoListener selectListener;

@@ -2,6 +2,7 @@ package com.evbevan.booster.activity.function.toolkits.bigfile;
 
 import android.content.Context;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
 
@@ -37,7 +38,7 @@ public class BigFileManager {
 
         Context context2 = this.contextRef.get();
         // Filter types 0 to 5 in the order of the filter labels: all, then the file type groups.
-        int[] names = {2131820664, 2131820667, 2131820665, 2131820669, 2131820666, 2131820668};
+        int[] names = {R.string.big_file_type_all, R.string.big_file_type_image, R.string.big_file_type_audio, R.string.big_file_type_video, R.string.big_file_type_document, R.string.big_file_type_other};
         for (int i = 0; i < names.length; i++) {
             TypeBean bean = new TypeBean();
             bean.name = context2.getString(names[i]);
