@@ -1,13 +1,13 @@
-// Stand-in for com.vungle.warren.AdLoader (Vungle SDK internals, not served): only the obfuscated
-// load-operation class f_2 with its priority field k, as AdPriorityQueue reads it.
+// Stand-in for com.vungle.warren.AdLoader (Vungle SDK internals, not served): only the
+// load-operation class Operation with its priority field, as AdPriorityQueue reads it.
 package com.vungle.warren;
 
 public class AdLoader {
-    public static class f_2 {
-        public int k;
+    public static class Operation {
+        public int priority;
 
-        public f_2(int priority) {
-            this.k = priority;
+        public Operation(int priority) {
+            this.priority = priority;
         }
     }
 }

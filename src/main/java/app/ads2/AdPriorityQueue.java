@@ -13,9 +13,9 @@ public class AdPriorityQueue {
     public final PriorityQueue<QueueEntry> queue = new PriorityQueue<QueueEntry>(11, new Comparator<QueueEntry>() {
         @Override
         public int compare(QueueEntry o1, QueueEntry o2) {
-            // Lower k sorts first because PriorityQueue keeps the least element at its head; equal
-            // k falls back to sequence, so equal-priority entries leave in creation order.
-            int priorityComp = Integer.valueOf(o1.loader.k).compareTo(o2.loader.k);
+            // Lower priority sorts first because PriorityQueue keeps the least element at its head; equal
+            // priority falls back to sequence, so equal-priority entries leave in creation order.
+            int priorityComp = Integer.valueOf(o1.loader.priority).compareTo(o2.loader.priority);
             if (priorityComp == 0) {
                 return Integer.valueOf(o1.sequence).compareTo(o2.sequence);
             } else {
@@ -28,13 +28,13 @@ public class AdPriorityQueue {
         public static final AtomicInteger counter = new AtomicInteger();
 
         @NonNull
-        public AdLoader.f_2 loader;
+        public AdLoader.Operation loader;
         /**
          * Sequence is taken when the entry is constructed, not when it is queued.
          */
         public final int sequence = counter.incrementAndGet();
 
-        public QueueEntry(@NonNull AdLoader.f_2 loader) {
+        public QueueEntry(@NonNull AdLoader.Operation loader) {
             this.loader = loader;
         }
     }
