@@ -2,15 +2,15 @@ package app.startup;
 
 import android.content.Context;
 
-import com.ironsource.sdk.service.b_2;
-import com.ironsource.sdk.service.e_2;
+import com.ironsource.sdk.service.DeviceData;
+import com.ironsource.sdk.service.TokenService;
 
 public final class ServiceInitTask implements Runnable {
 
-    public e_2 service;
+    public TokenService service;
     public Context context;
 
-    public ServiceInitTask(e_2 service, Context context) {
+    public ServiceInitTask(TokenService service, Context context) {
         this.service = service;
         this.context = context;
     }
@@ -20,7 +20,7 @@ public final class ServiceInitTask implements Runnable {
         // Any exception from building the argument or from the call is only printed, so run never
         // throws.
         try {
-            service.a(b_2.a(context));
+            service.updateData(DeviceData.collect(context));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
 // Stand-in for com.ironsource.sdk.service.b (IronSource SDK internals, obfuscated, not served):
-// a() builds the device data the service is started with.
+// collect() builds the device data the service is started with.
 package com.ironsource.sdk.service;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.os.Build;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class b_2 {
-    public static JSONObject a(Context context) throws JSONException {
+public class DeviceData {
+    public static JSONObject collect(Context context) throws JSONException {
         JSONObject data = new JSONObject();
         data.put("packageName", context.getPackageName());
         data.put("sdkInt", Build.VERSION.SDK_INT);
