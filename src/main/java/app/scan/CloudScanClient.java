@@ -99,7 +99,7 @@ public class CloudScanClient {
     }
 
     public final String postJson(String url, String jsonString, int connectTimeout,
-                                 int readTimeout) throws IOException, com.trustlook.sdk.cloudscan.b_2 {
+                                 int readTimeout) throws IOException, com.trustlook.sdk.cloudscan.CloudScanException {
         String result = null;
         URL reqUrl = new URL(url);
         HttpURLConnection conn = null;
@@ -150,7 +150,7 @@ public class CloudScanClient {
     }
 
     public final List<AppInfo> virusScan(String url, String request, List<PkgInfo> list)
-            throws IOException, JSONException, com.trustlook.sdk.cloudscan.b_2 {
+            throws IOException, JSONException, com.trustlook.sdk.cloudscan.CloudScanException {
         List<AppInfo> scanResult = new ArrayList<AppInfo>();
         try {
             String response = postJson(url, request, connectTimeout, readTimeout);

@@ -106,7 +106,7 @@ public class ScanEngine {
         String response = engine.cloudClient.postJson(engine.client.getBaseUrl() + "/scan", request.toString(),
                 engine.cloudClient.connectTimeout, engine.cloudClient.readTimeout);
         if (response == null) {
-            throw new com.trustlook.sdk.cloudscan.b_2(ERROR_SERVER);
+            throw new com.trustlook.sdk.cloudscan.CloudScanException(ERROR_SERVER);
         }
         results = engine.cloudClient.parseScanResult(response, records);
         for (AppInfo appInfo : results) {
@@ -124,8 +124,8 @@ public class ScanEngine {
     }
 
     public static int errorCode(Exception e) {
-        if (e instanceof com.trustlook.sdk.cloudscan.b_2) {
-            return ((com.trustlook.sdk.cloudscan.b_2) e).code;
+        if (e instanceof com.trustlook.sdk.cloudscan.CloudScanException) {
+            return ((com.trustlook.sdk.cloudscan.CloudScanException) e).code;
         }
         if (e instanceof IOException) {
             return ERROR_NO_NETWORK;

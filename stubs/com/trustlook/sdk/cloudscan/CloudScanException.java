@@ -2,10 +2,10 @@
 // a scan failure carrying an error code.
 package com.trustlook.sdk.cloudscan;
 
-public class b_2 extends Exception {
+public class CloudScanException extends Exception {
     public final int code;
 
-    public b_2(int code) {
+    public CloudScanException(int code) {
         super("cloud scan error " + code);
         this.code = code;
     }
