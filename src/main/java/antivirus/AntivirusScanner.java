@@ -11,17 +11,17 @@ import app.scan.ScanTask;
 public class AntivirusScanner {
     public static AntivirusScanner instance = null;
 
-    public final e4.a_2 scanner;
+    public final e4.ScanClient scanner;
 
     public AntivirusScanner(Context context) {
-        e4.a_2.b_2 configuration;
-        configuration = new e4.a_2.b_2(context);
+        e4.ScanClient.Builder configuration;
+        configuration = new e4.ScanClient.Builder(context);
 
-        // Region INTL is used. Fields c and d are both set to 10 * 1000, which is 10000.
-        configuration.b = Region.INTL;
-        configuration.c = 10 * 1000;
-        configuration.d = 10 * 1000;
-        scanner = new e4.a_2(configuration, (byte) 0);
+        // Region INTL is used. Fields connectTimeout and readTimeout are both set to 10 * 1000, which is 10000.
+        configuration.region = Region.INTL;
+        configuration.connectTimeout = 10 * 1000;
+        configuration.readTimeout = 10 * 1000;
+        scanner = new e4.ScanClient(configuration, (byte) 0);
         engine = new ScanEngine(scanner);
     }
 

@@ -32,7 +32,7 @@ public class ScanEngine {
     public static final int ERROR_SERVER = 3;
 
     public final Context context;
-    public final e4.a_2 client;
+    public final e4.ScanClient client;
     public final CloudScanClient cloudClient;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -41,7 +41,7 @@ public class ScanEngine {
     public int total;
     public int done;
 
-    public ScanEngine(e4.a_2 client) {
+    public ScanEngine(e4.ScanClient client) {
         this.client = client;
         this.context = client.context;
         this.cloudClient = new CloudScanClient(client.context, client.connectTimeout, client.readTimeout);

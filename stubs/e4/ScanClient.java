@@ -7,17 +7,17 @@ import android.content.Context;
 
 import com.trustlook.sdk.data.Region;
 
-public class a_2 {
+public class ScanClient {
     public final Context context;
     public final Region region;
     public final int connectTimeout;
     public final int readTimeout;
 
-    public a_2(b_2 builder, byte unused) {
-        this.context = builder.a;
-        this.region = builder.b;
-        this.connectTimeout = builder.c;
-        this.readTimeout = builder.d;
+    public ScanClient(Builder builder, byte unused) {
+        this.context = builder.context;
+        this.region = builder.region;
+        this.connectTimeout = builder.connectTimeout;
+        this.readTimeout = builder.readTimeout;
     }
 
     /** The base address of the scan service for the region. */
@@ -25,14 +25,14 @@ public class a_2 {
         return region.getBaseUrl();
     }
 
-    public static class b_2 {
-        public Context a;
-        public Region b = Region.INTL;
-        public int c = 10000;
-        public int d = 10000;
+    public static class Builder {
+        public Context context;
+        public Region region = Region.INTL;
+        public int connectTimeout = 10000;
+        public int readTimeout = 10000;
 
-        public b_2(Context context) {
-            this.a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        public Builder(Context context) {
+            this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
     }
 }
