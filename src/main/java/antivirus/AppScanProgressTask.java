@@ -24,7 +24,7 @@ public final class AppScanProgressTask implements Runnable {
         int current = this.progress;
         int count = this.total;
         if (appInfo != null) {
-            antivirusActivity.binding.appNameText.setText(appInfo.e());
+            antivirusActivity.binding.appNameText.setText(appInfo.getDisplayName());
         }
         // Float division gives a percentage: current 3 of count 12 gives 25. A count of zero gives
         // NaN or infinity, which the int cast turns into 0 or Integer.MAX_VALUE.

@@ -37,11 +37,11 @@ public class PkgInfo {
 
     public AppInfo toAppInfo() {
         AppInfo info = new AppInfo(pkgName,md5);
-        info.j(pkgPath);
-        info.q(pkgSize);
-        info.s(pkgFlag);
-        info.m(sha1Hex);
-        info.k(appName);
+        info.setApkPath(pkgPath);
+        info.setSize(pkgSize);
+        info.setSystemApp(pkgFlag);
+        info.setCertSha1(sha1Hex);
+        info.setAppName(appName);
         return info;
     }
 

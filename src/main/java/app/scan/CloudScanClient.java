@@ -242,11 +242,11 @@ public class CloudScanClient {
 
             if (pkgOne != null) {
                 AppInfo appInfo = new AppInfo(pkgOne.pkgName, pkgOne.md5);
-                appInfo.j(pkgOne.pkgPath);
-                appInfo.q(pkgOne.pkgSize);
-                appInfo.s(pkgOne.pkgFlag);
-                appInfo.m(pkgOne.sha1Hex);
-                appInfo.k(pkgOne.appName);
+                appInfo.setApkPath(pkgOne.pkgPath);
+                appInfo.setSize(pkgOne.pkgSize);
+                appInfo.setSystemApp(pkgOne.pkgFlag);
+                appInfo.setCertSha1(pkgOne.sha1Hex);
+                appInfo.setAppName(pkgOne.appName);
 
                 int vid;
                 if (pkOne.isNull("vid")) {
@@ -259,18 +259,18 @@ public class CloudScanClient {
 
                 // No verdict id, or one the descriptions lack, leaves the verdict fields unset.
                 if (pkgDetail != null) {
-                    appInfo.p(pkgDetail.count);
-                    appInfo.u(pkgDetail.pkgName);
+                    appInfo.setScore(pkgDetail.count);
+                    appInfo.setVirusNameInCloud(pkgDetail.pkgName);
 
                     String[] s1 = new String[2];
                     s1[0] = pkgDetail.pemIssuer;
                     s1[1] = pkgDetail.pemSerial;
-                    appInfo.r(s1);
+                    appInfo.setSummary(s1);
 
                     String[] s2 = new String[2];
                     s2[0] = pkgDetail.pemStart;
                     s2[1] = pkgDetail.pemExpire;
-                    appInfo.l(s2);
+                    appInfo.setCategory(s2);
                 }
 
                 List<String> payments = new ArrayList<String>();
@@ -283,9 +283,9 @@ public class CloudScanClient {
                     }
                 }
 
-                appInfo.t(pkOne.isNull("up") ? 0 : (pkOne.getBoolean("up") ? 1 : 0));
+                appInfo.setUpload(pkOne.isNull("up") ? 0 : (pkOne.getBoolean("up") ? 1 : 0));
 
-                appInfo.n(pkOne.isNull("dp") ? 0 : (pkOne.getBoolean("dp") ? 1 : 0));
+                appInfo.setDeepScan(pkOne.isNull("dp") ? 0 : (pkOne.getBoolean("dp") ? 1 : 0));
 
                 scanResult.add(appInfo);
             }
@@ -298,15 +298,15 @@ public class CloudScanClient {
             Iterator<AppInfo> itr = scanResult.iterator();
             while (itr.hasNext()) {
                 AppInfo appInfo = itr.next();
-                if (appInfo.d().equalsIgnoreCase(md5)) {
+                if (appInfo.getMd5().equalsIgnoreCase(md5)) {
                     flag = true;
                     break;
                 }
             }
             if (flag == false) {
                 AppInfo info2 = info.toAppInfo();
-                info2.p(1);
-                info2.v(1);
+                info2.setScore(1);
+                info2.setSource(1);
                 scanResult.add(info2);
             }
         }

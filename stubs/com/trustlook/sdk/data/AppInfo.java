@@ -1,6 +1,5 @@
 // Stand-in for the Trustlook antivirus SDK's com.trustlook.sdk.data.AppInfo: one scanned app and
-// its verdict. The one-letter setters/getters are the names the project's code calls (the SDK's
-// obfuscated names); the get* getters are the SDK's public names.
+// its verdict. The get* getters are the SDK's public names.
 package com.trustlook.sdk.data;
 
 public class AppInfo {
@@ -24,23 +23,21 @@ public class AppInfo {
         this.md5 = md5;
     }
 
-    public String d() { return md5; }
-
     /** Displayed name: the label, or the package name when there is none. */
-    public String e() { return appName != null ? appName : packageName; }
+    public String getDisplayName() { return appName != null ? appName : packageName; }
 
-    public void j(String apkPath) { this.apkPath = apkPath; }
-    public void k(String appName) { this.appName = appName; }
-    public void l(String[] category) { this.category = category; }
-    public void m(String certSha1) { this.certSha1 = certSha1; }
-    public void n(int deepScan) { this.deepScan = deepScan; }
-    public void p(int score) { this.score = score; }
-    public void q(long size) { this.size = size; }
-    public void r(String[] summary) { this.summary = summary; }
-    public void s(boolean systemApp) { this.systemApp = systemApp; }
-    public void t(int upload) { this.upload = upload; }
-    public void u(String virusName) { this.virusName = virusName; }
-    public void v(int source) { this.source = source; }
+    public void setApkPath(String apkPath) { this.apkPath = apkPath; }
+    public void setAppName(String appName) { this.appName = appName; }
+    public void setCategory(String[] category) { this.category = category; }
+    public void setCertSha1(String certSha1) { this.certSha1 = certSha1; }
+    public void setDeepScan(int deepScan) { this.deepScan = deepScan; }
+    public void setScore(int score) { this.score = score; }
+    public void setSize(long size) { this.size = size; }
+    public void setSummary(String[] summary) { this.summary = summary; }
+    public void setSystemApp(boolean systemApp) { this.systemApp = systemApp; }
+    public void setUpload(int upload) { this.upload = upload; }
+    public void setVirusNameInCloud(String virusName) { this.virusName = virusName; }
+    public void setSource(int source) { this.source = source; }
 
     public String getPackageName() { return packageName; }
     public String getMd5() { return md5; }

@@ -212,7 +212,7 @@ public class AntivirusTest {
         for (AppInfo info : ScanEngine.scan(engine, engine.loadInstalledApps(), false)) {
             scores.put(info.getPackageName(), info.getScore());
             if (info.getScore() >= 6) {
-                risky.add(new VirusAppBean(info.getPackageName(), info.e(), info.getScore()));
+                risky.add(new VirusAppBean(info.getPackageName(), info.getDisplayName(), info.getScore()));
             }
         }
         assertEquals(Map.of("com.test.a", 9, "com.test.b", 1, "com.test.c", 6, "com.test.d", 7), scores);

@@ -200,7 +200,7 @@ public class AntivirusActivity extends BaseActivity {
                 scanState = total;
                 // Score 6 and above is a risky app; VirusAppsActivity labels 8 and above malware.
                 if (appInfo != null && appInfo.getScore() >= 6) {
-                    virusApps.add(new VirusAppBean(appInfo.getPackageName(), appInfo.e(), appInfo.getScore()));
+                    virusApps.add(new VirusAppBean(appInfo.getPackageName(), appInfo.getDisplayName(), appInfo.getScore()));
                 }
                 handler.post(new AppScanProgressTask(AntivirusActivity.this, appInfo, current, total));
             }
