@@ -19,7 +19,7 @@ import listener.ItemExpandListener;
 import util.SizeUtils;
 import app.minerex.scan.AppSpecificScanner;
 import app.minerex.scan.ScanManager;
-import app.minerex.scan.ScanTask;
+import app.minerex.scan.CacheCleanTask;
 import app.boost.ResourceUtils;
 
 /**
@@ -112,7 +112,7 @@ public class SingleCleanViewHolder {
                             // The follow-up scan starts only with a path and a live scanner, but
                             // the animation screen opens either way.
                             if (path != null && scanManager.appScanner != null) {
-                                SearchThreadPool.executor.execute(new ScanTask(scanManager, path));
+                                SearchThreadPool.executor.execute(new CacheCleanTask(scanManager, path));
                             }
                             String formattedSize = SizeUtils.formatSizeText(info.size);
                             // scanPath receives the formatted size string, not a file path.

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.minerex.scan.ScanTask;
+import app.minerex.scan.CacheCleanTask;
 import app.ui.dialog.PromptDialog;
 import booster.permission.AnalysisConfig;
 import callback.ConfirmCallback;
@@ -98,7 +98,7 @@ public class AppListCleanActivity extends BaseActivity {
             if (adapter.selectedPositions.contains(item.position) && item.dirInfo != null && item.dirInfo.path != null) {
                 File cacheDir = new File(item.dirInfo.path, "cache");
                 freed += sizeOf(cacheDir);
-                ScanTask.deleteFile(cacheDir);
+                CacheCleanTask.deleteFile(cacheDir);
             } else {
                 remaining.add(item);
             }

@@ -5,11 +5,11 @@ import java.io.File;
 /**
  * Deletes one app's cache folder and clears the cache totals of the running single-app scan.
  */
-public class ScanTask implements Runnable {
+public class CacheCleanTask implements Runnable {
     public final ScanManager manager;
     public final String path;
 
-    public ScanTask(ScanManager manager, String path) {
+    public CacheCleanTask(ScanManager manager, String path) {
         this.manager = manager;
         this.path = path;
     }
