@@ -23,7 +23,7 @@ public class AppListCleanClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
         AppDirInfo dirInfo = item.dirInfo;
         // Assigned before the null check, so a null dirInfo also clears the shared selection.
         AnalysisConfig.appDirInfo = dirInfo;

@@ -22,7 +22,7 @@ public class CleanBigfileClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         file.checked = !file.checked;
         // Redraws by the position captured when the listener was made, which can be stale if rows
         // moved since binding.

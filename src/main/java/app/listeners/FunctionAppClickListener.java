@@ -22,7 +22,7 @@ public class FunctionAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         item.selected = !item.selected;
         // Uses the holder's live position, so moved rows refresh in the right place.
         adapter.notifyItemChanged(holder.getAdapterPosition());

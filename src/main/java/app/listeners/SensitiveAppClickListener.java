@@ -20,7 +20,7 @@ public class SensitiveAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p) {
+    public void onClick(View view) {
         ItemClickListener listener = adapter.listener;
         // A click with no listener set does nothing.
         if (listener != null) {

@@ -101,7 +101,7 @@ public class SingleCleanViewHolder {
                     actionText.setVisibility(View.VISIBLE);
                     actionText.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             // Shared AnalysisConfig fields are set before opening the next screen,
                             // which has no other source for them.
                             AnalysisConfig.specificType = type;
@@ -149,7 +149,7 @@ public class SingleCleanViewHolder {
                     // none is set.
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }
@@ -186,7 +186,7 @@ public class SingleCleanViewHolder {
                     detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }
@@ -221,7 +221,7 @@ public class SingleCleanViewHolder {
                     detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }
@@ -256,7 +256,7 @@ public class SingleCleanViewHolder {
                     detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }

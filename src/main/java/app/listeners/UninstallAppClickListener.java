@@ -22,7 +22,7 @@ public class UninstallAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         item.selected = !item.selected;
         // Uses the holder's current position rather than the one from bind time.
         adapter.notifyItemChanged(holder.getAdapterPosition());

@@ -21,7 +21,7 @@ public final class VirusAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         VirusAppsAdpater adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         ItemClickListener itemClickListener = adapter.listener;
