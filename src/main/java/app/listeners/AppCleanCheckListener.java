@@ -31,11 +31,11 @@ public class AppCleanCheckListener implements CompoundButton.OnCheckedChangeList
                 }
             } else if (adapter.selectedPositions.contains(holder.checkBox.getTag())) {
                 if (adapter.activity != null) {
-                    int p1 = ((Integer)holder.checkBox.getTag()).intValue();
+                    int position = ((Integer)holder.checkBox.getTag()).intValue();
                     // Removing by index in a forward loop skips the element after each match; the
                     // check on 244 keeps at most one match.
                     for (int i = 0; i < adapter.selectedPositions.size(); i++) {
-                        if (adapter.selectedPositions.get(i) == p1) {
+                        if (adapter.selectedPositions.get(i) == position) {
                             adapter.selectedPositions.remove(i);
                         }
                     }

@@ -74,8 +74,8 @@ public class SignalCollector implements SignalProvider {
             // Rebuilt on every run. A unit without a query maps to null.
             signals = new HashMap<>();
             String error = null;
-            for (Map.Entry<String, QuerySlot> it : store.slots.entrySet()) {
-                QuerySlot slot = it.getValue();
+            for (Map.Entry<String, QuerySlot> entry : store.slots.entrySet()) {
+                QuerySlot slot = entry.getValue();
                 signals.put(slot.name, slot.info != null ? slot.info.getQuery() : null);
                 // When several slots failed, the last one iterated wins, and HashMap iteration
                 // order is unspecified.

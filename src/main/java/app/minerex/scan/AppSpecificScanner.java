@@ -193,20 +193,20 @@ public class AppSpecificScanner {
                 }
             }
             pattern = Pattern.compile(videoRegex);
-            String videoPathStr2 = this.paths.get("video_path");
-            String videoPathStr3 = this.paths.get("video_path_1");
-            if (videoPathStr2 == null && videoPathStr3 == null) {
+            String videoPathStr = this.paths.get("video_path");
+            String videoPathStr2 = this.paths.get("video_path_1");
+            if (videoPathStr == null && videoPathStr2 == null) {
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.videoInfo;
                     ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
                 }
             } else {
                 this.videoInfo = new SpecificInfo();
-                File videoDir = new File(videoPathStr2);
+                File videoDir = new File(videoPathStr);
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                 }
-                videoDir = new File(videoPathStr3);
+                videoDir = new File(videoPathStr2);
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                 }
@@ -243,14 +243,14 @@ public class AppSpecificScanner {
                 }
             }
             pattern = Pattern.compile(videoRegex);
-            String videoPathStr2 = this.paths.get("video_path");
-            if (videoPathStr2 == null) {
+            String videoPathStr = this.paths.get("video_path");
+            if (videoPathStr == null) {
                 if (this.callback != null) {
                     SpecificInfo specificInfo = this.videoInfo;
                     ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
                 }
             } else {
-                File videoDir = new File(videoPathStr2);
+                File videoDir = new File(videoPathStr);
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                     this.videoInfo = new SpecificInfo();
@@ -264,7 +264,7 @@ public class AppSpecificScanner {
                 }
             }
         }
-        Pattern pattern2 = Pattern.compile(audioRegex);
+        Pattern audioPattern = Pattern.compile(audioRegex);
         String audioPathStr = this.paths.get("audio_path");
         if (audioPathStr == null) {
             if (this.callback != null) {
@@ -274,7 +274,7 @@ public class AppSpecificScanner {
         } else {
             File audioDir = new File(audioPathStr);
             if (audioDir.exists()) {
-                scanAudio(audioDir, pattern2);
+                scanAudio(audioDir, audioPattern);
                 this.audioInfo = new SpecificInfo();
                 this.audioInfo.size = this.audioSize;
                 this.audioInfo.count = this.audioCount;
@@ -285,7 +285,7 @@ public class AppSpecificScanner {
                 ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = specificInfo;
             }
         }
-        Pattern pattern3 = Pattern.compile(fileRegex);
+        Pattern filePattern = Pattern.compile(fileRegex);
         String docPathStr = this.paths.get("file_path");
         if (docPathStr == null) {
             if (this.callback != null) {
@@ -295,7 +295,7 @@ public class AppSpecificScanner {
         } else {
             File docDir = new File(docPathStr);
             if (docDir.exists()) {
-                scanDocuments(docDir, pattern3);
+                scanDocuments(docDir, filePattern);
                 this.fileInfo = new SpecificInfo();
                 this.fileInfo.size = this.fileSize;
                 this.fileInfo.count = this.fileCount;
@@ -415,21 +415,21 @@ public class AppSpecificScanner {
      * The parameter is a file, not only a directory: the walk recurses until it reaches files,
      * then tests each one's name.
      */
-    public final void scanVideos(File dir, Pattern pattern) {
-        if (dir.isDirectory()) {
-            File[] files = dir.listFiles();
+    public final void scanVideos(File file, Pattern pattern) {
+        if (file.isDirectory()) {
+            File[] files = file.listFiles();
             if (files != null) {
                 for (File entry : files) {
                     this.scanVideos(entry, pattern);
                 }
             }
         } else {
-            String name = dir.getName();
+            String name = file.getName();
             Matcher matcher = pattern.matcher(name);
             if (matcher.find()) {
-                this.videoSize += dir.length();
+                this.videoSize += file.length();
                 ++this.videoCount;
-                this.videoFiles.add(SizeUtils.toFileBean(dir));
+                this.videoFiles.add(SizeUtils.toFileBean(file));
             }
         }
     }
