@@ -13,31 +13,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class ReportTimer {
 
-    public AtomicBoolean running = new AtomicBoolean(true);
+    public AtomicBoolean firstResume = new AtomicBoolean(true);
     public final Report report;
-    public final DataStore adController;
+    public final DataStore dataStore;
     public final DataStore.SaveCallback listener;
-    public long elapsed;
+    public long startTime;
 
-    public ReportTimer(@NonNull Report report, @NonNull DataStore adController, @NonNull DataStore.SaveCallback listener) {
+    public ReportTimer(@NonNull Report report, @NonNull DataStore dataStore, @NonNull DataStore.SaveCallback listener) {
         this.report = report;
-        this.adController = adController;
+        this.dataStore = dataStore;
         this.listener = listener;
     }
 
     /**
-     * Expects resume() to have set elapsed first. The total counts time recorded before: 5000 ms
+     * Expects resume() to have set startTime first. The total counts time recorded before: 5000 ms
      * stored, resumed at 100000, sent at 103000 gives 8000.
      */
     public final void sendReport() {
-        report.adDuration = System.currentTimeMillis() - elapsed;
-        adController.save(report, listener, true);
+        report.adDuration = System.currentTimeMillis() - startTime;
+        dataStore.save(report, listener, true);
     }
 
     public void resume() {
         // Only the first call sets the start point, offset by the duration already recorded
-        if (running.getAndSet(false)) {
-            elapsed = System.currentTimeMillis() - report.adDuration;
+        if (firstResume.getAndSet(false)) {
+            startTime = System.currentTimeMillis() - report.adDuration;
         }
     }
 }
