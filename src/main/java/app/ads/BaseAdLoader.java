@@ -36,8 +36,7 @@ public abstract class BaseAdLoader implements AdLoader {
             errorReporter.handleError(AdErrors.configError(adConfig));
             return;
         }
-        String adSpaceId = placementInfo.adSpaceId;
-        AdInfo adInfo = new AdInfo(adSpaceId, adConfig.format);
+        AdInfo adInfo = new AdInfo(placementInfo.adSpaceId, adConfig.format);
         AdRequest adRequest = new AdRequest.Builder().setAdInfo(adInfo).build();
         doLoad(adLoadListener, adRequest);
     }

@@ -42,8 +42,7 @@ public class SingleCleanViewHolder {
 
     public SingleCleanViewHolder(Context context, int type, ItemSingleCleanBinding binding) {
         this.context = context;
-        View rootLayout = binding.rootLayout;
-        this.itemView = rootLayout;
+        this.itemView = binding.rootLayout;
         this.type = type;
         icon = itemView.findViewById(R.id.icon);
         title = itemView.findViewById(R.id.title);

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evbevan.booster.adpater.VirusAppsAdpater;
 
 import app.callback.ItemClickListener;
@@ -22,8 +20,6 @@ public final class VirusAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VirusAppsAdpater adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         ItemClickListener itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             // getAdapterPosition may be RecyclerView.NO_POSITION (-1) if the row is being removed.

@@ -7,7 +7,6 @@ import com.facebook.login.widget.LoginButton;
 import java.util.Objects;
 
 import crashguard.CrashGuard;
-import widget.ActivityButton;
 
 /**
  * Runnable that fetches app settings for the given application id off the UI thread, then may show
@@ -32,35 +31,30 @@ public class SettingsRefreshTask implements Runnable {
             // Blocking query; the second argument false is passed as is. Running this on the UI
             // thread would stall it.
             final FetchedAppSettings settings = FetchedAppSettingsManager.queryAppSettings(applicationId, false);
-            ActivityButton host = loginButton;
-            int i = LoginButton.i;
             // View updates must happen on the UI thread, so the result is handed back through the
             // host activity.
-            host.getActivity().runOnUiThread(new Runnable() {
+            loginButton.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (CrashGuard.isCrashing(this)) {
                         return;
                     }
                     try {
-                        LoginButton loginButton2 = loginButton;
-                        FetchedAppSettings fetchedSettings = settings;
-                        int i = LoginButton.i;
-                        Objects.requireNonNull(loginButton2);
+                        Objects.requireNonNull(loginButton);
                         // A null settings result means nothing to show, so the tooltip step is
                         // skipped.
-                        if (CrashGuard.isCrashing(loginButton2)  || fetchedSettings == null)
+                        if (CrashGuard.isCrashing(loginButton)  || settings == null)
                             return;
 
                         try {
                             // The tooltip is only shown when nux is enabled and the button is
                             // visible (0 is View.VISIBLE).
-                            if (fetchedSettings.nuxEnabled
-                                    && loginButton2.getVisibility() == 0) { // View.VISIBLE
-                                loginButton2.displayToolTip(fetchedSettings.nuxContent);
+                            if (settings.nuxEnabled
+                                    && loginButton.getVisibility() == 0) { // View.VISIBLE
+                                loginButton.displayToolTip(settings.nuxContent);
                             }
                         } catch (Throwable e) {
-                            CrashGuard.handleThrowable(e, loginButton2);
+                            CrashGuard.handleThrowable(e, loginButton);
                         }
                     } catch (Throwable t) {
                         CrashGuard.handleThrowable(t, this);

@@ -20,7 +20,6 @@ public final class KeepAliveTask implements Runnable{
 
     @Override
     public final void run() {
-        GameApplication app = this.app;
         Objects.requireNonNull(app);
         ServiceGuard guard = KeepAliveManager.getInstance(app).guard;
         String[] serviceNames = new String[]{KeepService.class.getName()};

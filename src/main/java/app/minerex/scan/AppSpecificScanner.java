@@ -125,8 +125,7 @@ public class AppSpecificScanner {
             String videoPath = ActivityNavigator.resolvePath(paths, "image_path_1", imagePath2, storageRoot, "Pictures/WeChat");
             String videoPath2 = ActivityNavigator.resolvePath(paths, "video_path", videoPath, storageRoot, "Pictures/WeiXin");
             String audioPath = ActivityNavigator.resolvePath(paths, "video_path_1", videoPath2, searchPath, "MicroMsg/Download");
-            String filePath = ActivityNavigator.resolvePath(paths, "audio_path", audioPath, searchPath, "MicroMsg/Download");
-            paths.put("file_path", filePath);
+            paths.put("file_path", ActivityNavigator.resolvePath(paths, "audio_path", audioPath, searchPath, "MicroMsg/Download"));
         }
         this.paths = paths;
     }
@@ -142,8 +141,7 @@ public class AppSpecificScanner {
             // With no cache path, the screen still receives the current cacheInfo field. That is
             // null unless an earlier scan set it.
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.cacheInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = this.cacheInfo;
             }
         } else {
             File cacheDir = new File(path);
@@ -157,8 +155,7 @@ public class AppSpecificScanner {
                 this.cacheInfo.path = path;
             }
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.cacheInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = this.cacheInfo;
             }
         }
         // This branch runs only when the name is exactly "WeChat". It merges two image folders and
@@ -169,8 +166,7 @@ public class AppSpecificScanner {
             String imagePathStr2 = this.paths.get("image_path_1");
             if (imagePathStr == null && imagePathStr2 == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             } else {
                 File imageDir = new File(imagePathStr);
@@ -188,8 +184,7 @@ public class AppSpecificScanner {
                 this.imageInfo.count = this.imageCount;
                 this.imageInfo.files = this.imageFiles;
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             }
             pattern = Pattern.compile(videoRegex);
@@ -197,8 +192,7 @@ public class AppSpecificScanner {
             String videoPathStr2 = this.paths.get("video_path_1");
             if (videoPathStr == null && videoPathStr2 == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             } else {
                 this.videoInfo = new SpecificInfo();
@@ -214,8 +208,7 @@ public class AppSpecificScanner {
                 this.videoInfo.count = this.videoCount;
                 this.videoInfo.files = this.videoFiles;
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             }
         } else {
@@ -223,8 +216,7 @@ public class AppSpecificScanner {
             String imagePathStr = this.paths.get("image_path");
             if (imagePathStr == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             } else {
                 File imageDir = new File(imagePathStr);
@@ -238,16 +230,14 @@ public class AppSpecificScanner {
                     this.imageInfo.files = this.imageFiles;
                 }
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             }
             pattern = Pattern.compile(videoRegex);
             String videoPathStr = this.paths.get("video_path");
             if (videoPathStr == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             } else {
                 File videoDir = new File(videoPathStr);
@@ -259,8 +249,7 @@ public class AppSpecificScanner {
                     this.videoInfo.files = this.videoFiles;
                 }
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             }
         }
@@ -268,8 +257,7 @@ public class AppSpecificScanner {
         String audioPathStr = this.paths.get("audio_path");
         if (audioPathStr == null) {
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.audioInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = this.audioInfo;
             }
         } else {
             File audioDir = new File(audioPathStr);
@@ -281,16 +269,14 @@ public class AppSpecificScanner {
                 this.audioInfo.files = this.audioFiles;
             }
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.audioInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = this.audioInfo;
             }
         }
         Pattern filePattern = Pattern.compile(fileRegex);
         String docPathStr = this.paths.get("file_path");
         if (docPathStr == null) {
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.fileInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = this.fileInfo;
             }
         } else {
             File docDir = new File(docPathStr);
@@ -302,8 +288,7 @@ public class AppSpecificScanner {
                 this.fileInfo.files = this.documentFiles;
             }
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.fileInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = this.fileInfo;
             }
         }
         AppDirInfo result = new AppDirInfo();
