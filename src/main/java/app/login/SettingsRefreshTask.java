@@ -1,5 +1,7 @@
 package app.login;
 
+import android.view.View;
+
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.login.widget.LoginButton;
@@ -48,9 +50,9 @@ public class SettingsRefreshTask implements Runnable {
 
                         try {
                             // The tooltip is only shown when nux is enabled and the button is
-                            // visible (0 is View.VISIBLE).
+                            // visible.
                             if (settings.nuxEnabled
-                                    && loginButton.getVisibility() == 0) { // View.VISIBLE
+                                    && loginButton.getVisibility() == View.VISIBLE) {
                                 loginButton.displayToolTip(settings.nuxContent);
                             }
                         } catch (Throwable e) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.appclean.AppSingleCleanActivity;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
@@ -73,7 +74,7 @@ public class AppSpecificScanner {
         paths.put("search_path", searchPath);
         paths.put("cache_path", cachePath);
         // Package names of the supported apps, in a fixed order
-        String[] packageNames = context.getResources().getStringArray(2130903042);
+        String[] packageNames = context.getResources().getStringArray(R.array.clean_app_packages);
         // The resolvePath calls are chained: each returned path is passed as the value of the next
         // call, together with the key that path belongs under. The last path in a chain is put
         // into the map directly, so the steps cannot be reordered without moving paths to other
