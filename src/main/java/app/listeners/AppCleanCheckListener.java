@@ -33,7 +33,7 @@ public class AppCleanCheckListener implements CompoundButton.OnCheckedChangeList
                 if (adapter.activity != null) {
                     int position = ((Integer)holder.checkBox.getTag()).intValue();
                     // Removing by index in a forward loop skips the element after each match; the
-                    // check on 244 keeps at most one match.
+                    // contains check before adding keeps at most one match.
                     for (int i = 0; i < adapter.selectedPositions.size(); i++) {
                         if (adapter.selectedPositions.get(i) == position) {
                             adapter.selectedPositions.remove(i);

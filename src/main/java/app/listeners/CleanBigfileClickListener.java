@@ -29,7 +29,7 @@ public class CleanBigfileClickListener implements View.OnClickListener {
         adapter.notifyItemChanged(position);
         ItemClickListener listener = adapter.listener;
         if (listener != null) {
-            // The listener gets the file after the flip, so file.selected is already the new
+            // The listener gets the file after the flip, so file.checked is already the new
             // state.
             listener.onBigFileClick(file);
         }
