@@ -22,14 +22,14 @@ public class CleanBigfileClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         file.checked = !file.checked;
         // Redraws by the position captured when the listener was made, which can be stale if rows
         // moved since binding.
         adapter.notifyItemChanged(position);
         ItemClickListener listener = adapter.listener;
         if (listener != null) {
-            // The listener gets the file after the flip, so file.selected is already the new
+            // The listener gets the file after the flip, so file.checked is already the new
             // state.
             listener.onBigFileClick(file);
         }

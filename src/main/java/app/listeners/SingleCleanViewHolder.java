@@ -19,7 +19,7 @@ import listener.ItemExpandListener;
 import util.SizeUtils;
 import app.minerex.scan.AppSpecificScanner;
 import app.minerex.scan.ScanManager;
-import app.minerex.scan.ScanTask;
+import app.minerex.scan.CacheCleanTask;
 import app.boost.ResourceUtils;
 
 /**
@@ -42,8 +42,7 @@ public class SingleCleanViewHolder {
 
     public SingleCleanViewHolder(Context context, int type, ItemSingleCleanBinding binding) {
         this.context = context;
-        View rootLayout = binding.rootLayout;
-        this.itemView = rootLayout;
+        this.itemView = binding.rootLayout;
         this.type = type;
         icon = itemView.findViewById(R.id.icon);
         title = itemView.findViewById(R.id.title);
@@ -101,7 +100,7 @@ public class SingleCleanViewHolder {
                     actionText.setVisibility(View.VISIBLE);
                     actionText.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             // Shared AnalysisConfig fields are set before opening the next screen,
                             // which has no other source for them.
                             AnalysisConfig.specificType = type;
@@ -112,7 +111,7 @@ public class SingleCleanViewHolder {
                             // The follow-up scan starts only with a path and a live scanner, but
                             // the animation screen opens either way.
                             if (path != null && scanManager.appScanner != null) {
-                                SearchThreadPool.executor.execute(new ScanTask(scanManager, path));
+                                SearchThreadPool.executor.execute(new CacheCleanTask(scanManager, path));
                             }
                             String formattedSize = SizeUtils.formatSizeText(info.size);
                             // scanPath receives the formatted size string, not a file path.
@@ -149,7 +148,7 @@ public class SingleCleanViewHolder {
                     // none is set.
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }
@@ -186,7 +185,7 @@ public class SingleCleanViewHolder {
                     detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }
@@ -221,7 +220,7 @@ public class SingleCleanViewHolder {
                     detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }
@@ -256,7 +255,7 @@ public class SingleCleanViewHolder {
                     detailText.setText(SizeUtils.formatSizeText(info.size));
                     itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View p0) {
+                        public void onClick(View view) {
                             if (listener != null) {
                                 listener.onExpandClick();
                             }

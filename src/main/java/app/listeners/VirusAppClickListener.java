@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evbevan.booster.adpater.VirusAppsAdpater;
 
 import app.callback.ItemClickListener;
@@ -21,9 +19,7 @@ public final class VirusAppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        VirusAppsAdpater adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
+    public final void onClick(View view) {
         ItemClickListener itemClickListener = adapter.listener;
         if (itemClickListener != null) {
             // getAdapterPosition may be RecyclerView.NO_POSITION (-1) if the row is being removed.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.evbevan.booster.R;
 import com.evbevan.booster.activity.appclean.AppSingleCleanActivity;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.minerex.bean.SearchForFileBean;
@@ -73,7 +74,7 @@ public class AppSpecificScanner {
         paths.put("search_path", searchPath);
         paths.put("cache_path", cachePath);
         // Package names of the supported apps, in a fixed order
-        String[] packageNames = context.getResources().getStringArray(2130903042);
+        String[] packageNames = context.getResources().getStringArray(R.array.clean_app_packages);
         // The resolvePath calls are chained: each returned path is passed as the value of the next
         // call, together with the key that path belongs under. The last path in a chain is put
         // into the map directly, so the steps cannot be reordered without moving paths to other
@@ -125,8 +126,7 @@ public class AppSpecificScanner {
             String videoPath = ActivityNavigator.resolvePath(paths, "image_path_1", imagePath2, storageRoot, "Pictures/WeChat");
             String videoPath2 = ActivityNavigator.resolvePath(paths, "video_path", videoPath, storageRoot, "Pictures/WeiXin");
             String audioPath = ActivityNavigator.resolvePath(paths, "video_path_1", videoPath2, searchPath, "MicroMsg/Download");
-            String filePath = ActivityNavigator.resolvePath(paths, "audio_path", audioPath, searchPath, "MicroMsg/Download");
-            paths.put("file_path", filePath);
+            paths.put("file_path", ActivityNavigator.resolvePath(paths, "audio_path", audioPath, searchPath, "MicroMsg/Download"));
         }
         this.paths = paths;
     }
@@ -142,8 +142,7 @@ public class AppSpecificScanner {
             // With no cache path, the screen still receives the current cacheInfo field. That is
             // null unless an earlier scan set it.
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.cacheInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = this.cacheInfo;
             }
         } else {
             File cacheDir = new File(path);
@@ -157,8 +156,7 @@ public class AppSpecificScanner {
                 this.cacheInfo.path = path;
             }
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.cacheInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.cacheInfo = this.cacheInfo;
             }
         }
         // This branch runs only when the name is exactly "WeChat". It merges two image folders and
@@ -169,8 +167,7 @@ public class AppSpecificScanner {
             String imagePathStr2 = this.paths.get("image_path_1");
             if (imagePathStr == null && imagePathStr2 == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             } else {
                 File imageDir = new File(imagePathStr);
@@ -188,25 +185,23 @@ public class AppSpecificScanner {
                 this.imageInfo.count = this.imageCount;
                 this.imageInfo.files = this.imageFiles;
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             }
             pattern = Pattern.compile(videoRegex);
-            String videoPathStr2 = this.paths.get("video_path");
-            String videoPathStr3 = this.paths.get("video_path_1");
-            if (videoPathStr2 == null && videoPathStr3 == null) {
+            String videoPathStr = this.paths.get("video_path");
+            String videoPathStr2 = this.paths.get("video_path_1");
+            if (videoPathStr == null && videoPathStr2 == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             } else {
                 this.videoInfo = new SpecificInfo();
-                File videoDir = new File(videoPathStr2);
+                File videoDir = new File(videoPathStr);
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                 }
-                videoDir = new File(videoPathStr3);
+                videoDir = new File(videoPathStr2);
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                 }
@@ -214,8 +209,7 @@ public class AppSpecificScanner {
                 this.videoInfo.count = this.videoCount;
                 this.videoInfo.files = this.videoFiles;
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             }
         } else {
@@ -223,8 +217,7 @@ public class AppSpecificScanner {
             String imagePathStr = this.paths.get("image_path");
             if (imagePathStr == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             } else {
                 File imageDir = new File(imagePathStr);
@@ -238,19 +231,17 @@ public class AppSpecificScanner {
                     this.imageInfo.files = this.imageFiles;
                 }
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.imageInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.tempInfo = this.imageInfo;
                 }
             }
             pattern = Pattern.compile(videoRegex);
-            String videoPathStr2 = this.paths.get("video_path");
-            if (videoPathStr2 == null) {
+            String videoPathStr = this.paths.get("video_path");
+            if (videoPathStr == null) {
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             } else {
-                File videoDir = new File(videoPathStr2);
+                File videoDir = new File(videoPathStr);
                 if (videoDir.exists()) {
                     scanVideos(videoDir, pattern);
                     this.videoInfo = new SpecificInfo();
@@ -259,51 +250,46 @@ public class AppSpecificScanner {
                     this.videoInfo.files = this.videoFiles;
                 }
                 if (this.callback != null) {
-                    SpecificInfo specificInfo = this.videoInfo;
-                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = specificInfo;
+                    ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.residualInfo = this.videoInfo;
                 }
             }
         }
-        Pattern pattern2 = Pattern.compile(audioRegex);
+        Pattern audioPattern = Pattern.compile(audioRegex);
         String audioPathStr = this.paths.get("audio_path");
         if (audioPathStr == null) {
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.audioInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = this.audioInfo;
             }
         } else {
             File audioDir = new File(audioPathStr);
             if (audioDir.exists()) {
-                scanAudio(audioDir, pattern2);
+                scanAudio(audioDir, audioPattern);
                 this.audioInfo = new SpecificInfo();
                 this.audioInfo.size = this.audioSize;
                 this.audioInfo.count = this.audioCount;
                 this.audioInfo.files = this.audioFiles;
             }
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.audioInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.thumbnailInfo = this.audioInfo;
             }
         }
-        Pattern pattern3 = Pattern.compile(fileRegex);
+        Pattern filePattern = Pattern.compile(fileRegex);
         String docPathStr = this.paths.get("file_path");
         if (docPathStr == null) {
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.fileInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = this.fileInfo;
             }
         } else {
             File docDir = new File(docPathStr);
             if (docDir.exists()) {
-                scanDocuments(docDir, pattern3);
+                scanDocuments(docDir, filePattern);
                 this.fileInfo = new SpecificInfo();
                 this.fileInfo.size = this.fileSize;
                 this.fileInfo.count = this.fileCount;
                 this.fileInfo.files = this.documentFiles;
             }
             if (this.callback != null) {
-                SpecificInfo specificInfo = this.fileInfo;
-                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = specificInfo;
+                ((AppSingleCleanActivity.AppSingleCleanCallback) this.callback).activity.apkInfo = this.fileInfo;
             }
         }
         AppDirInfo result = new AppDirInfo();
@@ -415,21 +401,21 @@ public class AppSpecificScanner {
      * The parameter is a file, not only a directory: the walk recurses until it reaches files,
      * then tests each one's name.
      */
-    public final void scanVideos(File dir, Pattern pattern) {
-        if (dir.isDirectory()) {
-            File[] files = dir.listFiles();
+    public final void scanVideos(File file, Pattern pattern) {
+        if (file.isDirectory()) {
+            File[] files = file.listFiles();
             if (files != null) {
                 for (File entry : files) {
                     this.scanVideos(entry, pattern);
                 }
             }
         } else {
-            String name = dir.getName();
+            String name = file.getName();
             Matcher matcher = pattern.matcher(name);
             if (matcher.find()) {
-                this.videoSize += dir.length();
+                this.videoSize += file.length();
                 ++this.videoCount;
-                this.videoFiles.add(SizeUtils.toFileBean(dir));
+                this.videoFiles.add(SizeUtils.toFileBean(file));
             }
         }
     }
