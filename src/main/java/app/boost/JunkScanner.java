@@ -34,7 +34,7 @@ public class JunkScanner implements Runnable{
 
     @Override
     public void run() {
-        // Only the thread created by start2 may run the pass. A direct run() call or any other
+        // Only the thread created by start may run the pass. A direct run() call or any other
         // thread returns at once, with no callbacks.
         if (worker == null || worker.getId() != Thread.currentThread().getId()) {
             return;
@@ -49,10 +49,10 @@ public class JunkScanner implements Runnable{
 
             // check cancel flag
             if (cancelled) {
-                // Cancel is seen only between items. Once cancelled, ActionTaskF is posted and
-                // ActionTaskD never is.
+                // Cancel is seen only between items. Once cancelled, ScanCancelledTask is posted and
+                // ScanFinishedTask never is.
                 if (listener != null) {
-                    TaskDispatcher.getInstance().post(new ActionTaskF(this, listener));
+                    TaskDispatcher.getInstance().post(new ScanCancelledTask(this, listener));
                 }
                 return;
             }
@@ -117,7 +117,7 @@ public class JunkScanner implements Runnable{
 
                     // notify item start
                     if (listener != null) {
-                        TaskDispatcher.getInstance().post(new ActionTaskE(this, listener, item));
+                        TaskDispatcher.getInstance().post(new ItemStartTask(this, listener, item));
                     }
 
                     // scan app cache
@@ -131,7 +131,7 @@ public class JunkScanner implements Runnable{
                             // check cancel flag
                             if (cancelled) {
                                 // A cancel here only ends the walk. The item is still marked done,
-                                // and ActionTaskF comes from the check at the next item, if
+                                // and ScanCancelledTask comes from the check at the next item, if
                                 // there is one.
                                 break;
                             }
@@ -155,7 +155,7 @@ public class JunkScanner implements Runnable{
                             // notify searching path
                             String path = cache.getAbsolutePath();
                             if (listener != null) {
-                                TaskDispatcher.getInstance().post(new ActionTaskB(this, listener, path));
+                                TaskDispatcher.getInstance().post(new PathFoundTask(this, listener, path));
                             }
 
                             List<File> list = collectFiles(cache);
@@ -186,11 +186,11 @@ public class JunkScanner implements Runnable{
 
                         // notify item done
                         if (listener != null) {
-                            TaskDispatcher.getInstance().post(new ActionTaskC(this, listener, item));
+                            TaskDispatcher.getInstance().post(new ItemDoneTask(this, listener, item));
                         }
                     } else {
-                        // ActionTaskE was already posted, but with no listable cacheRoot, no
-                        // ActionTaskC follows.
+                        // ItemStartTask was already posted, but with no listable cacheRoot, no
+                        // ItemDoneTask follows.
                         item.status = 2;
                     }
 
@@ -203,7 +203,7 @@ public class JunkScanner implements Runnable{
 
         // notify clean finished
         if (listener != null) {
-            TaskDispatcher.getInstance().post(new ActionTaskD(this, listener));
+            TaskDispatcher.getInstance().post(new ScanFinishedTask(this, listener));
         }
     }
 
@@ -254,7 +254,7 @@ public class JunkScanner implements Runnable{
 
         // notify item start
         if (listener != null) {
-            TaskDispatcher.getInstance().post(new ActionTaskE(this, listener, item));
+            TaskDispatcher.getInstance().post(new ItemStartTask(this, listener, item));
         }
 
         // delta is rounded down, so the frame sum can fall short of target. The final assignment
@@ -289,7 +289,7 @@ public class JunkScanner implements Runnable{
 
         // notify item done
         if (listener != null) {
-            TaskDispatcher.getInstance().post(new ActionTaskC(this, listener, item));
+            TaskDispatcher.getInstance().post(new ItemDoneTask(this, listener, item));
         }
         // pause before the next item
         try {
@@ -302,16 +302,16 @@ public class JunkScanner implements Runnable{
 
     public void scan(List<CleanItem> items) {
         if (listener != null) {
-            TaskDispatcher.getInstance().post(new ActionTaskA(this, listener));
+            TaskDispatcher.getInstance().post(new ScanStartTask(this, listener));
         }
-        start2(items);
+        start(items);
     }
 
     /**
      * Runs at most once per instance, since worker is never cleared. It also returns silently,
      * with no callback, when storage permissions are missing.
      */
-    public void start2(List<CleanItem> items) {
+    public void start(List<CleanItem> items) {
         if (worker != null) {
             return;
         }

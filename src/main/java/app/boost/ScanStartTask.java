@@ -1,13 +1,13 @@
 package app.boost;
 
 /**
- * Delivers onScanStarted to the listener captured at construction, once per run.
+ * Delivers onStart to the listener captured at construction, once per run.
  */
-public final class ActionTaskA implements Runnable {
+public final class ScanStartTask implements Runnable {
     public final JunkScanner scanner;
     public final JunkScanner.ScanListener listener;
 
-    public ActionTaskA(JunkScanner junkScanner, JunkScanner.ScanListener scanListener) {
+    public ScanStartTask(JunkScanner junkScanner, JunkScanner.ScanListener scanListener) {
         this.scanner = junkScanner;
         this.listener = scanListener;
     }

@@ -3,11 +3,11 @@ package app.boost;
 /**
  * Delivers onScanFinished to the listener captured at construction, once per run.
  */
-public final class ActionTaskD implements Runnable {
+public final class ScanFinishedTask implements Runnable {
     public final JunkScanner scanner;
     public final JunkScanner.ScanListener listener;
 
-    public ActionTaskD(JunkScanner junkScanner, JunkScanner.ScanListener scanListener) {
+    public ScanFinishedTask(JunkScanner junkScanner, JunkScanner.ScanListener scanListener) {
         this.scanner = junkScanner;
         this.listener = scanListener;
     }

@@ -3,14 +3,14 @@ package app.boost;
 import model.CleanItem;
 
 /**
- * Delivers onItemFound on run; the scanner, listener and item are fixed when the task is built.
+ * Delivers onItemDone on run; the scanner, listener and item are fixed when the task is built.
  */
-public final class ActionTaskC implements Runnable {
+public final class ItemDoneTask implements Runnable {
     public final JunkScanner scanner;
     public final JunkScanner.ScanListener listener;
     public final CleanItem item;
 
-    public ActionTaskC(JunkScanner junkScanner, JunkScanner.ScanListener scanListener, CleanItem cleanItem) {
+    public ItemDoneTask(JunkScanner junkScanner, JunkScanner.ScanListener scanListener, CleanItem cleanItem) {
         this.scanner = junkScanner;
         this.listener = scanListener;
         this.item = cleanItem;

@@ -3,12 +3,12 @@ package app.boost;
 /**
  * Delivers onScanPath with the path text fixed when the task is built, for one scanned path.
  */
-public final class ActionTaskB implements Runnable {
+public final class PathFoundTask implements Runnable {
     public final JunkScanner scanner;
     public final JunkScanner.ScanListener listener;
     public final String text;
 
-    public ActionTaskB(JunkScanner junkScanner, JunkScanner.ScanListener scanListener, String text) {
+    public PathFoundTask(JunkScanner junkScanner, JunkScanner.ScanListener scanListener, String text) {
         this.scanner = junkScanner;
         this.listener = scanListener;
         this.text = text;

@@ -1,13 +1,13 @@
 package app.boost;
 
 /**
- * Delivers onScanCancelled to the listener captured at construction, once per run.
+ * Delivers onCancelled to the listener captured at construction, once per run.
  */
-public final class ActionTaskF implements Runnable {
+public final class ScanCancelledTask implements Runnable {
     public final JunkScanner scanner;
     public final JunkScanner.ScanListener listener;
 
-    public ActionTaskF(JunkScanner junkScanner, JunkScanner.ScanListener scanListener) {
+    public ScanCancelledTask(JunkScanner junkScanner, JunkScanner.ScanListener scanListener) {
         this.scanner = junkScanner;
         this.listener = scanListener;
     }
