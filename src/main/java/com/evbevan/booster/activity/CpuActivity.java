@@ -52,7 +52,7 @@ import app.cleaner.StopAppsListener;
 
 import booster.permission.AnalysisConfig;
 
-import app.boost.Analytics;
+import app.boost.ReminderNotification;
 import app.boost.FileUtils;
 import app.boost.ResourceUtils;
 
@@ -204,7 +204,7 @@ public class CpuActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Analytics.cancelNotification();
+        ReminderNotification.cancelNotification();
         SizeUtils.trackPage("hcpuscanPage");
         ImmersionBar.with(this).statusBarDarkFont(false, 1).init();
 

@@ -46,7 +46,7 @@ import app.cleaner.AppItem;
 import app.cleaner.ProcessCleaner;
 import app.cleaner.StopAppsListener;
 
-import app.boost.Analytics;
+import app.boost.ReminderNotification;
 import app.boost.FileUtils;
 import app.boost.ResourceUtils;
 
@@ -90,7 +90,7 @@ public class PhoneBoostActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Analytics.cancelNotification();
+        ReminderNotification.cancelNotification();
         SizeUtils.logEvent("hpbScan_page");
         ImmersionBar.with(this).statusBarDarkFont(false, 1.0f).init();
 

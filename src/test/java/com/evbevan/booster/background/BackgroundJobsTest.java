@@ -61,7 +61,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import app.boost.Analytics;
+import app.boost.ReminderNotification;
 import app.boost.Analytics2;
 import app.boost.FunPrefs;
 import app.keepalive.AssistJobStarter;
@@ -199,7 +199,7 @@ public class BackgroundJobsTest {
         new NotifyReceiver().onReceive(app, new Intent());
         assertNull(shadowOf(nm).getNotification(101));
         for (android.content.BroadcastReceiver r : shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED))) {
-            assertFalse("the charging alert's receiver is gone", r instanceof Analytics.BatteryLevelReceiver);
+            assertFalse("the charging alert's receiver is gone", r instanceof ReminderNotification.BatteryLevelReceiver);
         }
     }
 

@@ -45,7 +45,7 @@ import antivirus.ScanLoopTask;
 
 import model.AppInfo2;
 
-import app.boost.Analytics;
+import app.boost.ReminderNotification;
 import app.boost.Analytics2;
 import app.boost.AppExecutors;
 
@@ -86,7 +86,7 @@ public class AntivirusActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Analytics.prepare();
+        ReminderNotification.prepare();
         SizeUtils.logEvent("havscan_page");
         ImmersionBar.with(this).statusBarDarkFont(false, 1.0F).init();
         ((ViewGroup.MarginLayoutParams) binding.relativeLayout.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);

@@ -60,7 +60,7 @@ import navigation.ActivityNavigator;
 
 import permission.PermissionRequest;
 
-import app.boost.Analytics;
+import app.boost.ReminderNotification;
 import app.boost.CleanThread;
 import app.boost.JunkScanner;
 import app.boost.ResourceUtils;
@@ -108,7 +108,7 @@ public class CleanActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        Analytics.cancelNotification();
+        ReminderNotification.cancelNotification();
         SizeUtils.logEvent("hcscan_page");
 
         ImmersionBar.with(this).statusBarDarkFont(false, 1f).init();

@@ -30,7 +30,7 @@ import ad.manager.NativeAdManager;
 
 import booster.permission.AnalysisConfig;
 
-import app.boost.Analytics;
+import app.boost.ReminderNotification;
 import app.boost.FileUtils;
 
 import navigation.ActivityNavigator;
@@ -93,7 +93,7 @@ public class AppAnalysisActivity extends BaseActivity {
         });
         NativeAdManager.getInstance().showAd(this, NativePos.Complete);
         setViewState(1);
-        Analytics.trackPageView();
+        ReminderNotification.clearReminder();
     }
 
     // 1 shows the scanning view, 2 the result view

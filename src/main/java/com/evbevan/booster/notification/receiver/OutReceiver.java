@@ -12,7 +12,7 @@ import booster.permission.AnalysisConfig;
 
 import app.keepalive.ScreenMonitor;
 
-import app.boost.Analytics;
+import app.boost.ReminderNotification;
 import app.boost.Analytics2;
 import app.boost.FileUtils;
 import app.boost.FunPrefs;
@@ -37,7 +37,7 @@ public class OutReceiver extends BroadcastReceiver {
         // The charging notification needs the notify_charging setting on (default true) and the
         // interactive check to pass.
         if (Analytics2.getInstance().readBoolean("notify_charging", true) && FileUtils.isAppInteractive(context)) {
-            Analytics.showNotification(context, 1);
+            ReminderNotification.showNotification(context, 1);
         }
     }
 
@@ -61,13 +61,13 @@ public class OutReceiver extends BroadcastReceiver {
                         if (dataString != null && dataString.length() > 8) {
                             dataString = dataString.substring(8);
                             AnalysisConfig.sessionValue = dataString;
-                            Analytics.showNotification(context, 2);
+                            ReminderNotification.showNotification(context, 2);
                         }
                     }
                     break;
                 case Intent.ACTION_PACKAGE_REMOVED:
                     if (Analytics2.getInstance().readBoolean("notify_uninstall", true) && FileUtils.isAppInteractive(context)) {
-                        Analytics.showNotification(context, 3);
+                        ReminderNotification.showNotification(context, 3);
                     }
                     break;
             }
@@ -139,7 +139,7 @@ public class OutReceiver extends BroadcastReceiver {
                         boolean isNotifyCpu2 = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
                         if (isNotifyCpu2) {
                             FunPrefs.getInstance().writeLong("last_notify_cpu_timestamp", System.currentTimeMillis());
-                            Analytics.showNotification(context, 4);
+                            ReminderNotification.showNotification(context, 4);
                             FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
                             return;
                         }
@@ -154,7 +154,7 @@ public class OutReceiver extends BroadcastReceiver {
                         boolean isNotifyCpu2 = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
                         if (isNotifyCpu2) {
                             FunPrefs.getInstance().writeLong("last_notify_boost_timestamp", System.currentTimeMillis());
-                            Analytics.showNotification(context, 5);
+                            ReminderNotification.showNotification(context, 5);
                             FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
                             return;
                         }
@@ -168,7 +168,7 @@ public class OutReceiver extends BroadcastReceiver {
                     boolean isNotifyCpu2 = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 24 * 60 * 60 * 1000;
                     if (isNotifyCpu2) {
                         FunPrefs.getInstance().writeLong("last_notify_boost2_timestamp", System.currentTimeMillis());
-                        Analytics.showNotification(context, 9);
+                        ReminderNotification.showNotification(context, 9);
                         FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
                         return;
                     }
@@ -182,7 +182,7 @@ public class OutReceiver extends BroadcastReceiver {
                         boolean isNotifyCpu = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
                         if (isNotifyCpu) {
                             FunPrefs.getInstance().writeLong("last_notify_battery_timestamp", System.currentTimeMillis());
-                            Analytics.showNotification(context, 6);
+                            ReminderNotification.showNotification(context, 6);
                             FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
                             return;
                         }
@@ -196,7 +196,7 @@ public class OutReceiver extends BroadcastReceiver {
                     boolean isNotifyCpu = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
                     if (isNotifyCpu) {
                         FunPrefs.getInstance().writeLong("last_notify_clean_timestamp", System.currentTimeMillis());
-                        Analytics.showNotification(context, 7);
+                        ReminderNotification.showNotification(context, 7);
                         FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
                         return;
                     }
@@ -210,7 +210,7 @@ public class OutReceiver extends BroadcastReceiver {
                     // This last alert does not return; both paths reach the write below.
                     if (isNotifyCpu2) {
                         FunPrefs.getInstance().writeLong("last_notify_antivirus_timestamp", System.currentTimeMillis());
-                        Analytics.showNotification(context, 8);
+                        ReminderNotification.showNotification(context, 8);
                     }
                 }
                 // Written even when no alert fired, so every pass that gets this far starts a
