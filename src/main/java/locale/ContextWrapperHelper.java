@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.ResourceUtils;
 
 /**
@@ -40,7 +40,7 @@ public class ContextWrapperHelper {
     }
 
     public static Locale getLocale() {
-        Analytics2 prefs = Analytics2.getInstance();
+        DefaultPrefs prefs = DefaultPrefs.getInstance();
         String language = prefs.readString("CURRENT_LANGUAGE", "");
         if (prefs.readBoolean("IS_FOLLOW_SYSTEM", true) || TextUtils.isEmpty(language)) {
             return Resources.getSystem().getConfiguration().getLocales().get(0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.activity.main.NotifySettingActivity;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 /**
  * Switch of the "notify_boost" notification: flips it, stores it and redraws its icon.
@@ -19,7 +19,7 @@ public class BoostSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.boostNotify = !activity.boostNotify;
-        Analytics2.getInstance().writeBoolean("notify_boost", activity.boostNotify);
+        DefaultPrefs.getInstance().writeBoolean("notify_boost", activity.boostNotify);
         activity.updateBoostIcon();
     }
 }

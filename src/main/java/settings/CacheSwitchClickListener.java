@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.activity.main.NotifySettingActivity;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 /**
  * Switch of the "notify_cache" notification: flips it, stores it and redraws its icon.
@@ -19,7 +19,7 @@ public class CacheSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.cacheNotify = !activity.cacheNotify;
-        Analytics2.getInstance().writeBoolean("notify_cache", activity.cacheNotify);
+        DefaultPrefs.getInstance().writeBoolean("notify_cache", activity.cacheNotify);
         activity.updateCacheIcon();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.activity.main.NotifySettingActivity;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 /**
  * Switch of the "notify_charging" notification: flips it, stores it and redraws its icon.
@@ -19,7 +19,7 @@ public class ChargingSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.chargingNotify = !activity.chargingNotify;
-        Analytics2.getInstance().writeBoolean("notify_charging", activity.chargingNotify);
+        DefaultPrefs.getInstance().writeBoolean("notify_charging", activity.chargingNotify);
         activity.updateChargingIconState();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.activity.main.NotifySettingActivity;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 /**
  * Switch of the "notify_lowstorage" notification: flips it, stores it and redraws its icon.
@@ -19,7 +19,7 @@ public class LowStorageSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.lowStorageNotify = !activity.lowStorageNotify;
-        Analytics2.getInstance().writeBoolean("notify_lowstorage", activity.lowStorageNotify);
+        DefaultPrefs.getInstance().writeBoolean("notify_lowstorage", activity.lowStorageNotify);
         activity.updateLowStorageIcon();
     }
 }

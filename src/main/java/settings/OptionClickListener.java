@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.activity.main.SettingActivity;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.ui.dialog.LanguageDialog;
 
 /**
@@ -22,7 +22,7 @@ public class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String current = Analytics2.getInstance().readString("CURRENT_LANGUAGE", "");
+        String current = DefaultPrefs.getInstance().readString("CURRENT_LANGUAGE", "");
         int index = 1;
         for (int i = 0; i < LANGUAGES.length; i++) {
             if (LANGUAGES[i].equals(current)) {

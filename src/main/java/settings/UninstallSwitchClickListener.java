@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.activity.main.NotifySettingActivity;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 /**
  * Switch of the "notify_uninstall" notification: flips it, stores it and redraws its icon.
@@ -19,7 +19,7 @@ public class UninstallSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.uninstallNotify = !activity.uninstallNotify;
-        Analytics2.getInstance().writeBoolean("notify_uninstall", activity.uninstallNotify);
+        DefaultPrefs.getInstance().writeBoolean("notify_uninstall", activity.uninstallNotify);
         activity.updateUninstallIcon();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.FileUtils;
 import app.boost.ResourceUtils;
 
@@ -89,7 +89,7 @@ public class AnalysisConfig {
      * against 30. The other is...Due methods follow the same rule with their own keys.
      */
     public static boolean isAntivirusDue() {
-        Analytics2 prefs = Analytics2.getInstance();
+        DefaultPrefs prefs = DefaultPrefs.getInstance();
         String str = prefs.readString("AntivirusTime", "");
         if (TextUtils.isEmpty(str)) {
             return true;
@@ -98,7 +98,7 @@ public class AnalysisConfig {
     }
 
     public static boolean isBatteryDue() {
-        Analytics2 prefs = Analytics2.getInstance();
+        DefaultPrefs prefs = DefaultPrefs.getInstance();
         String str = prefs.readString("BatteryTime", "");
         if (TextUtils.isEmpty(str)) {
             return true;
@@ -108,7 +108,7 @@ public class AnalysisConfig {
 
 
     public static boolean isCleanDue() {
-        Analytics2 prefs = Analytics2.getInstance();
+        DefaultPrefs prefs = DefaultPrefs.getInstance();
         String str = prefs.readString("CleanTime", "");
         if (TextUtils.isEmpty(str)) {
             return true;
@@ -117,7 +117,7 @@ public class AnalysisConfig {
     }
 
     public static boolean isCpuDue() {
-        Analytics2 prefs = Analytics2.getInstance();
+        DefaultPrefs prefs = DefaultPrefs.getInstance();
         String str = prefs.readString("CpuTime", "");
         if (TextUtils.isEmpty(str)) {
             return true;
@@ -183,7 +183,7 @@ public class AnalysisConfig {
     }
 
     public static boolean isRamDue() {
-        Analytics2 prefs = Analytics2.getInstance();
+        DefaultPrefs prefs = DefaultPrefs.getInstance();
         String str = prefs.readString("RamTime", "");
         if (TextUtils.isEmpty(str)) {
             return true;

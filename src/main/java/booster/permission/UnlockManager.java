@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.ResourceUtils;
 
 import com.google.gson.Gson;
@@ -21,7 +21,7 @@ public class UnlockManager{
      */
     public static AdConfig getAdConfig() {
         if (adConfig != null) return adConfig;
-        Analytics2 prefs = Analytics2.getInstance();
+        DefaultPrefs prefs = DefaultPrefs.getInstance();
         String str = prefs.readString("adConfig", "");
         if (TextUtils.isEmpty(str)) {
             // Defaults used when nothing is stored: ads on, 3 shows, interval 300, show on exit,
@@ -77,12 +77,12 @@ public class UnlockManager{
     public static boolean isBigFileUnlocked() {
         String key = gameKey("UnLockBigFile");
         // If nothing is stored under the key, the feature counts as unlocked.
-        return Analytics2.getInstance().readBoolean(key, true);
+        return DefaultPrefs.getInstance().readBoolean(key, true);
     }
 
     public static boolean isNorUnlocked() {
         String key = gameKey("UnLockNor");
-        return Analytics2.getInstance().readBoolean(key, true);
+        return DefaultPrefs.getInstance().readBoolean(key, true);
     }
 
     /**
@@ -95,19 +95,19 @@ public class UnlockManager{
 
     public static void setBigFileUnlocked(boolean unlock) {
         String key = gameKey("UnLockBigFile");
-        Analytics2.getInstance().writeBoolean(key, unlock);
+        DefaultPrefs.getInstance().writeBoolean(key, unlock);
         // Only locking records a time, under the matching "...Time" key; unlocking leaves the last
         // recorded time in place.
         if (!unlock) {
-            Analytics2.getInstance().writeString(gameKey("UnLockBigFileTime"), ResourceUtils.currentDateTime());
+            DefaultPrefs.getInstance().writeString(gameKey("UnLockBigFileTime"), ResourceUtils.currentDateTime());
         }
     }
 
     public static void setNorUnlocked(boolean unlock) {
         String key = gameKey("UnLockNor");
-        Analytics2.getInstance().writeBoolean(key, unlock);
+        DefaultPrefs.getInstance().writeBoolean(key, unlock);
         if (!unlock) {
-            Analytics2.getInstance().writeString(gameKey("UnLockNorTime"), ResourceUtils.currentDateTime());
+            DefaultPrefs.getInstance().writeString(gameKey("UnLockNorTime"), ResourceUtils.currentDateTime());
         }
     }
 }

@@ -21,7 +21,7 @@ import java.math.RoundingMode;
 import base.LoadingDialog;
 import booster.permission.AnalysisConfig;
 import entity.BatteryState;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.ResourceUtils;
 
 public class BatteryModeDialog extends LoadingDialog {
@@ -128,7 +128,7 @@ public class BatteryModeDialog extends LoadingDialog {
                         BatteryStatusManager.getInstance(getContext()).applyMode((Activity) context, mode);
                     }
                     AppDirInfo appDirInfo = AnalysisConfig.appDirInfo;
-                    Analytics2.getInstance().putInt("BatteryMode", mode);
+                    DefaultPrefs.getInstance().putInt("BatteryMode", mode);
                 } catch (Exception e) {
                     // Any failure in applying or recording is swallowed so the dialog still
                     // closes.

@@ -18,7 +18,7 @@ import java.util.List;
 
 import base.LoadingDialog;
 import locale.ContextWrapperHelper;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.ResourceUtils;
 import app.boost.SystemUtil;
 
@@ -86,8 +86,8 @@ public class LanguageDialog extends LoadingDialog {
                 }
                 // Choosing a language turns off following the system language before the choice is
                 // saved and applied.
-                Analytics2.getInstance().putBoolean("IS_FOLLOW_SYSTEM", false);
-                Analytics2.getInstance().putString("CURRENT_LANGUAGE", language);
+                DefaultPrefs.getInstance().putBoolean("IS_FOLLOW_SYSTEM", false);
+                DefaultPrefs.getInstance().putString("CURRENT_LANGUAGE", language);
                 ContextWrapperHelper.applyLanguage(activity);
 
                 // The main screen restarts in a fresh task, and every tracked activity is then

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 /** What the host does for the tests: starts the app as Android would and follows the screens it opens. */
 public final class AppTestSupport {
@@ -35,8 +35,8 @@ public final class AppTestSupport {
     /** A later launch (the privacy screen was seen): LaunchActivity, the splash, then MainActivity. */
     public static MainActivity launchMain() {
         // A new process: the preferences singleton must not keep an earlier test's file.
-        Analytics2.prefs = null;
-        Analytics2.getInstance().writeBoolean("isAppFirst", false);
+        DefaultPrefs.prefs = null;
+        DefaultPrefs.getInstance().writeBoolean("isAppFirst", false);
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < 5 && !(current instanceof MainActivity); i++) {
             current = next(current);

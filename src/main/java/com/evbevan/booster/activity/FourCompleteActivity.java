@@ -26,7 +26,7 @@ import ad.manager.NativeAdManager;
 import booster.permission.AnalysisConfig;
 
 import app.boost.ResourceUtils;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 import event.EventTracker;
 
@@ -105,7 +105,7 @@ public class FourCompleteActivity extends BaseActivity {
                 antivirusChecked = true;
                 binding.antivirusCard.setVisibility(View.GONE);
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().writeString("AntivirusTime", ResourceUtils.currentDateTime());
+                DefaultPrefs.getInstance().writeString("AntivirusTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_battery".equals(channel)) {
@@ -119,7 +119,7 @@ public class FourCompleteActivity extends BaseActivity {
                 batteryChecked = true;
                 binding.batteryCard.setVisibility(View.GONE);
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().writeString("BatteryTime", ResourceUtils.currentDateTime());
+                DefaultPrefs.getInstance().writeString("BatteryTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_phoneboost".equals(channel)) {
@@ -132,7 +132,7 @@ public class FourCompleteActivity extends BaseActivity {
                 binding.phoneBoostCard.setVisibility(View.GONE);
                 phoneBoostChecked = true;
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().writeString("RamTime", ResourceUtils.currentDateTime());
+                DefaultPrefs.getInstance().writeString("RamTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_cpu".equals(channel)) {
@@ -147,7 +147,7 @@ public class FourCompleteActivity extends BaseActivity {
                 binding.cpuCard.setVisibility(View.GONE);
 
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                Analytics2.getInstance().writeString("CpuTime", ResourceUtils.currentDateTime());
+                DefaultPrefs.getInstance().writeString("CpuTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
             } else if ("channel_cache".equals(channel)) {

@@ -45,7 +45,7 @@ import ad.manager.NativeAdManager;
 import app.billing.BillingConnectionListener;
 import app.billing.BillingHelper;
 import app.billing.PurchaseUpdateListener;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.FunPrefs;
 import booster.permission.UnlockManager;
 import config.RewardFlags;
@@ -59,7 +59,7 @@ public class AdsJobsTest {
     @Before
     public void freshProcess() {
         // The app keeps these in statics; a new process starts without them.
-        Analytics2.prefs = null;
+        DefaultPrefs.prefs = null;
         FunPrefs.prefs = null;
         AdManager.instance = null;
         NativeAdManager.instance = null;
@@ -169,11 +169,11 @@ public class AdsJobsTest {
 
     @Test
     public void aRewardLockOlderThanTheConfiguredDaysComesBackOnTheNextLaunch() {
-        Analytics2.getInstance().writeString("adConfig", "{\"intervalDays\":3,\"backHomeCount\":3,\"tabChangeCount\":3,\"adInterval\":300}");
+        DefaultPrefs.getInstance().writeString("adConfig", "{\"intervalDays\":3,\"backHomeCount\":3,\"tabChangeCount\":3,\"adInterval\":300}");
         RewardFlags.setBigFileRewardNeeded(false);
         RewardFlags.setNotificationRewardNeeded(false);
-        Analytics2.getInstance().writeString(UnlockManager.gameKey("UnLockBigFileTime"), daysAgo(3));
-        Analytics2.getInstance().writeString(UnlockManager.gameKey("UnLockNorTime"), daysAgo(2));
+        DefaultPrefs.getInstance().writeString(UnlockManager.gameKey("UnLockBigFileTime"), daysAgo(3));
+        DefaultPrefs.getInstance().writeString(UnlockManager.gameKey("UnLockNorTime"), daysAgo(2));
 
         AppTestSupport.launchMain();
         assertTrue("3 days with intervalDays 3", RewardFlags.isBigFileRewardNeeded());

@@ -62,7 +62,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.boost.ReminderNotification;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.FunPrefs;
 import app.keepalive.AssistJobStarter;
 import app.keepalive.KeepAliveManager;
@@ -81,7 +81,7 @@ public class BackgroundJobsTest {
     public void freshProcess() {
         // The app keeps these in statics; a new process starts without them.
         FunPrefs.prefs = null;
-        Analytics2.prefs = null;
+        DefaultPrefs.prefs = null;
         KeepAliveManager.instance = null;
         ScreenMonitor.instance = null;
         OutReceiver.instance = null;

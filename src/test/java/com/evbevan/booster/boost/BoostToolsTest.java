@@ -49,7 +49,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.cleaner.AppItem;
 import app.cleaner.ProcessCleaner;
 import app.cleaner.StopAppsListener;
@@ -183,7 +183,7 @@ public class BoostToolsTest {
         assertEquals("channel_phoneboost", done.channel);
         assertEquals(View.GONE, done.binding.phoneBoostCard.getVisibility());
         assertTrue(AppTestSupport.texts(done).contains(done.getString(R.string.ram_freed)));
-        assertFalse(Analytics2.getInstance().readString("RamTime", "").isEmpty());
+        assertFalse(DefaultPrefs.getInstance().readString("RamTime", "").isEmpty());
     }
 
     @Test
@@ -201,7 +201,7 @@ public class BoostToolsTest {
         FourCompleteActivity cpuDone = nextScreen(cpu);
         assertEquals(cpuDone.getString(R.string.title_cpu), cpuDone.binding.titleText.getText().toString());
         assertEquals(View.GONE, cpuDone.binding.cpuCard.getVisibility());
-        assertFalse(Analytics2.getInstance().readString("CpuTime", "").isEmpty());
+        assertFalse(DefaultPrefs.getInstance().readString("CpuTime", "").isEmpty());
 
         AppTestSupport.view(main, "third_layout").performClick();
         BatteryActivity battery = nextScreen(main);
@@ -216,7 +216,7 @@ public class BoostToolsTest {
         // the cooler was run just now, so its card is no longer offered
         assertEquals(View.GONE, batteryDone.binding.cpuCard.getVisibility());
         assertEquals(View.VISIBLE, batteryDone.binding.phoneBoostCard.getVisibility());
-        assertFalse(Analytics2.getInstance().readString("BatteryTime", "").isEmpty());
+        assertFalse(DefaultPrefs.getInstance().readString("BatteryTime", "").isEmpty());
     }
 
     /** The hardware Back key, pressed and released on {@code screen}. */
@@ -310,7 +310,7 @@ public class BoostToolsTest {
         AppTestSupport.idle(100);
         assertEquals(120000, Settings.System.getInt(saving.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, -1));
         assertEquals((int) (0.8f * 255), Settings.System.getInt(saving.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
-        assertEquals(1, Analytics2.getInstance().readInt("BatteryMode", 3));
+        assertEquals(1, DefaultPrefs.getInstance().readInt("BatteryMode", 3));
 
         // each mode's dialog names its mode above the first row, "current mode"
         View[] modes = {saving.binding.itemOne.contentLayout, saving.binding.itemTwo.contentLayout,

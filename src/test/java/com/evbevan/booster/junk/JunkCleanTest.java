@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.List;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.ResourceUtils;
 import booster.permission.Permissions;
 
@@ -107,7 +107,7 @@ public class JunkCleanTest {
         assertTrue(figures.toString(), figures.containsAll(List.of(clean.memoryPercent + "%",
                 clean.storagePercent + "%", clean.boostedAmount + "%")));
         assertTrue(clean.memoryPercent > 0 && clean.storagePercent >= 5);
-        assertFalse(Analytics2.getInstance().readString("CleanTime", "").isEmpty());
+        assertFalse(DefaultPrefs.getInstance().readString("CleanTime", "").isEmpty());
 
         done.binding.layoutOne.performClick();
         assertEquals(MainActivity.class.getName(), AppTestSupport.nextIntent(done).getComponent().getClassName());
@@ -129,7 +129,7 @@ public class JunkCleanTest {
 
     @Test
     public void withinHalfAnHourOfACleanTheScanFindsNothing() {
-        Analytics2.getInstance().writeString("CleanTime", ResourceUtils.currentDateTime());
+        DefaultPrefs.getInstance().writeString("CleanTime", ResourceUtils.currentDateTime());
         MainActivity main = AppTestSupport.launchMain();
         AppTestSupport.view(main, "icon_image").performClick();
         CleanActivity clean = AppTestSupport.next(main);

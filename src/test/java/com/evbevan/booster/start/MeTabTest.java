@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import event.EventTracker;
 import util.SizeUtils;
 
@@ -73,7 +73,7 @@ public class MeTabTest {
             assertEquals(List.of(notify.getString(words[i])), AppTestSupport.texts((View) switches[i].getParent()));
         }
         notify.binding.chargingSwitch.performClick();
-        assertFalse(Analytics2.getInstance().getBoolean("notify_charging", true));
+        assertFalse(DefaultPrefs.getInstance().getBoolean("notify_charging", true));
         assertEquals(2131624066, shadowOf(notify.binding.chargingSwitch.getDrawable()).getCreatedFromResId());
         settings.binding.hiddenOptionText.performClick();
         assertEquals("WidgetsActivity", StartSupport.nextScreen(settings));
@@ -113,7 +113,7 @@ public class MeTabTest {
         dialog.findViewById(R.id.layout4).performClick();
         dialog.findViewById(R.id.layout_enter).performClick();
 
-        assertEquals("fr", Analytics2.getInstance().readString("CURRENT_LANGUAGE", ""));
+        assertEquals("fr", DefaultPrefs.getInstance().readString("CURRENT_LANGUAGE", ""));
         assertEquals("fr", settings.getApplicationContext().getResources().getConfiguration().getLocales().get(0).getLanguage());
         Intent restart = AppTestSupport.nextIntent(settings);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());

@@ -33,7 +33,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.ui.dialog.ConfirmDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class StartPathTest {
         assertTrue(main.homeFragment.isHidden());
         assertEquals(main.getColor(2131099730), main.binding.toolText.getCurrentTextColor());
         // the tab interstitial was shown and closed: one of the three tab ads is used up
-        assertEquals(2, Analytics2.getInstance().getInt("TabChangeCount", -1));
+        assertEquals(2, DefaultPrefs.getInstance().getInt("TabChangeCount", -1));
 
         main.binding.mineTab.performClick();
         AppTestSupport.idle(100);
@@ -102,13 +102,13 @@ public class StartPathTest {
     @Test
     public void aNewDayRestoresTheDailyBackHomeAds() {
         // no reset stored yet (LastTime missing), and the count used up
-        Analytics2.getInstance().writeInt("BackHomeCount", 0);
+        DefaultPrefs.getInstance().writeInt("BackHomeCount", 0);
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        assertEquals(3, Analytics2.getInstance().getInt("BackHomeCount", -1));
+        assertEquals(3, DefaultPrefs.getInstance().getInt("BackHomeCount", -1));
         // the reset is remembered for today: a second launch today leaves a used-up count alone
-        Analytics2.getInstance().writeInt("BackHomeCount", 0);
+        DefaultPrefs.getInstance().writeInt("BackHomeCount", 0);
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        assertEquals(0, Analytics2.getInstance().getInt("BackHomeCount", -1));
+        assertEquals(0, DefaultPrefs.getInstance().getInt("BackHomeCount", -1));
     }
 
     @Test

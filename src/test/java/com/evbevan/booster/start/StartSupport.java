@@ -18,7 +18,7 @@ import java.io.IOException;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import booster.permission.Permissions;
 import booster.permission.UnlockManager;
 
@@ -30,7 +30,7 @@ final class StartSupport {
 
     /** Each test is a fresh install in a fresh process: the app's static state starts empty. */
     static void freshProcess() {
-        Analytics2.prefs = null;
+        DefaultPrefs.prefs = null;
         UnlockManager.adConfig = null;
         UnlockManager.unlockBigFile = true;
         UnlockManager.unlockNor = true;

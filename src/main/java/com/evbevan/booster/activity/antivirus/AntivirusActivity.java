@@ -46,7 +46,7 @@ import antivirus.ScanLoopTask;
 import model.AppInfo2;
 
 import app.boost.ReminderNotification;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.AppExecutors;
 
 import event.EventTracker;
@@ -159,7 +159,7 @@ public class AntivirusActivity extends BaseActivity {
             public void onAnimationStart(Animator animator) {
                 // Stored when the done animation starts, not when it ends, so leaving
                 // mid-animation still counts as a finished scan.
-                Analytics2.getInstance().putLong("last_can_Antivirus_timestamp", System.currentTimeMillis());
+                DefaultPrefs.getInstance().putLong("last_can_Antivirus_timestamp", System.currentTimeMillis());
             }
 
             public void onAnimationEnd(Animator animator) {

@@ -31,7 +31,7 @@ import ad.manager.AdManager;
 import booster.permission.AnalysisConfig;
 
 import app.boost.ResourceUtils;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 import callback.AdCallback;
 
@@ -85,7 +85,7 @@ public class CleanCompleteActivity extends BaseActivity {
         });
 
         AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-        Analytics2.getInstance().writeString("CleanTime", ResourceUtils.currentDateTime());
+        DefaultPrefs.getInstance().writeString("CleanTime", ResourceUtils.currentDateTime());
 
         // Listeners are added to the animation view before playAnimation() is called, so
         // the start callback is registered in time to fire.

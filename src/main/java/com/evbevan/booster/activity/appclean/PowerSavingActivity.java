@@ -32,7 +32,7 @@ import booster.permission.AnalysisConfig;
 import app.ui.dialog.BatteryModeDialog;
 
 import app.boost.ResourceUtils;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 import navigation.ActivityNavigator;
 
@@ -93,7 +93,7 @@ public class PowerSavingActivity extends BaseActivity {
         // The stored mode sets the highlighted icon, with 3 as the default, the last of the four
         // rows; selectedIndex keeps 0 until a row is tapped, so the highlight and selectedIndex
         // can differ.
-        updateSelectionIcons(Analytics2.getInstance().readInt("BatteryMode", 3));
+        updateSelectionIcons(DefaultPrefs.getInstance().readInt("BatteryMode", 3));
     }
 
     @Override
@@ -181,7 +181,7 @@ public class PowerSavingActivity extends BaseActivity {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
-                updateSelectionIcons(Analytics2.getInstance().readInt("BatteryMode", 3));
+                updateSelectionIcons(DefaultPrefs.getInstance().readInt("BatteryMode", 3));
             }
         });
 

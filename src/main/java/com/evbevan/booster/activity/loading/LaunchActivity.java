@@ -13,7 +13,7 @@ import java.util.Date;
 
 import booster.permission.UnlockManager;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.ResourceUtils;
 
 import locale.ContextWrapperHelper;
@@ -32,11 +32,11 @@ public class LaunchActivity extends AppCompatActivity {
 
         // A missing "isAppFirst" key counts as a first launch. The key is cleared straight away,
         // so the privacy screen opens only once per stored state.
-        boolean isAppFirst = Analytics2.getInstance().readBoolean("isAppFirst", true);
+        boolean isAppFirst = DefaultPrefs.getInstance().readBoolean("isAppFirst", true);
         if (isAppFirst) {
             SizeUtils.logEvent("1startsplash_page");
 
-            Analytics2.getInstance().writeBoolean("isAppFirst", false);
+            DefaultPrefs.getInstance().writeBoolean("isAppFirst", false);
             PrivacyActivity.open(LaunchActivity.this);
         } else {
             SizeUtils.logEvent("startsplash_page");
@@ -45,9 +45,9 @@ public class LaunchActivity extends AppCompatActivity {
         }
         // An empty "FistTime" means no first-launch time has been stored yet. It is written now,
         // and showAds is left as it is on this launch.
-        String firstTime = Analytics2.getInstance().readString("FistTime", "");
+        String firstTime = DefaultPrefs.getInstance().readString("FistTime", "");
         if (TextUtils.isEmpty(firstTime)) {
-            Analytics2.getInstance().writeString("FistTime", ResourceUtils.currentDateTime());
+            DefaultPrefs.getInstance().writeString("FistTime", ResourceUtils.currentDateTime());
         } else {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date FirTime = null;
@@ -73,7 +73,7 @@ public class LaunchActivity extends AppCompatActivity {
 
         // A missing "LastTime" counts as a day long past, so the first launch runs the daily reset
         // below and stores LastTime.
-        String lastTime = Analytics2.getInstance().readString("LastTime", "1970-01-01 00:00:00");
+        String lastTime = DefaultPrefs.getInstance().readString("LastTime", "1970-01-01 00:00:00");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date FirTime = null;
         Date EndTime = null;
@@ -90,21 +90,21 @@ public class LaunchActivity extends AppCompatActivity {
         // On a new calendar day, BackHomeCount is reset to the configured value and LastTime moves
         // to now, so the reset happens at most once a day.
         if (EndTime.getDate() != FirTime.getDate() || EndTime.getMonth() != FirTime.getMonth() || EndTime.getYear() != FirTime.getYear()) {
-            Analytics2.getInstance().writeInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount);
-            Analytics2.getInstance().writeString("LastTime",  ResourceUtils.currentDateTime());
+            DefaultPrefs.getInstance().writeInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount);
+            DefaultPrefs.getInstance().writeString("LastTime",  ResourceUtils.currentDateTime());
         }
 
         // Each lock is released once its stored lock time is older than the configured number of
         // days. A missing lock time defaults to now.
         if (!UnlockManager.isBigFileUnlocked()) {
-            String daytime = Analytics2.getInstance().readString(UnlockManager.gameKey("UnLockBigFileTime"), ResourceUtils.currentDateTime());
+            String daytime = DefaultPrefs.getInstance().readString(UnlockManager.gameKey("UnLockBigFileTime"), ResourceUtils.currentDateTime());
             if (ResourceUtils.isExpiredByConfigDays(daytime)) {
                 UnlockManager.setBigFileUnlocked(true);
             }
         }
 
         if (!UnlockManager.isNorUnlocked()) {
-            String daytime = Analytics2.getInstance().readString(UnlockManager.gameKey("UnLockNorTime"), ResourceUtils.currentDateTime());
+            String daytime = DefaultPrefs.getInstance().readString(UnlockManager.gameKey("UnLockNorTime"), ResourceUtils.currentDateTime());
             if (ResourceUtils.isExpiredByConfigDays(daytime)) {
                 UnlockManager.setNorUnlocked(true);
             }

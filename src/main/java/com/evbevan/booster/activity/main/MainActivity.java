@@ -37,7 +37,7 @@ import booster.permission.AnalysisConfig;
 import booster.permission.EnableNorTask;
 import booster.permission.EnableBigFileTask;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 import callback.ConfirmCallback;
 
@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity {
     UnlockManager adStat = UnlockManager.getInstance();
     Objects.requireNonNull(adStat);
     boolean enable = UnlockManager.getAdConfig().backHomeEnabled;
-    int count = Analytics2.getInstance().getInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount);
+    int count = DefaultPrefs.getInstance().getInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount);
     boolean interAdTime = UnlockManager.unlockNor;
     // The count comes from the stored "BackHomeCount" value, falling back to the configured count
     // when nothing is stored yet, so a count of 0 or below stops the ad for good.
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity {
     UnlockManager adStat = UnlockManager.getInstance();
     Objects.requireNonNull(adStat);
     boolean enable = UnlockManager.getAdConfig().tabChangeEnabled;
-    int count = Analytics2.getInstance().getInt("TabChangeCount", UnlockManager.getAdConfig().tabChangeCount);
+    int count = DefaultPrefs.getInstance().getInt("TabChangeCount", UnlockManager.getAdConfig().tabChangeCount);
     boolean interAdTime = UnlockManager.unlockBigFile;
     boolean shouldShow = ((UnlockManager.showAds && enable) && interAdTime) && count > 0;
     tabAdShowing = shouldShow;
@@ -265,8 +265,8 @@ public class MainActivity extends BaseActivity {
           UnlockManager adStat = UnlockManager.getInstance();
           Objects.requireNonNull(adStat);
           int count =
-              Analytics2.getInstance().getInt("TabChangeCount", UnlockManager.getAdConfig().tabChangeCount) - 1;
-          Analytics2.getInstance().putInt("TabChangeCount", count);
+              DefaultPrefs.getInstance().getInt("TabChangeCount", UnlockManager.getAdConfig().tabChangeCount) - 1;
+          DefaultPrefs.getInstance().putInt("TabChangeCount", count);
           UnlockManager adStat2 = UnlockManager.getInstance();
           UnlockManager.unlockBigFile = false;
           // The delay is adInterval * 100 ms, the same rule as the back-home cooldown, and
@@ -408,8 +408,8 @@ public class MainActivity extends BaseActivity {
           UnlockManager adStat = UnlockManager.getInstance();
           Objects.requireNonNull(adStat);
           int count =
-              Analytics2.getInstance().getInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount) - 1;
-          Analytics2.getInstance().putInt("BackHomeCount", count);
+              DefaultPrefs.getInstance().getInt("BackHomeCount", UnlockManager.getAdConfig().backHomeCount) - 1;
+          DefaultPrefs.getInstance().putInt("BackHomeCount", count);
           UnlockManager adStat2 = UnlockManager.getInstance();
           UnlockManager.unlockNor = false;
           // The reset task runs after adInterval * 100 ms, so an adInterval of 50 gives a 5000 ms

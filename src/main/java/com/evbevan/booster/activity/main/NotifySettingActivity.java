@@ -25,7 +25,7 @@ import settings.LowStorageSwitchClickListener;
 
 import navigation.ActivityNavigator;
 
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 
 /**
  * Each notification type has a field that mirrors a stored "notify_*" preference, and its switch
@@ -73,15 +73,15 @@ public class NotifySettingActivity extends BaseActivity {
 
   @Override
   public void initData() {
-    chargingNotify = Analytics2.getInstance().getBoolean("notify_charging", true);
-    uninstallNotify = Analytics2.getInstance().getBoolean("notify_uninstall", true);
-    installNotify = Analytics2.getInstance().getBoolean("notify_install", true);
-    boostNotify = Analytics2.getInstance().getBoolean("notify_boost", true);
-    batteryNotify = Analytics2.getInstance().getBoolean("notify_battery", true);
-    overheatingNotify = Analytics2.getInstance().getBoolean("notify_overheating", true);
-    lowStorageNotify = Analytics2.getInstance().getBoolean("notify_lowstorage", true);
-    cacheNotify = Analytics2.getInstance().getBoolean("notify_cache", true);
-    antivirusNotify = Analytics2.getInstance().getBoolean("notify_antivirus", true);
+    chargingNotify = DefaultPrefs.getInstance().getBoolean("notify_charging", true);
+    uninstallNotify = DefaultPrefs.getInstance().getBoolean("notify_uninstall", true);
+    installNotify = DefaultPrefs.getInstance().getBoolean("notify_install", true);
+    boostNotify = DefaultPrefs.getInstance().getBoolean("notify_boost", true);
+    batteryNotify = DefaultPrefs.getInstance().getBoolean("notify_battery", true);
+    overheatingNotify = DefaultPrefs.getInstance().getBoolean("notify_overheating", true);
+    lowStorageNotify = DefaultPrefs.getInstance().getBoolean("notify_lowstorage", true);
+    cacheNotify = DefaultPrefs.getInstance().getBoolean("notify_cache", true);
+    antivirusNotify = DefaultPrefs.getInstance().getBoolean("notify_antivirus", true);
 
     // The icons are refreshed only after every field is loaded, so each switch matches its stored
     // value on first draw.

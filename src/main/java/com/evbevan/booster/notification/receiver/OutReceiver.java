@@ -13,7 +13,7 @@ import booster.permission.AnalysisConfig;
 import app.keepalive.ScreenMonitor;
 
 import app.boost.ReminderNotification;
-import app.boost.Analytics2;
+import app.boost.DefaultPrefs;
 import app.boost.FileUtils;
 import app.boost.FunPrefs;
 
@@ -32,11 +32,11 @@ public class OutReceiver extends BroadcastReceiver {
     public int batteryTemp;
 
     private void power(Context context, Intent intent) {
-        Analytics2.getInstance().readBoolean("notify_charging", true);
+        DefaultPrefs.getInstance().readBoolean("notify_charging", true);
         FileUtils.isAppInteractive(context);
         // The charging notification needs the notify_charging setting on (default true) and the
         // interactive check to pass.
-        if (Analytics2.getInstance().readBoolean("notify_charging", true) && FileUtils.isAppInteractive(context)) {
+        if (DefaultPrefs.getInstance().readBoolean("notify_charging", true) && FileUtils.isAppInteractive(context)) {
             ReminderNotification.showNotification(context, 1);
         }
     }
@@ -53,7 +53,7 @@ public class OutReceiver extends BroadcastReceiver {
             switch (intent.getAction()) {
                 case Intent.ACTION_PACKAGE_ADDED:
                 case Intent.ACTION_PACKAGE_REPLACED:
-                    if (Analytics2.getInstance().readBoolean("notify_install", true) && FileUtils.isAppInteractive(context)) {
+                    if (DefaultPrefs.getInstance().readBoolean("notify_install", true) && FileUtils.isAppInteractive(context)) {
                         String dataString = intent.getDataString();
                         // Strips "package:" (8 characters), so "package:com.example.app" becomes
                         // "com.example.app". A string of 8 or fewer characters shows no
@@ -66,7 +66,7 @@ public class OutReceiver extends BroadcastReceiver {
                     }
                     break;
                 case Intent.ACTION_PACKAGE_REMOVED:
-                    if (Analytics2.getInstance().readBoolean("notify_uninstall", true) && FileUtils.isAppInteractive(context)) {
+                    if (DefaultPrefs.getInstance().readBoolean("notify_uninstall", true) && FileUtils.isAppInteractive(context)) {
                         ReminderNotification.showNotification(context, 3);
                     }
                     break;

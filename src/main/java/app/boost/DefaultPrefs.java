@@ -5,21 +5,21 @@ import android.content.SharedPreferences;
 
 import com.evbevan.booster.GameApplication;
 
-public class Analytics2 {
+public class DefaultPrefs {
 
     //region 实例化相关
-    public static Analytics2 instance = null;
+    public static DefaultPrefs instance = null;
     public static SharedPreferences prefs = null;
 
     /**
      * Only instance creation is locked. prefs is loaded afterwards in every call, and the read and
      * write methods use it directly, so getInstance must come first.
      */
-    public static Analytics2 getInstance() {
+    public static DefaultPrefs getInstance() {
         if (instance == null) {
-            synchronized (Analytics2.class) {
+            synchronized (DefaultPrefs.class) {
                 if (instance == null) {
-                    instance = new Analytics2();
+                    instance = new DefaultPrefs();
                 }
             }
         }
