@@ -5,7 +5,7 @@ import com.evbevan.booster.activity.function.toolkits.notification.NotificationL
 import callback.AdCallback;
 
 /**
- * Both outcomes clear all captured notifications and package names under the AdsInitializer lock.
+ * Both outcomes clear all captured notifications and package names under the NotificationStore lock.
  * The activity argument is not kept.
  */
 public class ClearCacheCallback implements AdCallback {
@@ -14,7 +14,7 @@ public class ClearCacheCallback implements AdCallback {
 
     @Override
     public void onReset() {
-        AdsInitializer inst = AdsInitializer.getInstance();
+        NotificationStore inst = NotificationStore.getInstance();
         synchronized (inst) {
             inst.packageNames.clear();
             inst.items.clear();
@@ -23,7 +23,7 @@ public class ClearCacheCallback implements AdCallback {
 
     @Override
     public void onClose() {
-        AdsInitializer inst = AdsInitializer.getInstance();
+        NotificationStore inst = NotificationStore.getInstance();
         synchronized (inst) {
             inst.packageNames.clear();
             inst.items.clear();

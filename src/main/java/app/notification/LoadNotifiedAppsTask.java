@@ -18,7 +18,7 @@ public final class LoadNotifiedAppsTask implements Runnable {
     @Override
     public void run() {
         NotificationListActivity ctx = activity;
-        List<NotificationItem> items = AdsInitializer.getInstance().items;
+        List<NotificationItem> items = NotificationStore.getInstance().items;
         // The loading view hides in every case. Content shows when any items exist, otherwise the
         // empty view.
         ctx.binding.progressBar.setVisibility(View.GONE);

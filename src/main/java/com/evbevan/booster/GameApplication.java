@@ -19,7 +19,7 @@ import com.yandex.metrica.YandexMetricaConfig;
 import app.keepalive.ScreenMonitor;
 import app.service.KeepAliveTask;
 
-import app.notification.AdsInitializer;
+import app.notification.NotificationStore;
 import app.notification.BackgroundInitTask;
 
 import java.text.SimpleDateFormat;
@@ -114,7 +114,7 @@ public class GameApplication extends Application implements Configuration.Provid
         // Runs in every process, unlike the block above.
         Thread.setDefaultUncaughtExceptionHandler(new GameApplication.CrashHandler());
         ScreenMonitor.getInstance(this);
-        Objects.requireNonNull(AdsInitializer.getInstance());
+        Objects.requireNonNull(NotificationStore.getInstance());
         (new Thread(new BackgroundInitTask(this))).start();
 
         ContextWrapperHelper.attach(this);

@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import app.notification.AdsInitializer;
+import app.notification.NotificationStore;
 import app.notification.WhiteAppsParser;
 import model.NotificationItem;
 import util.SizeUtils;
@@ -75,8 +75,8 @@ public class NotificationCleanerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AdsInitializer.getInstance().items.clear();
-        AdsInitializer.getInstance().packageNames.clear();
+        NotificationStore.getInstance().items.clear();
+        NotificationStore.getInstance().packageNames.clear();
     }
 
     @Test
@@ -161,7 +161,7 @@ public class NotificationCleanerTest {
 
         NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
         post(service, "com.alpha", "Hi", "Msg", false);
-        assertEquals(0, AdsInitializer.getInstance().items.size());
+        assertEquals(0, NotificationStore.getInstance().items.size());
     }
 
     @Test
@@ -170,7 +170,7 @@ public class NotificationCleanerTest {
         SizeUtils.setAppSwitch(app, "com.alpha", true);
         NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
         post(service, "com.alpha", "Hi", "Msg", false);
-        assertEquals(1, AdsInitializer.getInstance().items.size());
+        assertEquals(1, NotificationStore.getInstance().items.size());
         assertEquals(0, service.getActiveNotifications().length);
 
         Notification summary = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class))
@@ -185,7 +185,7 @@ public class NotificationCleanerTest {
         list.binding.cleanButton.performClick();
         CleanAnimtorActivity done = AppTestSupport.next(list);
         assertEquals("1", done.getIntent().getStringExtra("size"));
-        assertEquals(0, AdsInitializer.getInstance().items.size());
+        assertEquals(0, NotificationStore.getInstance().items.size());
         assertNull(shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getNotification(9999));
     }
 
@@ -198,8 +198,8 @@ public class NotificationCleanerTest {
         SpannableString title = new SpannableString("Ann");
         title.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
         post(service, "com.alpha", title, "Msg", false);
-        assertEquals(1, AdsInitializer.getInstance().items.size());
-        assertEquals("Ann", AdsInitializer.getInstance().items.get(0).info.title);
+        assertEquals(1, NotificationStore.getInstance().items.size());
+        assertEquals("Ann", NotificationStore.getInstance().items.get(0).info.title);
     }
 
     @Test
@@ -207,14 +207,14 @@ public class NotificationCleanerTest {
         SizeUtils.setAppSwitch(app, "com.alpha", true);
         NotificationListenService service = Robolectric.buildService(NotificationListenService.class).create().get();
         post(service, "com.alpha", "Hi", "Msg", false);
-        assertEquals("take-over off", 0, AdsInitializer.getInstance().items.size());
+        assertEquals("take-over off", 0, NotificationStore.getInstance().items.size());
         SizeUtils.onNotificationAccessGranted(app);
         SizeUtils.setAppSwitch(app, app.getPackageName(), true);
         post(service, "com.alpha", "Hi", "Msg", true);
         post(service, "com.alpha", "Hi", "", false);
         post(service, app.getPackageName(), "Hi", "Msg", false);
         post(service, "com.beta", "Hi", "Msg", false);
-        assertEquals(0, AdsInitializer.getInstance().items.size());
+        assertEquals(0, NotificationStore.getInstance().items.size());
         assertEquals(5, service.getActiveNotifications().length);
     }
 
@@ -240,7 +240,7 @@ public class NotificationCleanerTest {
     @Test
     public void pastAHundredTheOldestNotificationMakesRoom() {
         postToAlpha(102);
-        List<NotificationItem> items = AdsInitializer.getInstance().items;
+        List<NotificationItem> items = NotificationStore.getInstance().items;
         assertEquals("Hi 101", items.get(0).info.title);
         assertEquals("Hi 100", items.get(1).info.title);
         assertEquals("Hi 1", items.get(items.size() - 1).info.title);

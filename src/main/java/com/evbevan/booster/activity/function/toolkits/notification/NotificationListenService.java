@@ -26,7 +26,7 @@ import com.evbevan.booster.R;
 
 import util.SizeUtils;
 
-import app.notification.AdsInitializer;
+import app.notification.NotificationStore;
 import app.notification.NotificationPostedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,7 +68,7 @@ public class NotificationListenService extends NotificationListenerService {
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.custom_notification_summary_bar);
-        List<NotificationItem> list = AdsInitializer.getInstance().items;
+        List<NotificationItem> list = NotificationStore.getInstance().items;
         remoteViews.setTextViewText(R.id.notification_desc_text, String.valueOf(list.size()));
         if (list.size() >= 1) {
             Bitmap bitmap = getAppIcon(this, list.get(0).info.packageName);
@@ -118,7 +118,7 @@ public class NotificationListenService extends NotificationListenerService {
             // Ongoing notifications and this app's own notifications are skipped. Without the
             // own-package check, the summary would capture itself.
             if (!statusBarNotification.isOngoing() && !TextUtils.isEmpty(packageName) && !packageName.equals(getPackageName())) {
-                Objects.requireNonNull(AdsInitializer.getInstance());
+                Objects.requireNonNull(NotificationStore.getInstance());
                 if (SizeUtils.isNotificationAccessEnabled(this) && SizeUtils.isAppNotificationAllowed(this, packageName)) {
                     allowed = true;
                 }
@@ -163,7 +163,7 @@ public class NotificationListenService extends NotificationListenerService {
                             // The event is posted before the item is added to the shared list, so
                             // subscribers may read the list without this item.
                             EventBus.getDefault().post(new NotificationPostedEvent(notificationItem));
-                            AdsInitializer.getInstance().add(notificationItem);
+                            NotificationStore.getInstance().add(notificationItem);
                             showSummaryNotification();
                         }
                     }

@@ -12,14 +12,14 @@ import java.util.Set;
  * Shared list of captured notifications and their package names. add, remove and
  * ClearCacheCallback lock on this instance.
  */
-public class AdsInitializer {
-    public static AdsInitializer instance;
+public class NotificationStore {
+    public static NotificationStore instance;
 
-    public static AdsInitializer getInstance() {
+    public static NotificationStore getInstance() {
         if (instance == null) {
-            synchronized (AdsInitializer.class) {
+            synchronized (NotificationStore.class) {
                 if (instance == null) {
-                    instance = new AdsInitializer();
+                    instance = new NotificationStore();
                 }
             }
         }
