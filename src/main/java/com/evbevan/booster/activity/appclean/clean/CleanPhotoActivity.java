@@ -36,7 +36,7 @@ import com.evbevan.booster.databinding.ItemAnimCleanBinding;
 import listener.ResultListener;
 import app.similar.ScanManager;
 import app.similar.ScanSession;
-import app.similar.MediaScanTask;
+import app.similar.DeletePhotosTask;
 import ad.manager.AdManager;
 import booster.permission.AnalysisConfig;
 import app.clean.LoadPhotosTask;
@@ -269,7 +269,7 @@ public class CleanPhotoActivity extends BaseActivity {
       if (session != null) {
          session.resultCallback = resultListener;
          this.resultListener = resultListener;
-         SearchThreadPool.executor.execute(new MediaScanTask(session, groups, this));
+         SearchThreadPool.executor.execute(new DeletePhotosTask(session, groups, this));
       }
    }
 

@@ -41,7 +41,7 @@ import app.picture.DeleteConfirmListener;
 import app.boost.ResourceUtils;
 
 import app.picture.scan.PictureScanner;
-import app.picture.scan.ScanFilesRunnable;
+import app.picture.scan.DeletePicturesTask;
 import app.picture.scan.ScanSession;
 
 import listener.ResultListener;
@@ -249,7 +249,7 @@ public class CleanPictureItemActivity extends BaseActivity {
         if (session != null) {
             session.listener = listener;
             resultListener = listener;
-            SearchThreadPool.executor.execute(new ScanFilesRunnable(session, items, this));
+            SearchThreadPool.executor.execute(new DeletePicturesTask(session, items, this));
         }
     }
 

@@ -20,7 +20,7 @@ import app.picture.MediaScanCallback;
  * Marks every deletable, accessible item in each group, asks the media scanner to rescan those
  * paths, then removes the marked items from the group and reports each one and the total count.
  */
-public final class MediaScanTask implements Runnable {
+public final class DeletePhotosTask implements Runnable {
     public final ScanSession session;
     public final List groups;
     public final Context context;
@@ -89,7 +89,7 @@ public final class MediaScanTask implements Runnable {
         }
     }
 
-    public MediaScanTask(ScanSession session, List groups, Context context) {
+    public DeletePhotosTask(ScanSession session, List groups, Context context) {
         this.session = session;
         this.groups = groups;
         this.context = context;

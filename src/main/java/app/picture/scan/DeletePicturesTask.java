@@ -17,7 +17,7 @@ import model.FileItem;
  * Deletes the checked items off the calling thread, then drops every deleted item from the shared
  * list and reports each removal and the final count.
  */
-public final class ScanFilesRunnable implements Runnable {
+public final class DeletePicturesTask implements Runnable {
     public final ScanSession session;
     public final List files;
     public final Context context;
@@ -65,7 +65,7 @@ public final class ScanFilesRunnable implements Runnable {
         }
     }
 
-    public ScanFilesRunnable(ScanSession session, List files, Context context) {
+    public DeletePicturesTask(ScanSession session, List files, Context context) {
         super();
         this.session = session;
         this.files = files;
