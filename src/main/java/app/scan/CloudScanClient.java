@@ -9,7 +9,7 @@ import com.trustlook.sdk.data.AppInfo;
 import text.TextUtils2;
 import util.SizeUtils;
 
-import app.pkginfo.PkgDetail;
+import app.pkginfo.VirusDescription;
 import app.pkginfo.PkgInfo;
 
 import java.io.BufferedReader;
@@ -164,7 +164,7 @@ public class CloudScanClient {
 
     public final List<AppInfo> parseScanResult(String response, List<PkgInfo> list) throws JSONException {
         Context context = this.context;
-        Map<String, PkgDetail> pkgDetailMap = new HashMap();
+        Map<String, VirusDescription> descriptionsById = new HashMap();
 
         // load the desc data including virus name, score, description and category
         SharedPreferences sp = context.getSharedPreferences("trustlook_cloudscan_sdk_shared_pref", Context.MODE_PRIVATE);
@@ -196,26 +196,26 @@ public class CloudScanClient {
                     if (detail.isNull("name")) {
                         continue;
                     }
-                    String pkgName = "Unknown";
+                    String virusName = "Unknown";
                     if (!detail.isNull("name")) {
-                        pkgName = detail.getString("name");
+                        virusName = detail.getString("name");
                     }
-                    PkgDetail pd = new PkgDetail(pkgName);
+                    VirusDescription description = new VirusDescription(virusName);
                     int score = -1;
                     if (!detail.isNull("score")) {
                         score = detail.getInt("score");
                     }
-                    pd.count = score;
+                    description.score = score;
 
                     JSONObject descObj1 = detail.getJSONObject("desc");
-                    pd.pemIssuer = descObj1.getString("zh");
-                    pd.pemSerial = descObj1.getString("en");
+                    description.descriptionZh = descObj1.getString("zh");
+                    description.descriptionEn = descObj1.getString("en");
 
                     JSONObject catObj1 = detail.getJSONObject("cat");
-                    pd.pemStart = catObj1.getString("zh");
-                    pd.pemExpire = catObj1.getString("en");
+                    description.categoryZh = catObj1.getString("zh");
+                    description.categoryEn = catObj1.getString("en");
 
-                    pkgDetailMap.put(key, pd);
+                    descriptionsById.put(key, description);
                 }
             }
         } catch (JSONException e) {
@@ -255,21 +255,21 @@ public class CloudScanClient {
                     vid = pkOne.getInt("vid");
                 }
 
-                PkgDetail pkgDetail = pkgDetailMap.get(Integer.toString(vid));
+                VirusDescription description = descriptionsById.get(Integer.toString(vid));
 
                 // No verdict id, or one the descriptions lack, leaves the verdict fields unset.
-                if (pkgDetail != null) {
-                    appInfo.p(pkgDetail.count);
-                    appInfo.u(pkgDetail.pkgName);
+                if (description != null) {
+                    appInfo.p(description.score);
+                    appInfo.u(description.virusName);
 
                     String[] s1 = new String[2];
-                    s1[0] = pkgDetail.pemIssuer;
-                    s1[1] = pkgDetail.pemSerial;
+                    s1[0] = description.descriptionZh;
+                    s1[1] = description.descriptionEn;
                     appInfo.r(s1);
 
                     String[] s2 = new String[2];
-                    s2[0] = pkgDetail.pemStart;
-                    s2[1] = pkgDetail.pemExpire;
+                    s2[0] = description.categoryZh;
+                    s2[1] = description.categoryEn;
                     appInfo.l(s2);
                 }
 
