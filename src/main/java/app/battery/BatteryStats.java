@@ -7,25 +7,25 @@ package app.battery;
 public class BatteryStats {
     public static BatteryStats instance;
 
-    public boolean charging;
+    public boolean mOnBattery;
 
-    public final long[] chargeDurations = new long[200];
     public final long[] dischargeDurations = new long[200];
+    public final long[] chargeDurations = new long[200];
     public byte mLastStatus;
-    public int mChargingRateFactor = 0;
+    public int mCurrentLevel = 0;
     public int mLastLevel = 0;
     public int mLevelBaseline = 0;
     public boolean mFirst = true;
-    public int mMinDischargeSamples = 0;
-    public long timeChargeStart = -1L;
-    public int timeChargeSamples = 0;
+    public int mDischargedLevels = 0;
     public long timeDischargeStart = -1L;
     public int timeDischargeSamples = 0;
+    public long timeChargeStart = -1L;
+    public int timeChargeSamples = 0;
     public boolean primed;
-    public int mChargeStartLevel;
-    public int mLastChargeLevel;
     public int mDischargeStartLevel;
     public int mLastDischargeLevel;
+    public int mChargeStartLevel;
+    public int mLastChargeLevel;
 
     /**
      * The second check under the class lock keeps two racing first calls from creating two
@@ -58,10 +58,10 @@ public class BatteryStats {
                     duration = 1099511627775L;
                 }
                 // Blends toward 1200000: 400000 becomes 700000; 600001 to 1200000 is averaged with
-                // 1200000 only when the rate factor exceeds 10.
+                // 1200000 only when the level exceeds 10.
                 if (duration > 1200000) {
                     duration = 1200000;
-                } else if (duration > 600000 && this.mChargingRateFactor > 10) {
+                } else if (duration > 600000 && this.mCurrentLevel > 10) {
                     duration = (duration + 1200000) / 2;
                 } else if (duration <= 600000) {
                     duration = (1200000 + (duration / 2)) / 2;
@@ -82,8 +82,8 @@ public class BatteryStats {
                 if (previousStatus != 5) {
                     int dischargedLevels;
                     synchronized (this) {
-                        dischargedLevels = this.mMinDischargeSamples;
-                        if (this.charging) {
+                        dischargedLevels = this.mDischargedLevels;
+                        if (this.mOnBattery) {
                             int lastLevel = this.mLastLevel;
                             int baseline = this.mLevelBaseline;
                             if (lastLevel < baseline) {
@@ -97,30 +97,30 @@ public class BatteryStats {
                     }
                 }
                 // Previous status was full or enough levels were used: start a fresh history
-                this.mMinDischargeSamples = 0;
-                this.timeChargeStart = -1L;
-                this.timeChargeSamples = 0;
+                this.mDischargedLevels = 0;
                 this.timeDischargeStart = -1L;
                 this.timeDischargeSamples = 0;
+                this.timeChargeStart = -1L;
+                this.timeChargeSamples = 0;
             }
-            this.charging = true;
+            this.mOnBattery = true;
             this.mLevelBaseline = level;
             this.mLastLevel = level;
-            this.mChargeStartLevel = level;
-            this.mLastChargeLevel = level;
-            this.timeChargeStart = timestamp;
+            this.mDischargeStartLevel = level;
+            this.mLastDischargeLevel = level;
+            this.timeDischargeStart = timestamp;
             return;
         }
         int baseline = this.mLevelBaseline;
         if (level < baseline) {
-            this.mMinDischargeSamples = baseline - level + this.mMinDischargeSamples;
+            this.mDischargedLevels = baseline - level + this.mDischargedLevels;
         }
-        this.charging = false;
+        this.mOnBattery = false;
         this.mLastLevel = level;
-        this.timeDischargeSamples = 0;
-        this.mDischargeStartLevel = level;
-        this.mLastDischargeLevel = level;
-        this.timeDischargeStart = timestamp;
+        this.timeChargeSamples = 0;
+        this.mChargeStartLevel = level;
+        this.mLastChargeLevel = level;
+        this.timeChargeStart = timestamp;
     }
 
 }

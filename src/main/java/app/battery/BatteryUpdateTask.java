@@ -60,10 +60,10 @@ public final class BatteryUpdateTask implements Runnable {
             if (onBattery) {
                 instance.mLastLevel = level;
             }
-            instance.mChargingRateFactor = level;
+            instance.mCurrentLevel = level;
             // A change against the stored flag is a transition handled by onBatteryChanged, not a
             // sample.
-            if (onBattery != instance.charging) {
+            if (onBattery != instance.mOnBattery) {
                 instance.mLastStatus = (byte) status;
                 instance.onBatteryChanged(now, onBattery, lastStatus, level);
             } else {
@@ -76,32 +76,32 @@ public final class BatteryUpdateTask implements Runnable {
                     if (instance.mFirst) {
                         instance.mFirst = false;
                     } else {
-                        int startLevel = instance.mChargeStartLevel;
+                        int startLevel = instance.mDischargeStartLevel;
                         // Samples only when the level fell below the last recorded one; start 80,
                         // now 78 gives two steps.
-                        if (startLevel != level && instance.mLastChargeLevel > level) {
-                            instance.timeChargeSamples = instance.fillSamples(instance.chargeDurations, instance.timeChargeSamples, instance.timeChargeStart, startLevel - level, levelBits, now);
-                            instance.mChargeStartLevel = level;
-                            instance.mLastChargeLevel = level;
-                            instance.timeChargeStart = now;
+                        if (startLevel != level && instance.mLastDischargeLevel > level) {
+                            instance.timeDischargeSamples = instance.fillSamples(instance.dischargeDurations, instance.timeDischargeSamples, instance.timeDischargeStart, startLevel - level, levelBits, now);
+                            instance.mDischargeStartLevel = level;
+                            instance.mLastDischargeLevel = level;
+                            instance.timeDischargeStart = now;
                         }
                     }
                 } else {
-                    int startLevel = instance.mDischargeStartLevel;
+                    int startLevel = instance.mChargeStartLevel;
                     // Mirror case: the level must rise, and steps count upward from the start
                     // level.
-                    if (startLevel != level && instance.mLastDischargeLevel < level) {
-                        instance.timeDischargeSamples = instance.fillSamples(instance.dischargeDurations, instance.timeDischargeSamples, instance.timeDischargeStart, level - startLevel, levelBits, now);
-                        instance.mDischargeStartLevel = level;
-                        instance.mLastDischargeLevel = level;
-                        instance.timeDischargeStart = now;
+                    if (startLevel != level && instance.mLastChargeLevel < level) {
+                        instance.timeChargeSamples = instance.fillSamples(instance.chargeDurations, instance.timeChargeSamples, instance.timeChargeStart, level - startLevel, levelBits, now);
+                        instance.mChargeStartLevel = level;
+                        instance.mLastChargeLevel = level;
+                        instance.timeChargeStart = now;
                     }
                 }
             }
         }
         BatteryStats stats = BatteryStats.getInstance();
-        long[] durations = stats.chargeDurations;
-        int sampleCount = stats.timeChargeSamples;
+        long[] durations = stats.dischargeDurations;
+        int sampleCount = stats.timeDischargeSamples;
         long averageDuration = 0;
         // The low 40 bits hold the duration, so the level tag is masked off; 600000 and 900000
         // average to 750000.
@@ -117,17 +117,17 @@ public final class BatteryUpdateTask implements Runnable {
             // Runs once per instance: two 1200000 entries are written and the sample count rises
             // by 2.
             if (!stats.primed) {
-                long[] seeded = stats.chargeDurations;
+                long[] seeded = stats.dischargeDurations;
                 seeded[0] = 1200000;
-                stats.timeChargeSamples++;
+                stats.timeDischargeSamples++;
                 System.arraycopy(seeded, 0, seeded, 1, seeded.length - 1);
-                stats.chargeDurations[0] = 1200000;
-                stats.timeChargeSamples++;
+                stats.dischargeDurations[0] = 1200000;
+                stats.timeDischargeSamples++;
                 stats.primed = true;
             }
         }
         // Level times average step time, e.g. 1200000 * 50 = 60000000 ms; the product is a long.
-        long remainingTime = averageDuration * stats.mChargingRateFactor;
+        long remainingTime = averageDuration * stats.mCurrentLevel;
         model.BatteryInfo batteryInfo = manager.batteryInfo;
         batteryInfo.temperature = temperature;
         batteryInfo.capacity = capacity;
