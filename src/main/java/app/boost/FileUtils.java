@@ -27,8 +27,8 @@ public class FileUtils {
         if (runningAppProcesses == null) {
             return true;
         }
-        for (ActivityManager.RunningAppProcessInfo importance : runningAppProcesses) {
-            if (importance.importance == 100) {
+        for (ActivityManager.RunningAppProcessInfo process : runningAppProcesses) {
+            if (process.importance == 100) {
                 return false;
             }
         }

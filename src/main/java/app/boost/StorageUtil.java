@@ -59,7 +59,7 @@ public class StorageUtil {
         int sdkVersion = Build.VERSION.SDK_INT;
 
         long total = 0;
-        long avail = 0;
+        long used = 0;
 
         try {
             Method getVolumesMethod = StorageManager.class.getDeclaredMethod("getVolumes");
@@ -91,9 +91,7 @@ public class StorageUtil {
                         if (size <= 0)
                             size = file.getTotalSpace();
 
-                        // Despite its name, avail collects used bytes (size minus free), not free
-                        // space.
-                        avail += size - file.getFreeSpace();
+                        used += size - file.getFreeSpace();
 
                         total += size;
                     }
@@ -103,13 +101,13 @@ public class StorageUtil {
 
                     if (isMounted) {
                         File file = (File) storageVolumeClass.getDeclaredMethod("getPath").invoke(storageVolume);
-                        avail += file.getTotalSpace() - file.getFreeSpace();
+                        used += file.getTotalSpace() - file.getFreeSpace();
 
                         total += file.getTotalSpace();
                     }
                 }
             }
-            return (float) avail / (float) total;
+            return (float) used / (float) total;
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -130,7 +128,7 @@ public class StorageUtil {
         int sdkVersion = Build.VERSION.SDK_INT;
 
         long total = 0;
-        long avail = 0;
+        long used = 0;
 
         try {
             Method getVolumesMethod = StorageManager.class.getDeclaredMethod("getVolumes");
@@ -160,7 +158,7 @@ public class StorageUtil {
                         if (size <= 0)
                             size = file.getTotalSpace();
 
-                        avail += size - file.getFreeSpace();
+                        used += size - file.getFreeSpace();
 
                         total += size;
 
@@ -170,14 +168,14 @@ public class StorageUtil {
 
                     if (isMounted) {
                         File file = (File) storageVolumeClass.getDeclaredMethod("getPath").invoke(storageVolume);
-                        avail += file.getTotalSpace() - file.getFreeSpace();
+                        used += file.getTotalSpace() - file.getFreeSpace();
 
                         total += file.getTotalSpace();
                     }
                 }
             }
-            result[0] = StorageUtil.formatNumber(avail, 1000f);
-            result[1] = StorageUtil.formatUnit(avail, 1000f, context);
+            result[0] = StorageUtil.formatNumber(used, 1000f);
+            result[1] = StorageUtil.formatUnit(used, 1000f, context);
             result[2] = '/' + StorageUtil.formatNumber(total, 1000f);
             result[3] = StorageUtil.formatUnit(total, 1000f, context);
         } catch (Exception exception) {

@@ -76,10 +76,10 @@ public class KeepAliveManager {
         started = true;
 
         // 启动Worker，执行定时任务
-        int minute = 300;
+        int intervalSeconds = 300;
         Constraints workConstraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(
-                PeriodWorker.class, minute, TimeUnit.SECONDS)
+                PeriodWorker.class, intervalSeconds, TimeUnit.SECONDS)
                 .setConstraints(workConstraints)
                 .build();
         WorkManager.getInstance(appContext).enqueueUniquePeriodicWork(PeriodWorker.class.getName(), ExistingPeriodicWorkPolicy.KEEP, workRequest);

@@ -20,12 +20,12 @@ public final class ScreenActionTask implements Runnable {
             String action = intent2.getAction();
             if (!TextUtils.isEmpty(action) && screenMonitor.listeners != null && screenMonitor.listeners.size() > 0) {
                 if ("android.intent.action.SCREEN_ON".equals(action)) {
-                    for (ScreenMonitor.ScreenListener screenOnTask : screenMonitor.listeners) {
-                        screenMonitor.handler.post(new ScreenOnTask(screenMonitor, screenOnTask));
+                    for (ScreenMonitor.ScreenListener listener : screenMonitor.listeners) {
+                        screenMonitor.handler.post(new ScreenOnTask(screenMonitor, listener));
                     }
                 } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
-                    for (ScreenMonitor.ScreenListener screenOffTask : screenMonitor.listeners) {
-                        screenMonitor.handler.post(new ScreenOffTask(screenMonitor, screenOffTask));
+                    for (ScreenMonitor.ScreenListener listener : screenMonitor.listeners) {
+                        screenMonitor.handler.post(new ScreenOffTask(screenMonitor, listener));
                     }
                 }
             }

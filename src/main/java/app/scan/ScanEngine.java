@@ -36,7 +36,7 @@ public class ScanEngine {
     public final CloudScanClient cloudClient;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public volatile ScanCallback task;
+    public volatile ScanCallback runningCallback;
     public volatile boolean cancelled;
     public int total;
     public int done;
@@ -120,7 +120,7 @@ public class ScanEngine {
     }
 
     public static void finish(ScanEngine engine) {
-        engine.task = null;
+        engine.runningCallback = null;
     }
 
     public static int errorCode(Exception e) {
@@ -138,11 +138,11 @@ public class ScanEngine {
      * An error or the finish ends the scan, so the next startScan can run.
      */
     public void notifyCallback(final int what, final Object obj) {
-        final ScanCallback callback = this.task;
+        final ScanCallback callback = this.runningCallback;
         final int current = this.done;
         final int count = this.total;
         if (what == 4 || what == 5) {
-            this.task = null;
+            this.runningCallback = null;
         }
         if (callback == null) {
             return;

@@ -22,11 +22,11 @@ public final class ScanTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if (engine.task != null) {
+            if (engine.runningCallback != null) {
                 return;
             }
 
-            engine.task = callback;
+            engine.runningCallback = callback;
             engine.cancelled = false;
             ConnectivityManager mgr = (ConnectivityManager) engine.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeInfo;
