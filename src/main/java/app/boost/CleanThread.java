@@ -24,11 +24,11 @@ public class CleanThread implements Runnable {
                 @Override
                 public void run() {
                     CleanResultListener callback = (CleanResultListener) listener;
-                    int indexOf = callback.activity.adapter.items.indexOf(cleanItem);
+                    int index = callback.activity.adapter.items.indexOf(cleanItem);
                     // The index is looked up before removal, so notifyItemRemoved reports the
                     // position the item held.
-                    callback.activity.adapter.notifyItemRemoved(indexOf);
-                    callback.activity.adapter.items.remove(indexOf);
+                    callback.activity.adapter.notifyItemRemoved(index);
+                    callback.activity.adapter.items.remove(index);
                     CleanActivity activity = callback.activity;
                     // Lowers the total shown by the full item size, not by cleanedSize.
                     activity.totalSize -= cleanItem.size;
@@ -38,16 +38,16 @@ public class CleanThread implements Runnable {
         }
     }
 
-    public final void cleanItem(CleanItem cleanItem, int i) {
+    public final void cleanItem(CleanItem cleanItem, int steps) {
         if (this.listener != null) {
             TaskDispatcher.getInstance().post(new CleanItemProgressTask(this, this.listener, cleanItem));
         }
         Random random = new Random();
         // Each step adds size / steps, truncated. For example, 25 MB takes 3 steps of about 8.33
         // MB each.
-        long j2 = (long) ((double) cleanItem.size / ((double) i));
-        for (int i3 = 0; i3 < i; i3++) {
-            cleanItem.cleanedSize = cleanItem.cleanedSize + j2;
+        long stepSize = (long) ((double) cleanItem.size / ((double) steps));
+        for (int step = 0; step < steps; step++) {
+            cleanItem.cleanedSize = cleanItem.cleanedSize + stepSize;
             if (this.listener != null) {
                 TaskDispatcher.getInstance().post(new CleanProgressTask(this, this.listener));
             }
@@ -64,33 +64,33 @@ public class CleanThread implements Runnable {
             // Waits 1000 to 1019 ms after completion before the item is removed, then 300 to 319
             // ms more.
             Thread.sleep((long) (random.nextInt(20) + 1000));
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
         removeItem(cleanItem);
         try {
             Thread.sleep((long) (random.nextInt(20) + 300));
-        } catch (Exception unused3) {
+        } catch (Exception unused) {
         }
     }
 
     public void run() {
-        Thread thread2 = this.thread;
+        Thread worker = this.thread;
         // Runs only on the thread stored in `thread`; a direct call from any other thread does
         // nothing.
-        if (thread2 != null && thread2.getId() == Thread.currentThread().getId()) {
+        if (worker != null && worker.getId() == Thread.currentThread().getId()) {
             // Types 1, 3, 4 and 5 are cleaned in steps of 10 MB; type 2 is removed at once.
             for (CleanItem next : this.items) {
-                int i = next.type;
-                if (i != 1) {
-                    if (i == 2) {
+                int type = next.type;
+                if (type != 1) {
+                    if (type == 2) {
                         if (this.listener != null) {
                             TaskDispatcher.getInstance().post(new CleanItemProgressTask(this, this.listener, next));
                         }
                         removeItem(next);
                         continue;
-                    } else if (i != 3) {
-                        if (i != 4) {
-                            if (i != 5) {
+                    } else if (type != 3) {
+                        if (type != 4) {
+                            if (type != 5) {
                                 // Types other than 1 to 5 are skipped and their state is left
                                 // unchanged.
                                 continue;

@@ -39,19 +39,19 @@ public class FileUtils {
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
-        long j = memoryInfo.totalMem;
+        long totalMem = memoryInfo.totalMem;
         // Used share of total memory, truncated. For example, 4 GB total with 1 GB available gives
         // 75.
-        return (int) ((((float) (j - memoryInfo.availMem)) / ((float) j)) * 100.0f);
+        return (int) ((((float) (totalMem - memoryInfo.availMem)) / ((float) totalMem)) * 100.0f);
     }
 
-    public static int randomInt(int i, int i2) {
-        // Returns a value from i2 to i inclusive; i must be at least i2, or nextInt throws.
-        return new Random().nextInt((i - i2) + 1) + i2;
+    public static int randomInt(int max, int min) {
+        // Returns a value from min to max inclusive; max must be at least min, or nextInt throws.
+        return new Random().nextInt((max - min) + 1) + min;
     }
 
-    public static int randomDelay(int i, int i2) {
-        return randomInt(i, i2);
+    public static int randomDelay(int max, int min) {
+        return randomInt(max, min);
     }
 
     public static long getDayStart(long time) {
@@ -75,15 +75,15 @@ public class FileUtils {
         return parent == null ? 0 : parent.lastModified();
     }
 
-    public static synchronized long startOfDay(long j) {
+    public static synchronized long startOfDay(long time) {
         try {
             // Formatting to yyyyMMdd and parsing back gives local midnight of that day. If parsing
             // fails, the input is returned unchanged. The one format is shared, so calls from the
             // grouping threads take turns.
-            return DATE_FORMAT.parse(DATE_FORMAT.format(new Date(j))).getTime();
+            return DATE_FORMAT.parse(DATE_FORMAT.format(new Date(time))).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
-            return j;
+            return time;
         }
     }
 }

@@ -62,17 +62,17 @@ public class JunkScanner implements Runnable{
                 case 1:
 
                     // read system memory usage
-                    ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-                    // The clean size below is totalMem × r1² × a random factor in [0.02, 0.37].
+                    ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+                    // The clean size below is totalMem × used² × a random factor in [0.02, 0.37].
                     // With half of 4 GiB in use and a factor of 0.20, it is 0.05 × 4 GiB ≈ 205
                     // MiB.
-                    activityManager.getMemoryInfo(mi);
+                    activityManager.getMemoryInfo(memoryInfo);
 
                     // fraction of memory in use
-                    double r1 = 1d - (double) mi.availMem / mi.totalMem;
+                    double used = 1d - (double) memoryInfo.availMem / memoryInfo.totalMem;
 
                     // new clean size
-                    long clean = (long) ((new Random().nextInt(36) / 100f + 0.02) * (r1 * r1) * mi.totalMem);
+                    long clean = (long) ((new Random().nextInt(36) / 100f + 0.02) * (used * used) * memoryInfo.totalMem);
 
                     // start cleaning animation
                     item.status = 1;
@@ -262,7 +262,7 @@ public class JunkScanner implements Runnable{
         long delta = (long) ((double) target / (double) frames);
 
         // start animation
-        Random r = new Random();
+        Random random = new Random();
         item.size = 0;
         for (int i = 0; i < frames; ++i) {
             item.size += delta;
@@ -274,7 +274,7 @@ public class JunkScanner implements Runnable{
 
             // Interrupts are swallowed, so only the cancelled flag stops a scan.
             try {
-                Thread.sleep(r.nextInt(20) + 20);
+                Thread.sleep(random.nextInt(20) + 20);
             } catch (Exception e) {
             }
         }
@@ -283,7 +283,7 @@ public class JunkScanner implements Runnable{
         item.status = 2;
 
         try {
-            Thread.sleep(r.nextInt(20) + 1000);
+            Thread.sleep(random.nextInt(20) + 1000);
         } catch (Exception e) {
         }
 
@@ -293,7 +293,7 @@ public class JunkScanner implements Runnable{
         }
         // pause before the next item
         try {
-            Thread.sleep(r.nextInt(20) + 200);
+            Thread.sleep(random.nextInt(20) + 200);
         } catch (Exception e) {
         }
     }

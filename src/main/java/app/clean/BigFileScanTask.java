@@ -45,7 +45,7 @@ public class BigFileScanTask implements Runnable {
             }
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
             }
         };
 

@@ -32,10 +32,10 @@ public class PhotoAdapterListener extends CleanVideoListener {
 
 
     @Override
-    public void onGroupChecked(int i) {
-        // i indexes activity.photos, and group.checked already holds the new state.
+    public void onGroupChecked(int groupPosition) {
+        // groupPosition indexes activity.photos, and group.checked already holds the new state.
         // Already-selected items are skipped: checking a group of 3 with 1 selected adds 2.
-        PhotoGroup group = activity.photos.get(i);
+        PhotoGroup group = activity.photos.get(groupPosition);
         List<FileItem> items = group.items;
         if (group.allChecked) {
             for (FileItem item : items) {

@@ -63,8 +63,8 @@ public class AppScanner {
                             continue;
                         }
                         try {
-                            ApplicationInfo ai = pm.getApplicationInfo(app.packageName, 0);
-                            items.add(new AppItem(ai.loadIcon(pm), ai.loadLabel(pm).toString(), app.packageName));
+                            ApplicationInfo appInfo = pm.getApplicationInfo(app.packageName, 0);
+                            items.add(new AppItem(appInfo.loadIcon(pm), appInfo.loadLabel(pm).toString(), app.packageName));
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }

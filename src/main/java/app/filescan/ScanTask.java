@@ -246,13 +246,13 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onProgressUpdate(DuplicateGroup[] lf) {
-        super.onProgressUpdate(lf);
+    public void onProgressUpdate(DuplicateGroup[] values) {
+        super.onProgressUpdate(values);
         ScanCallback callback = this.callback;
         if (callback != null) {
             // Only the first group is forwarded, since publishDuplicates publishes one group per
             // call.
-            callback.onGroupFound(lf[0]);
+            callback.onGroupFound(values[0]);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class AssistJobStarter implements Runnable {
     public final void run() {
         Context context = manager.appContext;
         // touches the service class so its static state is initialized
-        int i = AssistJobService.initMarker;
+        int initMarker = AssistJobService.initMarker;
         try {
             context.startService(new Intent(context, AssistJobService.class));
         } catch (Exception e) {

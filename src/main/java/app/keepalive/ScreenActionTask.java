@@ -7,9 +7,9 @@ public final class ScreenActionTask implements Runnable {
     public final ScreenMonitor monitor;
     public final Intent intent;
 
-    public ScreenActionTask(ScreenMonitor screenMonitor, Intent intent2) {
+    public ScreenActionTask(ScreenMonitor screenMonitor, Intent intent) {
         this.monitor = screenMonitor;
-        this.intent = intent2;
+        this.intent = intent;
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class AnimateListItemsTask implements Runnable {
             for (int i = 0; i < count; i++) {
                 if (i < ctx.notifications.size()) {
                     // Ease-out quint start delay, so items slide out one after another
-                    float f = (float) i / count - 1.0F;
+                    float offset = (float) i / count - 1.0F;
                     // With count 4 the start delays are 0, 457, 581 and 599 ms.
                     ctx.binding.recyclerView.getChildAt(i).animate().translationX(-widthPixels).setDuration(300L)
-                            .setStartDelay((int) ((f * f * f * f * f + 1.0F) * 600.0F)).start();
+                            .setStartDelay((int) ((offset * offset * offset * offset * offset + 1.0F) * 600.0F)).start();
                 }
             }
         }

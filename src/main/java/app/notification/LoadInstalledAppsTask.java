@@ -52,12 +52,12 @@ public final class LoadInstalledAppsTask implements Runnable {
                 continue;
             }
             for (LauncherActivityInfo info : activityInfoList) {
-                String pn = info.getComponentName().getPackageName();
-                if (TextUtils.equals(pn, pkgName) || apps.contains(pn)) {
+                String packageName = info.getComponentName().getPackageName();
+                if (TextUtils.equals(packageName, pkgName) || apps.contains(packageName)) {
                     continue;
                 }
-                apps.add(pn);
-                pkgs.add(pn);
+                apps.add(packageName);
+                pkgs.add(packageName);
             }
         }
 

@@ -55,13 +55,13 @@ public class WhiteAppsParser {
             if (type == XmlPullParser.START_TAG) {
                 String name = parser.getName();
                 if ("whiteApp".equals(name)) {
-                    TypedArray sa = context.obtainStyledAttributes(attr, R.styleable.WhiteApp);
+                    TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.WhiteApp);
                     // Index 2 is read as the type and index 0 as the package. A missing type
                     // defaults to 0, which is never included.
-                    int whiteType = sa.getInt(2, 0);
+                    int whiteType = typedArray.getInt(2, 0);
 
                     boolean isIncluded = false;
-                    String pkg = sa.getString(0);
+                    String pkg = typedArray.getString(0);
                     if (whiteType == 1) {
                         // Only packages that are installed on the device are listed
                         if (pkg != null && !pkg.isEmpty()) {
@@ -78,7 +78,7 @@ public class WhiteAppsParser {
                         }
                     }
                     // Recycled for every whiteApp tag, whatever its type.
-                    sa.recycle();
+                    typedArray.recycle();
                 }
             }
         }

@@ -15,7 +15,7 @@ public class DuplicateScanCallback implements ScanListener {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         activity.updateItemState(true, null, 2);
     }
 

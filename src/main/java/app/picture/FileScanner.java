@@ -29,8 +29,8 @@ public class FileScanner {
     public static final String[] MEDIA_PROJECTION = new String[]{"_display_name", "_data", "_id", "bucket_id", "bucket_display_name", "_size", "mime_type", "date_added", "date_modified", "datetaken", "width", "height"};
 
     static {
-        String concat = Environment.getExternalStorageDirectory().toString().concat("/DCIM/Screenshots");
-        SCREENSHOT_PATH = !new File(concat).exists() ? Environment.getExternalStorageDirectory().toString().concat("/Pictures/Screenshots") : concat;
+        String dcimScreenshots = Environment.getExternalStorageDirectory().toString().concat("/DCIM/Screenshots");
+        SCREENSHOT_PATH = !new File(dcimScreenshots).exists() ? Environment.getExternalStorageDirectory().toString().concat("/Pictures/Screenshots") : dcimScreenshots;
     }
 
     /**
@@ -58,26 +58,26 @@ public class FileScanner {
         String[] strArr = MEDIA_PROJECTION;
         // Queries every external image, oldest taken first, and filters by bucket name in code
         // rather than in the selection.
-        Cursor query = contentResolver.query(uri, strArr, null, null, "datetaken asc");
+        Cursor cursor = contentResolver.query(uri, strArr, null, null, "datetaken asc");
         // A null or empty cursor gives an empty list.
-        if (query != null && !query.isClosed() && query.moveToFirst()) {
+        if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             do {
-                String string = query.getString(query.getColumnIndex("bucket_display_name"));
+                String bucketName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
                 // Keeps only buckets named DCIM or camera in any case; a null or empty bucket name
                 // is skipped.
-                if (!TextUtils.isEmpty(string) && (string.equalsIgnoreCase("DCIM") || string.equalsIgnoreCase("camera"))) {
-                    String string2 = query.getString(query.getColumnIndex("_data"));
-                    long j = query.getLong(query.getColumnIndex("_size"));
-                    String string3 = query.getString(query.getColumnIndex("datetaken"));
-                    long j2 = query.getLong(query.getColumnIndex("_id"));
-                    String valueOf = String.valueOf(j2);
+                if (!TextUtils.isEmpty(bucketName) && (bucketName.equalsIgnoreCase("DCIM") || bucketName.equalsIgnoreCase("camera"))) {
+                    String path = cursor.getString(cursor.getColumnIndex("_data"));
+                    long size = cursor.getLong(cursor.getColumnIndex("_size"));
+                    String dateTaken = cursor.getString(cursor.getColumnIndex("datetaken"));
+                    long id = cursor.getLong(cursor.getColumnIndex("_id"));
+                    String idText = String.valueOf(id);
                     // ids of 18 or more digits are stored as 0
-                    arrayList.add(new FileItem(string2, string3, valueOf.length() < 18 ? Long.parseLong(valueOf) : 0L, j));
+                    arrayList.add(new FileItem(path, dateTaken, idText.length() < 18 ? Long.parseLong(idText) : 0L, size));
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         return arrayList;
     }
@@ -86,27 +86,27 @@ public class FileScanner {
         ArrayList<FileItem> arrayList = new ArrayList<>();
         // Matches bucket_id against the hashCode of the lowercased screenshot path, so only that
         // folder's bucket is returned, newest modified first.
-        String[] strArr = {String.valueOf(SCREENSHOT_PATH.toLowerCase().hashCode())};
+        String[] selectionArgs = {String.valueOf(SCREENSHOT_PATH.toLowerCase().hashCode())};
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = context.getContentResolver();
         String[] strArr2 = MEDIA_PROJECTION;
-        Cursor query = contentResolver.query(uri, strArr2, "bucket_id = ?", strArr, "date_modified DESC");
-        if (query != null && !query.isClosed() && query.moveToFirst()) {
+        Cursor cursor = contentResolver.query(uri, strArr2, "bucket_id = ?", selectionArgs, "date_modified DESC");
+        if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             do {
                 // Rows with an empty bucket name are dropped.
-                if (!TextUtils.isEmpty(query.getString(query.getColumnIndex("bucket_display_name")))) {
-                    String string = query.getString(query.getColumnIndex("_data"));
-                    long j = query.getLong(query.getColumnIndex("_size"));
-                    String string2 = query.getString(query.getColumnIndex("datetaken"));
-                    long j2 = query.getLong(query.getColumnIndex("_id"));
-                    String valueOf = String.valueOf(j2);
+                if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("bucket_display_name")))) {
+                    String path = cursor.getString(cursor.getColumnIndex("_data"));
+                    long size = cursor.getLong(cursor.getColumnIndex("_size"));
+                    String dateTaken = cursor.getString(cursor.getColumnIndex("datetaken"));
+                    long id = cursor.getLong(cursor.getColumnIndex("_id"));
+                    String idText = String.valueOf(id);
                     // Ids of 18 or more digits are stored as 0, as in queryCameraImages.
-                    arrayList.add(new FileItem(string, string2, valueOf.length() < 18 ? Long.parseLong(valueOf) : 0L, j));
+                    arrayList.add(new FileItem(path, dateTaken, idText.length() < 18 ? Long.parseLong(idText) : 0L, size));
                 }
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         }
-        if (query != null) {
-            query.close();
+        if (cursor != null) {
+            cursor.close();
         }
         return arrayList;
     }

@@ -20,7 +20,7 @@ public class LargeImageScanTask implements Runnable {
     public void run() {
         ScanManager.getInstance().start(activity, new ScanListener() {
             @Override
-            public void onError(int i) {
+            public void onError(int code) {
                 // Progress and completion only refresh with (true, null); each found group arrives
                 // through onItemSelected with false.
                 activity.updateGroupState(true, null);

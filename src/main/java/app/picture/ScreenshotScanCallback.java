@@ -16,7 +16,7 @@ public class ScreenshotScanCallback implements ScanListener {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         activity.updateItemState(true, null, 1);
     }
 

@@ -68,19 +68,19 @@ public class SortChangeListener extends CleanVideoListener {
             instance.pictures.addAll(list);
             instance.pictures.sort(new ImageComparator(typeBean));
         }
-        List<FileItem> list2 = instance.pictures;
+        List<FileItem> pictures = instance.pictures;
         PictureInfo pictureInfo = CleanPictureItemActivity.pictureInfo;
         Objects.requireNonNull(pictureInfo);
         // images now points at the scanner's own list, so a later clear of pictures also empties
         // images.
-        if (list2 != null) {
-            pictureInfo.images = list2;
+        if (pictures != null) {
+            pictureInfo.images = pictures;
         }
         CleanPictureItemAdapter adapter = activity.adapter;
-        List<FileItem> list3 = CleanPictureItemActivity.pictureInfo.images;
+        List<FileItem> images = CleanPictureItemActivity.pictureInfo.images;
         // The adapter keeps its own copy of the items instead of the shared list.
         adapter.items.clear();
-        adapter.items.addAll(list3);
+        adapter.items.addAll(images);
         adapter.u();
     }
 }

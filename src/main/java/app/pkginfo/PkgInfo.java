@@ -87,10 +87,10 @@ public class PkgInfo {
 
     /**
      * Reads the package's signing certificates and stores the SHA-1 hex of the encoded certificate
-     * in pi.sha1Hex.
+     * in pkgInfo.sha1Hex.
      */
-    public static void collectSignatures(Context context, PkgInfo pi, boolean installed) {
-        String packageName = pi.pkgName;
+    public static void collectSignatures(Context context, PkgInfo pkgInfo, boolean installed) {
+        String packageName = pkgInfo.pkgName;
         ArrayList<AppCertificate> certificates = new ArrayList<>();
         PackageInfo packageInfo;
         try {
@@ -101,7 +101,7 @@ public class PkgInfo {
             if (!installed)
                 packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             else
-                packageInfo = pm.getPackageArchiveInfo(pi.pkgPath, PackageManager.GET_SIGNATURES);
+                packageInfo = pm.getPackageArchiveInfo(pkgInfo.pkgPath, PackageManager.GET_SIGNATURES);
 
             // Null package info leaves sha1Hex unchanged.
             if (packageInfo != null) {
@@ -122,7 +122,7 @@ public class PkgInfo {
 
                     MessageDigest md = MessageDigest.getInstance("SHA1");
                     md.update(cert.getEncoded());
-                    pi.sha1Hex = SizeUtils.toHex(md.digest());
+                    pkgInfo.sha1Hex = SizeUtils.toHex(md.digest());
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

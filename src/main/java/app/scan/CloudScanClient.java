@@ -62,9 +62,9 @@ public class CloudScanClient {
             if (resCode == HttpURLConnection.HTTP_OK) {
                 String headers = conn.getHeaderField("Cache-Control");
                 if (headers != null && headers.contains("=")) {
-                    String[] s = headers.split("=");
+                    String[] parts = headers.split("=");
                     // The value ends at the next directive, e.g. "max-age=600, public".
-                    int maxAge = Integer.valueOf(s[1].split(",")[0].trim());
+                    int maxAge = Integer.valueOf(parts[1].split(",")[0].trim());
                     Long sdkInfoExpire = (System.currentTimeMillis() / 1_000) + maxAge;
 
                     SharedPreferences.Editor editor = context.getSharedPreferences(
@@ -207,13 +207,13 @@ public class CloudScanClient {
                     }
                     description.score = score;
 
-                    JSONObject descObj1 = detail.getJSONObject("desc");
-                    description.descriptionZh = descObj1.getString("zh");
-                    description.descriptionEn = descObj1.getString("en");
+                    JSONObject descriptionObj = detail.getJSONObject("desc");
+                    description.descriptionZh = descriptionObj.getString("zh");
+                    description.descriptionEn = descriptionObj.getString("en");
 
-                    JSONObject catObj1 = detail.getJSONObject("cat");
-                    description.categoryZh = catObj1.getString("zh");
-                    description.categoryEn = catObj1.getString("en");
+                    JSONObject categoryObj = detail.getJSONObject("cat");
+                    description.categoryZh = categoryObj.getString("zh");
+                    description.categoryEn = categoryObj.getString("en");
 
                     descriptionsById.put(key, description);
                 }
@@ -262,15 +262,15 @@ public class CloudScanClient {
                     appInfo.p(description.score);
                     appInfo.u(description.virusName);
 
-                    String[] s1 = new String[2];
-                    s1[0] = description.descriptionZh;
-                    s1[1] = description.descriptionEn;
-                    appInfo.r(s1);
+                    String[] descriptionTexts = new String[2];
+                    descriptionTexts[0] = description.descriptionZh;
+                    descriptionTexts[1] = description.descriptionEn;
+                    appInfo.r(descriptionTexts);
 
-                    String[] s2 = new String[2];
-                    s2[0] = description.categoryZh;
-                    s2[1] = description.categoryEn;
-                    appInfo.l(s2);
+                    String[] categoryTexts = new String[2];
+                    categoryTexts[0] = description.categoryZh;
+                    categoryTexts[1] = description.categoryEn;
+                    appInfo.l(categoryTexts);
                 }
 
                 List<String> payments = new ArrayList<String>();
@@ -294,20 +294,20 @@ public class CloudScanClient {
         // packages without a result from the server are added with default values
         for (PkgInfo info : list) {
             String md5 = info.md5;
-            boolean flag = false;
+            boolean found = false;
             Iterator<AppInfo> itr = scanResult.iterator();
             while (itr.hasNext()) {
                 AppInfo appInfo = itr.next();
                 if (appInfo.d().equalsIgnoreCase(md5)) {
-                    flag = true;
+                    found = true;
                     break;
                 }
             }
-            if (flag == false) {
-                AppInfo info2 = info.toAppInfo();
-                info2.p(1);
-                info2.v(1);
-                scanResult.add(info2);
+            if (found == false) {
+                AppInfo appInfo = info.toAppInfo();
+                appInfo.p(1);
+                appInfo.v(1);
+                scanResult.add(appInfo);
             }
         }
         return scanResult;

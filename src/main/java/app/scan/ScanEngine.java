@@ -137,7 +137,7 @@ public class ScanEngine {
      * 1 started, 2 progress (AppInfo), 4 error (Integer code or String message), 5 finished (List).
      * An error or the finish ends the scan, so the next startScan can run.
      */
-    public void notifyCallback(final int what, final Object obj) {
+    public void notifyCallback(final int what, final Object data) {
         final ScanCallback callback = this.runningCallback;
         final int current = this.done;
         final int count = this.total;
@@ -153,15 +153,15 @@ public class ScanEngine {
                 if (what == 1) {
                     callback.onScanStarted();
                 } else if (what == 2) {
-                    callback.onScanProgress(current, count, (AppInfo) obj);
+                    callback.onScanProgress(current, count, (AppInfo) data);
                 } else if (what == 4) {
-                    if (obj instanceof Integer) {
-                        callback.onScanError((Integer) obj, null);
+                    if (data instanceof Integer) {
+                        callback.onScanError((Integer) data, null);
                     } else {
-                        callback.onScanError(0, (String) obj);
+                        callback.onScanError(0, (String) data);
                     }
                 } else if (what == 5) {
-                    callback.onScanFinished((List<AppInfo>) obj);
+                    callback.onScanFinished((List<AppInfo>) data);
                 } else if (what == 3) {
                     callback.onScanCanceled();
                 }

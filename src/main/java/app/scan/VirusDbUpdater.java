@@ -144,9 +144,9 @@ public class VirusDbUpdater {
      */
     public void scheduleDownloads(Context context, String sdkInfo) {
         try {
-            JSONObject obj = new JSONObject(sdkInfo);
-            if (!obj.isNull("ldb") || !obj.isNull("bc")) {
-                JSONObject ldbObj = obj.optJSONObject("ldb");
+            JSONObject sdkInfoObj = new JSONObject(sdkInfo);
+            if (!sdkInfoObj.isNull("ldb") || !sdkInfoObj.isNull("bc")) {
+                JSONObject ldbObj = sdkInfoObj.optJSONObject("ldb");
                 if (ldbObj != null) {
                     String url = ldbObj.getString("url");
                     String md5 = ldbObj.getString("md5");
@@ -154,7 +154,7 @@ public class VirusDbUpdater {
                     task.start();
                 }
 
-                JSONObject bcObj = obj.optJSONObject("bc");
+                JSONObject bcObj = sdkInfoObj.optJSONObject("bc");
                 if (bcObj != null) {
                     String url = bcObj.getString("url");
                     String md5 = bcObj.getString("md5");

@@ -59,7 +59,7 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
     public Boolean doInBackground(Void... voids) {
         // step 1: split the photos into runs whose timestamps are close together.
         List<FileItem> photos = FileScanner.queryCameraImages(this.contextRef.get());
-        List<List<FileItem>> subset0 = new ArrayList<>();
+        List<List<FileItem>> runs = new ArrayList<>();
         long prevDate = 0L;
 
         // Pass 1: Identify clusters of photos taken in quick succession.
@@ -76,24 +76,24 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                     // This photo is not part of the previous group; start a new one.
                     ArrayList<FileItem> newGroup = new ArrayList<>();
                     newGroup.add(photo);
-                    subset0.add(newGroup);
+                    runs.add(newGroup);
                 } else {
                     // This photo is part of the current group.
-                    if (!subset0.isEmpty()) {
+                    if (!runs.isEmpty()) {
                         // Only reached once a run exists; the first photo always opens one because
                         // its gap is measured from 0.
-                        subset0.get(subset0.size() - 1).add(photo);
+                        runs.get(runs.size() - 1).add(photo);
                     }
                 }
                 prevDate = current;
             }
             // Clean up groups that only contain a single photo, as they can't have duplicates.
-            for (int i = subset0.size() - 1; i >= 0; i--) {
-                if (subset0.get(i).size() == 1) {
-                    subset0.remove(i);
+            for (int i = runs.size() - 1; i >= 0; i--) {
+                if (runs.get(i).size() == 1) {
+                    runs.remove(i);
                 }
             }
-            subset0.size();
+            runs.size();
         } catch (Exception exc) {
             // Exceptions caused by cancellation are not reported as error 3001.
             if (!this.cancelled) {
@@ -103,17 +103,17 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                     this.listener.onError(3001);
                 }
             }
-            subset0 = null;
+            runs = null;
         }
 
-        if (subset0 != null) {
+        if (runs != null) {
             Context context = this.contextRef.get();
             if (context != null) {
-                ContentResolver cr = context.getContentResolver();
+                ContentResolver contentResolver = context.getContentResolver();
 
-                for (int i = 0; i < subset0.size(); i++) {
-                    for (int j = 0; j < subset0.get(i).size(); j++) {
-                        FileItem photo = subset0.get(i).get(j);
+                for (int i = 0; i < runs.size(); i++) {
+                    for (int j = 0; j < runs.get(i).size(); j++) {
+                        FileItem photo = runs.get(i).get(j);
                         // Skips photos hashed in an earlier pass, so a hash is computed only once
                         // per FileItem.
                         if (photo.hashComputed) {
@@ -121,7 +121,7 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                         }
 
                         Bitmap thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
-                            cr, photo.id,
+                            contentResolver, photo.id,
                             MediaStore.Images.Thumbnails.MINI_KIND,
                             null
                         );
@@ -156,13 +156,13 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                             originalBitmap.getHeight(),
                             Bitmap.Config.RGB_565
                         );
-                        Canvas c = new Canvas(grayscale);
-                        Paint p = new Paint();
-                        ColorMatrix cm = new ColorMatrix();
-                        cm.setSaturation(0);
-                        ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
-                        p.setColorFilter(f);
-                        c.drawBitmap(originalBitmap, 0, 0, p);
+                        Canvas canvas = new Canvas(grayscale);
+                        Paint paint = new Paint();
+                        ColorMatrix colorMatrix = new ColorMatrix();
+                        colorMatrix.setSaturation(0);
+                        ColorMatrixColorFilter filter = new ColorMatrixColorFilter(colorMatrix);
+                        paint.setColorFilter(filter);
+                        canvas.drawBitmap(originalBitmap, 0, 0, paint);
 
                         for (int x = 0; x < 32; x++) {
                             for (int y = 0; y < 32; y++) {
@@ -224,20 +224,20 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                 }
             }
 
-            for (int i = 0; i < subset0.size(); i++) {
-                List<FileItem> photos0 = subset0.get(i);
-                if (photos0.size() <= 1) {
+            for (int i = 0; i < runs.size(); i++) {
+                List<FileItem> run = runs.get(i);
+                if (run.size() <= 1) {
                     continue;
                 }
 
                 // Takes the last photo as a seed and pulls every close photo out of the run; each
                 // pass shrinks the run until it is empty.
-                while (photos0.size() > 0) {
-                    List<FileItem> subset1 = new ArrayList<>();
-                    FileItem _photo = photos0.remove(photos0.size() - 1);
-                    String hash = _photo.hash;
-                    for (int j = photos0.size() - 1; j >= 0; j--) {
-                        FileItem anotherPhoto = photos0.get(j);
+                while (run.size() > 0) {
+                    List<FileItem> similar = new ArrayList<>();
+                    FileItem seed = run.remove(run.size() - 1);
+                    String hash = seed.hash;
+                    for (int j = run.size() - 1; j >= 0; j--) {
+                        FileItem anotherPhoto = run.get(j);
                         // Compute the Hamming distance (number of differing bits) between the two hashes.
                         String anotherHash = anotherPhoto.hash;
                         int differingBits = 0;
@@ -255,28 +255,28 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                             // The reference moves to each match, so a chain of small differences
                             // can join photos far from the seed.
                             hash = anotherHash;
-                            FileItem tempItem = photos0.remove(j);
-                            subset1.add(tempItem);
+                            FileItem tempItem = run.remove(j);
+                            similar.add(tempItem);
                         }
                     }
-                    int duplicatesCount = subset1.size();
+                    int duplicatesCount = similar.size();
                     // A seed with no match is dropped and not placed in any group.
                     if (duplicatesCount <= 0) continue;
 
-                    subset1.add(_photo);
+                    similar.add(seed);
 
                     PhotoGroup newGroup = new PhotoGroup(
-                        _photo.dateTaken, subset1
+                        seed.dateTaken, similar
                     );
 
                     // Sort items within the group by date, from most recent to oldest.
-                    subset1.sort(DateDescComparator.DATE_DESC);
+                    similar.sort(DateDescComparator.DATE_DESC);
                     // Mark all but the most recent photo for deletion by default.
-                    for (int j = 0 ; j < subset1.size() ; j++) {
+                    for (int j = 0 ; j < similar.size() ; j++) {
                         // After sorting, index 0 is the newest photo and is kept; the others may
                         // be deleted but all start unmarked.
-                        subset1.get(j).checked = j != 0;
-                        subset1.get(j).marked = false;
+                        similar.get(j).checked = j != 0;
+                        similar.get(j).marked = false;
                         newGroup.complete = true;
                     }
 

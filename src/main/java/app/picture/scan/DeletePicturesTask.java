@@ -25,7 +25,7 @@ public final class DeletePicturesTask implements Runnable {
     public final void run() {
         List results = (List) this.files;
         ArrayList medias = new ArrayList();
-        int c = 0;
+        int deleted = 0;
         for (FileItem item : (List<FileItem>) results) {
             if (item.checked) {
                 // Only a successful delete marks the item, so a failed delete stays in the list
@@ -33,7 +33,7 @@ public final class DeletePicturesTask implements Runnable {
                 if (FileScanner.deleteImage(this.context, item)) {
                     item.marked = true;
                     medias.add(item.path);
-                    c++;
+                    deleted++;
                 }
             }
         }
@@ -59,9 +59,9 @@ public final class DeletePicturesTask implements Runnable {
         }
         ResultListener listener = this.session.listener;
         if (listener != null) {
-            // c counts successful deletes in this run only, which can be fewer than the items
+            // deleted counts successful deletes in this run only, which can be fewer than the items
             // removed if some were already marked deleted.
-            listener.onComplete(c);
+            listener.onComplete(deleted);
         }
     }
 

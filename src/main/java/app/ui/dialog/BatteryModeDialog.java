@@ -92,9 +92,9 @@ public class BatteryModeDialog extends LoadingDialog {
         }
 
         // Brightness is shown as a percent rounded up, e.g. 0.502 * 100 = 50.2 displays "51%".
-        BigDecimal bg = new BigDecimal(batteryStatus.brightness * 100).setScale(0, RoundingMode.UP);
+        BigDecimal brightnessPercent = new BigDecimal(batteryStatus.brightness * 100).setScale(0, RoundingMode.UP);
         ((TextView) findViewById(R.id.layout1).findViewById(R.id.txt_lable)).setText(ResourceUtils.getString(R.string.current_mode));
-        ((TextView) findViewById(R.id.layout1).findViewById(R.id.txt_value)).setText(bg + "%");
+        ((TextView) findViewById(R.id.layout1).findViewById(R.id.txt_value)).setText(brightnessPercent + "%");
 
         ((TextView) findViewById(R.id.layout2).findViewById(R.id.txt_lable)).setText(ResourceUtils.getString(R.string.running_information_screen_dormancy));
         ((TextView) findViewById(R.id.layout2).findViewById(R.id.txt_value)).setText(batteryStatus.screenOffTimeout / 1000 / 60 + ResourceUtils.getString(R.string.function_title_minutes));
@@ -108,8 +108,8 @@ public class BatteryModeDialog extends LoadingDialog {
         ((TextView) findViewById(R.id.layout5).findViewById(R.id.txt_lable)).setText(ResourceUtils.getString(R.string.battery_mode_net_switch));
         // Network is reported open only when an active network exists and is available; no network
         // shows closed.
-        NetworkInfo ni = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        ((TextView) findViewById(R.id.layout5).findViewById(R.id.txt_value)).setText(ni != null && ni.isAvailable() ? ResourceUtils.getString(R.string.opened) : ResourceUtils.getString(R.string.closed));
+        NetworkInfo networkInfo = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        ((TextView) findViewById(R.id.layout5).findViewById(R.id.txt_value)).setText(networkInfo != null && networkInfo.isAvailable() ? ResourceUtils.getString(R.string.opened) : ResourceUtils.getString(R.string.closed));
 
         findViewById(R.id.layout_close).setOnClickListener(new View.OnClickListener() {
             @Override
