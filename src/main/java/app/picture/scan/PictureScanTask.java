@@ -54,8 +54,8 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
     public void analyzeColorCast(Bitmap bitmap, FileItem item) {
         Mat mat = ImageUtil.toMat(bitmap);
 
-        Mat mat1 = new Mat();
-        Imgproc.cvtColor(mat, mat1, 44);
+        Mat lab = new Mat();
+        Imgproc.cvtColor(mat, lab, 44);
 
         float avgA = 0;
         float avgB = 0;
@@ -71,29 +71,29 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         float stdDevB = 0;
 
         // Chroma bytes run 0..255, so they index the 256-entry histograms directly.
-        for (int i = 0; i < mat1.rows(); i++) {
-            for (int j = 0; j < mat1.cols(); j++) {
-                avgA += (float) (mat1.get(i, j)[1] - 128.0);
-                avgB += (float) (mat1.get(i, j)[2] - 128.0);
+        for (int i = 0; i < lab.rows(); i++) {
+            for (int j = 0; j < lab.cols(); j++) {
+                avgA += (float) (lab.get(i, j)[1] - 128.0);
+                avgB += (float) (lab.get(i, j)[2] - 128.0);
 
-                int a = (int) mat1.get(i, j)[1];
-                int b = (int) mat1.get(i, j)[2];
+                int a = (int) lab.get(i, j)[1];
+                int b = (int) lab.get(i, j)[2];
 
                 histA[a]++;
                 histB[b]++;
             }
         }
         // Divides by the pixel count; an empty image gives 0/0, so NaN and no match.
-        avgA /= (float) (mat1.rows() * mat1.cols());
-        avgB /= (float) (mat1.rows() * mat1.cols());
+        avgA /= (float) (lab.rows() * lab.cols());
+        avgB /= (float) (lab.rows() * lab.cols());
         float avgScore = (float) Math.sqrt(avgA * avgA + avgB * avgB);
 
         for (int i = 0; i < 256; i++) {
             stdDevA += histA[i] * Math.abs(i - 128 - avgA);
             stdDevB += histB[i] * Math.abs(i - 128 - avgB);
         }
-        stdDevA /= (float) (mat1.rows() * mat1.cols());
-        stdDevB /= (float) (mat1.rows() * mat1.cols());
+        stdDevA /= (float) (lab.rows() * lab.cols());
+        stdDevB /= (float) (lab.rows() * lab.cols());
         float stdDevScore = (float) Math.sqrt(stdDevA * stdDevA + stdDevB * stdDevB);
         // Example: avgScore 30 and stdDevScore 10 give 3 > 2, a cast.
         if (avgScore / stdDevScore > 2) {
@@ -108,8 +108,8 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
      */
     public void analyzeBrightness(Bitmap bitmap, FileItem item) {
         Mat mat = ImageUtil.toMat(bitmap);
-        Mat mat1 = new Mat();
-        Imgproc.cvtColor(mat, mat1, 6);
+        Mat gray = new Mat();
+        Imgproc.cvtColor(mat, gray, 6);
         // 计算平均亮度值和平均偏差
         float avg = 0;
         int[] hist = new int[256];
@@ -117,20 +117,20 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
             hist[i] = 0;
         }
         float stdDev = 0;
-        for (int i = 0; i < mat1.rows(); i++) {
-            for (int j = 0; j < mat1.cols(); j++) {
-                avg += (float) (mat1.get(i, j)[0] - 128.0);
-                int a = (int) mat1.get(i, j)[0];
+        for (int i = 0; i < gray.rows(); i++) {
+            for (int j = 0; j < gray.cols(); j++) {
+                avg += (float) (gray.get(i, j)[0] - 128.0);
+                int a = (int) gray.get(i, j)[0];
                 hist[a]++;
             }
         }
-        avg /= (float) (mat1.rows() * mat1.cols());
+        avg /= (float) (gray.rows() * gray.cols());
         float avgScore = Math.abs(avg);
 
         for (int i = 0; i < 256; i++) {
             stdDev += hist[i] * Math.abs(i - 128 - avg);
         }
-        stdDev /= (float) (mat1.rows() * mat1.cols());
+        stdDev /= (float) (gray.rows() * gray.cols());
         float stdDevScore = Math.abs(stdDev);
 
         // Uses >= here, unlike the strict test for colour cast.
@@ -146,20 +146,20 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
      */
     public void analyzeBlur(Bitmap bitmap, FileItem item) {
         Mat mat = ImageUtil.toMat(bitmap);
-        Mat mat1 = new Mat();
-        Mat mat2 = mat;
+        Mat gray = new Mat();
+        Mat source = mat;
         if (mat.channels() != 1) {
-            Imgproc.cvtColor(mat, mat1, 6);
-            mat2 = mat1;
+            Imgproc.cvtColor(mat, gray, 6);
+            source = gray;
         }
-        Mat mat3 = new Mat();
-        Imgproc.Laplacian(mat2, mat3, 6);
-        MatOfDouble mat4 = new MatOfDouble();
-        MatOfDouble mat5 = new MatOfDouble();
-        Core.meanStdDev(mat3, mat5, mat4);
-        // The standard deviation goes into mat4 because the stddev output follows the mean output
+        Mat laplacian = new Mat();
+        Imgproc.Laplacian(source, laplacian, 6);
+        MatOfDouble stdDevs = new MatOfDouble();
+        MatOfDouble means = new MatOfDouble();
+        Core.meanStdDev(laplacian, means, stdDevs);
+        // The standard deviation goes into stdDevs because the stddev output follows the mean output
         // in the call.
-        double stdDev = mat4.get(0, 0)[0];
+        double stdDev = stdDevs.get(0, 0)[0];
 
         // 拉普拉斯标准差越小，图片越模糊
         int level = 4;
