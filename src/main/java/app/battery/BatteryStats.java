@@ -1,5 +1,7 @@
 package app.battery;
 
+import android.os.BatteryManager;
+
 /**
  * Singleton with two 200-slot histories, newest first; each slot packs the level above bit 40 and
  * a duration in ms below.
@@ -79,7 +81,7 @@ public class BatteryStats {
             resetCheck:
             {
                 // Status 5 is full in BatteryManager; coming from it always resets the history.
-                if (previousStatus != 5) {
+                if (previousStatus != BatteryManager.BATTERY_STATUS_FULL) {
                     int dischargedLevels;
                     synchronized (this) {
                         dischargedLevels = this.mDischargedLevels;

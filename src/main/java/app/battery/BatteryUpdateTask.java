@@ -2,6 +2,7 @@ package app.battery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.SystemClock;
 
 import com.evbevan.booster.activity.function.toolkits.battery.BatteryStatusManager;
@@ -50,7 +51,7 @@ public final class BatteryUpdateTask implements Runnable {
         synchronized (instance) {
             boolean onBattery;
             // Unplugged (plugged 0) with any status except 1 counts as onBattery.
-            if (plugged == 0 && status != 1) {
+            if (plugged == 0 && status != BatteryManager.BATTERY_STATUS_UNKNOWN) {
                 onBattery = true;
             } else {
                 onBattery = false;

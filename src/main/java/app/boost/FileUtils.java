@@ -28,7 +28,7 @@ public class FileUtils {
             return true;
         }
         for (ActivityManager.RunningAppProcessInfo process : runningAppProcesses) {
-            if (process.importance == 100) {
+            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package app.boost;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Environment;
@@ -574,15 +575,14 @@ public class ResourceUtils {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED. The loop stops at the first missing permission, and
-     * an empty list returns true.
+     * The loop stops at the first missing permission, and an empty list returns true.
      */
     public static boolean hasAllPermissions(@NonNull Context context, @NonNull String... permissions) {
         int length = permissions.length;
         int i = 0;
         while (i < length) {
             int index = i + 1;
-            if (ContextCompat.checkSelfPermission(context, permissions[i]) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
             i = index;
@@ -594,7 +594,7 @@ public class ResourceUtils {
         List<String> grantedList = new ArrayList<>();
         List<String> deniedList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] == 0) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 grantedList.add(permissions[i]);
             } else {
                 deniedList.add(permissions[i]);

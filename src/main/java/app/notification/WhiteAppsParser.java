@@ -24,7 +24,7 @@ public class WhiteAppsParser {
     public static List<String> readWhiteApps(Context context) throws IOException,
             XmlPullParserException {
         String nodeName="whiteApps";
-        XmlResourceParser parser = context.getResources().getXml(2132017164);
+        XmlResourceParser parser = context.getResources().getXml(R.xml.white_apps);
         AttributeSet attr = Xml.asAttributeSet(parser);
         int type;
         // Skips everything before the first start tag. An empty document stops the loop at
@@ -58,10 +58,10 @@ public class WhiteAppsParser {
                     TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.WhiteApp);
                     // Index 2 is read as the type and index 0 as the package. A missing type
                     // defaults to 0, which is never included.
-                    int whiteType = typedArray.getInt(2, 0);
+                    int whiteType = typedArray.getInt(R.styleable.WhiteApp_whiteAppType, 0);
 
                     boolean isIncluded = false;
-                    String pkg = typedArray.getString(0);
+                    String pkg = typedArray.getString(R.styleable.WhiteApp_whiteAppPackage);
                     if (whiteType == 1) {
                         // Only packages that are installed on the device are listed
                         if (pkg != null && !pkg.isEmpty()) {

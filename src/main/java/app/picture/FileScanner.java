@@ -112,7 +112,6 @@ public class FileScanner {
     }
 
     public static Bitmap getThumbnail(Context context, FileItem item) {
-        // Kind 1 is MediaStore's MINI_KIND thumbnail.
-        return MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), item.id, 1, null);
+        return MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), item.id, MediaStore.Images.Thumbnails.MINI_KIND, null);
     }
 }

@@ -38,7 +38,7 @@ public final class ScanTask implements Runnable {
             }
             engine.notifyCallback(1, null);
             if (apps == null) {
-                engine.notifyCallback(4, 2);
+                engine.notifyCallback(4, ScanEngine.ERROR_NO_APPS);
                 return;
             }
             engine.total = apps.size();

@@ -25,6 +25,7 @@ import app.picture.FileScanner;
 import model.FileItem;
 
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
@@ -55,7 +56,7 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         Mat mat = ImageUtil.toMat(bitmap);
 
         Mat lab = new Mat();
-        Imgproc.cvtColor(mat, lab, 44);
+        Imgproc.cvtColor(mat, lab, Imgproc.COLOR_BGR2Lab);
 
         float avgA = 0;
         float avgB = 0;
@@ -109,7 +110,7 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
     public void analyzeBrightness(Bitmap bitmap, FileItem item) {
         Mat mat = ImageUtil.toMat(bitmap);
         Mat gray = new Mat();
-        Imgproc.cvtColor(mat, gray, 6);
+        Imgproc.cvtColor(mat, gray, Imgproc.COLOR_BGR2GRAY);
         // 计算平均亮度值和平均偏差
         float avg = 0;
         int[] hist = new int[256];
@@ -149,11 +150,11 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         Mat gray = new Mat();
         Mat source = mat;
         if (mat.channels() != 1) {
-            Imgproc.cvtColor(mat, gray, 6);
+            Imgproc.cvtColor(mat, gray, Imgproc.COLOR_BGR2GRAY);
             source = gray;
         }
         Mat laplacian = new Mat();
-        Imgproc.Laplacian(source, laplacian, 6);
+        Imgproc.Laplacian(source, laplacian, CvType.CV_64F);
         MatOfDouble stdDevs = new MatOfDouble();
         MatOfDouble means = new MatOfDouble();
         Core.meanStdDev(laplacian, means, stdDevs);
@@ -197,7 +198,7 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         for (FileItem item : items) {
             String str = item.path;
             // Thumbnails are read on this thread; a picture without one counts as done unanalysed.
-            Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, item.id, 1, null);
+            Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, item.id, MediaStore.Images.Thumbnails.MINI_KIND, null);
             if (bitmap == null) {
                 this.processedCount.incrementAndGet();
                 continue;
