@@ -53,7 +53,7 @@ public class BatteryStats {
                 System.arraycopy(durations, 0, durations, 1, durations.length - 1);
                 // Divides what remains by the steps left, so 1000 ms over 3 steps gives 333, 333,
                 // 334.
-                long duration = remaining / ((long) (levelSteps - step));
+                long duration = remaining / (levelSteps - step);
                 remaining -= duration;
                 // Caps at 2^40 - 1 so the duration cannot spill into the level bits.
                 if (duration > 1099511627775L) {

@@ -110,7 +110,7 @@ public final class BatteryUpdateTask implements Runnable {
             for (int i = 0; i < sampleCount; i++) {
                 averageDuration += durations[i] & 0xffffffffffL;
             }
-            averageDuration /= (long) sampleCount;
+            averageDuration /= sampleCount;
         }
         // With no usable history, 1200000 ms is assumed.
         if (averageDuration <= 0) {

@@ -45,7 +45,7 @@ public class CleanThread implements Runnable {
         Random random = new Random();
         // Each step adds size / steps, truncated. For example, 25 MB takes 3 steps of about 8.33
         // MB each.
-        long stepSize = (long) ((double) cleanItem.size / ((double) steps));
+        long stepSize = (long) ((double) cleanItem.size / steps);
         for (int step = 0; step < steps; step++) {
             cleanItem.cleanedSize = cleanItem.cleanedSize + stepSize;
             if (this.listener != null) {
@@ -53,7 +53,7 @@ public class CleanThread implements Runnable {
             }
             try {
                 // Each step pauses 20 to 39 ms, so the progress is visible.
-                Thread.sleep((long) (random.nextInt(20) + 20));
+                Thread.sleep(random.nextInt(20) + 20);
             } catch (Exception unused) {
             }
         }
@@ -63,12 +63,12 @@ public class CleanThread implements Runnable {
         try {
             // Waits 1000 to 1019 ms after completion before the item is removed, then 300 to 319
             // ms more.
-            Thread.sleep((long) (random.nextInt(20) + 1000));
+            Thread.sleep(random.nextInt(20) + 1000);
         } catch (Exception unused) {
         }
         removeItem(cleanItem);
         try {
-            Thread.sleep((long) (random.nextInt(20) + 300));
+            Thread.sleep(random.nextInt(20) + 300);
         } catch (Exception unused) {
         }
     }

@@ -539,7 +539,7 @@ public class ResourceUtils {
         Iterator<? extends T> it = elements.iterator();
         boolean changed = false;
         while (it.hasNext()) {
-            T element = (T) it.next();
+            T element = it.next();
             if (collection.add(element)) {
                 changed = true;
             }

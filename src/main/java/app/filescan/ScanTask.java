@@ -86,7 +86,7 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                 Iterator<File> iterator = files.iterator();
 
                 while (iterator.hasNext()) {
-                    File file2 = (File) iterator.next();
+                    File file2 = iterator.next();
                     if (!file2.isDirectory()) {
                         // Key is the content hash, whatever the file's size.
                         String md5 = FileHasher.hash(file2);

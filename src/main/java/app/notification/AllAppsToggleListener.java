@@ -27,9 +27,8 @@ public final class AllAppsToggleListener implements CompoundButton.OnCheckedChan
             // keep their state.
             SizeUtils.setAllAppsSwitch(self, isChecked);
             NotificationSettingAdapter adapter = self.adapter;
-            // The raw cast only changes the generic type. It throws if the adapter returns a list
-            // that is not an ArrayList.
-            ArrayList<AppNotificationItem> items = (ArrayList<AppNotificationItem>) (ArrayList) adapter.getVisibleThirdPartyItems();
+            // The cast throws if the adapter returns a list that is not an ArrayList.
+            ArrayList<AppNotificationItem> items = (ArrayList<AppNotificationItem>) adapter.getVisibleThirdPartyItems();
             for (AppNotificationItem item : items) {
                 SizeUtils.setAppSwitch(adapter.context, item.packageName, isChecked);
             }

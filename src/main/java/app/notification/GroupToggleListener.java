@@ -32,12 +32,12 @@ public final class GroupToggleListener implements CompoundButton.OnCheckedChange
             // A system header changes the whitelisted apps, any other header the third-party apps.
             // Unlike AllAppsToggleListener, no global switch is saved.
             if (group.isSystem) {
-                ArrayList<AppNotificationItem> items = (ArrayList<AppNotificationItem>) (ArrayList) self.getVisibleSystemItems();
+                ArrayList<AppNotificationItem> items = (ArrayList<AppNotificationItem>) self.getVisibleSystemItems();
                 for (AppNotificationItem item : items) {
                     SizeUtils.setAppSwitch(self.context, item.packageName, isChecked);
                 }
             } else {
-                ArrayList<AppNotificationItem> items = (ArrayList<AppNotificationItem>) (ArrayList) self.getVisibleThirdPartyItems();
+                ArrayList<AppNotificationItem> items = (ArrayList<AppNotificationItem>) self.getVisibleThirdPartyItems();
                 for (AppNotificationItem item : items) {
                     SizeUtils.setAppSwitch(self.context, item.packageName, isChecked);
                 }

@@ -61,14 +61,14 @@ public final class DeletePhotosTask implements Runnable {
                 // empty array is never passed.
                 if (paths.size() > 0) {
                     String tag = FileScanner.scanTag;
-                    MediaScannerConnection.scanFile(context, (String[]) paths.toArray(new String[0]), (String[])null, new MediaScanCallback(context));
+                    MediaScannerConnection.scanFile(context, (String[]) paths.toArray(new String[0]), null, new MediaScanCallback(context));
                 }
 
                 // Walks backwards so that removing an index does not shift the items still to be
                 // checked.
                 for(int index = group.items.size() - 1; index >= 0; --index) {
                     if (group.items.get(index).marked) {
-                        FileItem removed = (FileItem)group.items.remove(index);
+                        FileItem removed = group.items.remove(index);
                         ResultListener resultListener = session.resultCallback;
                         if (resultListener != null) {
                             resultListener.onFileScanned(removed);

@@ -23,7 +23,7 @@ public final class DeletePicturesTask implements Runnable {
     public final Context context;
 
     public final void run() {
-        List results = (List) this.files;
+        List results = this.files;
         ArrayList medias = new ArrayList();
         int deleted = 0;
         for (FileItem item : (List<FileItem>) results) {
