@@ -15,12 +15,10 @@ public class CleanFinishTask implements Runnable {
     }
 
     public void run() {
-        boolean isFinishing;
         // Assumes the listener is a CleanResultListener; any other type throws ClassCastException.
         CleanResultListener callback = (CleanResultListener) this.listener;
-        isFinishing = callback.activity.isFinishing();
         // The completion screen opens only if the activity is not already finishing.
-        if (!isFinishing) {
+        if (!callback.activity.isFinishing()) {
             CleanCompleteActivity.open(callback.activity, callback.activity.memoryPercent, callback.activity.storagePercent, callback.activity.boostedAmount);
         }
         callback.activity.totalSize = 0;

@@ -51,8 +51,7 @@ public class BigFileScanTask implements Runnable {
 
         // stop a scan that may still be running
         if (manager.scanner != null) {
-            BigFileScanner oldScanner = manager.scanner;
-            oldScanner.stop();
+            manager.scanner.stop();
         }
 
         BigFileScanner scanner = new BigFileScanner(scanCallback);

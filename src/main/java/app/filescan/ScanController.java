@@ -27,8 +27,7 @@ public class ScanController {
      * Stops a running scan and always clears the task reference, whether or not it was running.
      */
     public void cancelScan() {
-        AsyncTask asyncTask = this.task;
-        if (asyncTask != null && asyncTask.getStatus() == AsyncTask.Status.RUNNING) {
+        if (this.task != null && this.task.getStatus() == AsyncTask.Status.RUNNING) {
             ScanTask scanTask = this.task;
             // The flag is set before cancel so the worker loops and error paths see the
             // cancellation.

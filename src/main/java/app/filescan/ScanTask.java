@@ -111,8 +111,7 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                     File[] children = file.listFiles();
                     // listFiles returns null for unreadable directories, which are skipped.
                     if (children != null) {
-                        File[] arrfile = children;
-                        for (File child : arrfile) {
+                        for (File child : children) {
                             if (child.isDirectory()) {
                                 subdirs.add(child);
                             } else {

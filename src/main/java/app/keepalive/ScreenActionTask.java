@@ -15,9 +15,8 @@ public final class ScreenActionTask implements Runnable {
     @Override
     public final void run() {
         ScreenMonitor screenMonitor = this.monitor;
-        Intent intent2 = this.intent;
         synchronized (screenMonitor) {
-            String action = intent2.getAction();
+            String action = this.intent.getAction();
             if (!TextUtils.isEmpty(action) && screenMonitor.listeners != null && screenMonitor.listeners.size() > 0) {
                 if ("android.intent.action.SCREEN_ON".equals(action)) {
                     for (ScreenMonitor.ScreenListener listener : screenMonitor.listeners) {

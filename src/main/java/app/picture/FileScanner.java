@@ -55,10 +55,9 @@ public class FileScanner {
         ArrayList<FileItem> arrayList = new ArrayList<>();
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = context.getContentResolver();
-        String[] strArr = MEDIA_PROJECTION;
         // Queries every external image, oldest taken first, and filters by bucket name in code
         // rather than in the selection.
-        Cursor cursor = contentResolver.query(uri, strArr, null, null, "datetaken asc");
+        Cursor cursor = contentResolver.query(uri, MEDIA_PROJECTION, null, null, "datetaken asc");
         // A null or empty cursor gives an empty list.
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             do {
@@ -89,8 +88,7 @@ public class FileScanner {
         String[] selectionArgs = {String.valueOf(SCREENSHOT_PATH.toLowerCase().hashCode())};
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = context.getContentResolver();
-        String[] strArr2 = MEDIA_PROJECTION;
-        Cursor cursor = contentResolver.query(uri, strArr2, "bucket_id = ?", selectionArgs, "date_modified DESC");
+        Cursor cursor = contentResolver.query(uri, MEDIA_PROJECTION, "bucket_id = ?", selectionArgs, "date_modified DESC");
         if (cursor != null && !cursor.isClosed() && cursor.moveToFirst()) {
             do {
                 // Rows with an empty bucket name are dropped.

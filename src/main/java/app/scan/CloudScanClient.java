@@ -508,7 +508,6 @@ public class CloudScanClient {
 
         os.close();
 
-        int responseCode = postConn.getResponseCode();
-        return responseCode;
+        return postConn.getResponseCode();
     }
 }

@@ -85,11 +85,10 @@ public class VirusDbUpdater {
             }
             if (actualMd5.equalsIgnoreCase(md5)) {
                 if (dbFile.exists()) {
-                    boolean bRet = dbFile.delete();
+                    dbFile.delete();
                 }
 
-                boolean bRet = tmpFile.renameTo(dbFile);
-                result = bRet;
+                result = tmpFile.renameTo(dbFile);
             }
         }
         return result;

@@ -15,7 +15,6 @@ public final class DateDescComparator implements Comparator {
     public final int compare(Object first, Object second) {
         FileItem firstItem = (FileItem)first;
         FileItem secondItem = (FileItem)second;
-        int none = SimilarityTask.NONE;
         long firstDate = firstItem.dateTaken;
         long secondDate = secondItem.dateTaken;
         // Compares explicitly instead of subtracting, which avoids long overflow turning the sign

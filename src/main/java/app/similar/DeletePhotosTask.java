@@ -60,7 +60,6 @@ public final class DeletePhotosTask implements Runnable {
                 // The scanner is only started for groups that have at least one marked path, so an
                 // empty array is never passed.
                 if (paths.size() > 0) {
-                    String tag = FileScanner.scanTag;
                     MediaScannerConnection.scanFile(context, (String[]) paths.toArray(new String[0]), null, new MediaScanCallback(context));
                 }
 

@@ -63,7 +63,6 @@ public class ScanManager {
         this.session = new ScanSession(listener);
 
         // -- start timeout --
-        long _timeoutMillis = this.timeoutMillis;
         // The new session has no task yet, so this only clears the field, and the group list
         // starts empty anyway.
         session.cancelTask();
@@ -75,7 +74,7 @@ public class ScanManager {
         // cancels it first.
         task.timeoutTimer = new Timer();
         TimerTask timeoutTask = new ScanTimeoutTask(task);
-        task.timeoutTimer.schedule(timeoutTask, _timeoutMillis);
+        task.timeoutTimer.schedule(timeoutTask, this.timeoutMillis);
 
         // Runs on the shared thread pool so the scan is not queued behind other AsyncTasks on the
         // serial executor.

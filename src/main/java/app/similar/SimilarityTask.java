@@ -255,8 +255,7 @@ public class SimilarityTask extends AsyncTask<Void, PhotoGroup, Boolean> {
                             // The reference moves to each match, so a chain of small differences
                             // can join photos far from the seed.
                             hash = anotherHash;
-                            FileItem tempItem = run.remove(j);
-                            similar.add(tempItem);
+                            similar.add(run.remove(j));
                         }
                     }
                     int duplicatesCount = similar.size();

@@ -196,7 +196,6 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         final int totalCount = items.size();
         this.processedCount.set(0);
         for (FileItem item : items) {
-            String str = item.path;
             // Thumbnails are read on this thread; a picture without one counts as done unanalysed.
             Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(contentResolver, item.id, MediaStore.Images.Thumbnails.MINI_KIND, null);
             if (bitmap == null) {
