@@ -1,7 +1,7 @@
 package app.boost;
 
 /**
- * Delivers onScanPath with the path text fixed when the task is built, for one scanned path.
+ * Delivers onPathFound with the path text fixed when the task is built, for one scanned path.
  */
 public final class PathFoundTask implements Runnable {
     public final JunkScanner scanner;

@@ -22,7 +22,7 @@ public class LargeImageScanTask implements Runnable {
             @Override
             public void onError(int code) {
                 // Progress and completion only refresh with (true, null); each found group arrives
-                // through onItemSelected with false.
+                // through onGroupFound with false.
                 activity.updateGroupState(true, null);
             }
 
