@@ -121,8 +121,8 @@ public class PictureScanTask extends AsyncTask<Void, PictureInfo, Boolean> {
         for (int i = 0; i < gray.rows(); i++) {
             for (int j = 0; j < gray.cols(); j++) {
                 avg += (float) (gray.get(i, j)[0] - 128.0);
-                int a = (int) gray.get(i, j)[0];
-                hist[a]++;
+                int luminance = (int) gray.get(i, j)[0];
+                hist[luminance]++;
             }
         }
         avg /= (float) (gray.rows() * gray.cols());
