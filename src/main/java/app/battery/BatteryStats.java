@@ -1,5 +1,7 @@
 package app.battery;
 
+import android.os.BatteryManager;
+
 /**
  * Singleton with two 200-slot histories, newest first; each slot packs the level above bit 40 and
  * a duration in ms below.
@@ -7,25 +9,25 @@ package app.battery;
 public class BatteryStats {
     public static BatteryStats instance;
 
-    public boolean charging;
+    public boolean mOnBattery;
 
-    public final long[] chargeDurations = new long[200];
     public final long[] dischargeDurations = new long[200];
+    public final long[] chargeDurations = new long[200];
     public byte mLastStatus;
-    public int mChargingRateFactor = 0;
+    public int mCurrentLevel = 0;
     public int mLastLevel = 0;
     public int mLevelBaseline = 0;
     public boolean mFirst = true;
-    public int mMinDischargeSamples = 0;
-    public long timeChargeStart = -1L;
-    public int timeChargeSamples = 0;
+    public int mDischargedLevels = 0;
     public long timeDischargeStart = -1L;
     public int timeDischargeSamples = 0;
+    public long timeChargeStart = -1L;
+    public int timeChargeSamples = 0;
     public boolean primed;
-    public int mChargeStartLevel;
-    public int mLastChargeLevel;
     public int mDischargeStartLevel;
     public int mLastDischargeLevel;
+    public int mChargeStartLevel;
+    public int mLastChargeLevel;
 
     /**
      * The second check under the class lock keeps two racing first calls from creating two
@@ -51,17 +53,17 @@ public class BatteryStats {
                 System.arraycopy(durations, 0, durations, 1, durations.length - 1);
                 // Divides what remains by the steps left, so 1000 ms over 3 steps gives 333, 333,
                 // 334.
-                long duration = remaining / ((long) (levelSteps - step));
+                long duration = remaining / (levelSteps - step);
                 remaining -= duration;
                 // Caps at 2^40 - 1 so the duration cannot spill into the level bits.
                 if (duration > 1099511627775L) {
                     duration = 1099511627775L;
                 }
                 // Blends toward 1200000: 400000 becomes 700000; 600001 to 1200000 is averaged with
-                // 1200000 only when the rate factor exceeds 10.
+                // 1200000 only when the level exceeds 10.
                 if (duration > 1200000) {
                     duration = 1200000;
-                } else if (duration > 600000 && this.mChargingRateFactor > 10) {
+                } else if (duration > 600000 && this.mCurrentLevel > 10) {
                     duration = (duration + 1200000) / 2;
                 } else if (duration <= 600000) {
                     duration = (1200000 + (duration / 2)) / 2;
@@ -79,11 +81,11 @@ public class BatteryStats {
             resetCheck:
             {
                 // Status 5 is full in BatteryManager; coming from it always resets the history.
-                if (previousStatus != 5) {
+                if (previousStatus != BatteryManager.BATTERY_STATUS_FULL) {
                     int dischargedLevels;
                     synchronized (this) {
-                        dischargedLevels = this.mMinDischargeSamples;
-                        if (this.charging) {
+                        dischargedLevels = this.mDischargedLevels;
+                        if (this.mOnBattery) {
                             int lastLevel = this.mLastLevel;
                             int baseline = this.mLevelBaseline;
                             if (lastLevel < baseline) {
@@ -97,30 +99,30 @@ public class BatteryStats {
                     }
                 }
                 // Previous status was full or enough levels were used: start a fresh history
-                this.mMinDischargeSamples = 0;
-                this.timeChargeStart = -1L;
-                this.timeChargeSamples = 0;
+                this.mDischargedLevels = 0;
                 this.timeDischargeStart = -1L;
                 this.timeDischargeSamples = 0;
+                this.timeChargeStart = -1L;
+                this.timeChargeSamples = 0;
             }
-            this.charging = true;
+            this.mOnBattery = true;
             this.mLevelBaseline = level;
             this.mLastLevel = level;
-            this.mChargeStartLevel = level;
-            this.mLastChargeLevel = level;
-            this.timeChargeStart = timestamp;
+            this.mDischargeStartLevel = level;
+            this.mLastDischargeLevel = level;
+            this.timeDischargeStart = timestamp;
             return;
         }
         int baseline = this.mLevelBaseline;
         if (level < baseline) {
-            this.mMinDischargeSamples = baseline - level + this.mMinDischargeSamples;
+            this.mDischargedLevels = baseline - level + this.mDischargedLevels;
         }
-        this.charging = false;
+        this.mOnBattery = false;
         this.mLastLevel = level;
-        this.timeDischargeSamples = 0;
-        this.mDischargeStartLevel = level;
-        this.mLastDischargeLevel = level;
-        this.timeDischargeStart = timestamp;
+        this.timeChargeSamples = 0;
+        this.mChargeStartLevel = level;
+        this.mLastChargeLevel = level;
+        this.timeChargeStart = timestamp;
     }
 
 }

@@ -45,14 +45,13 @@ public class BigFileScanTask implements Runnable {
             }
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
             }
         };
 
         // stop a scan that may still be running
         if (manager.scanner != null) {
-            BigFileScanner oldScanner = manager.scanner;
-            oldScanner.stop();
+            manager.scanner.stop();
         }
 
         BigFileScanner scanner = new BigFileScanner(scanCallback);

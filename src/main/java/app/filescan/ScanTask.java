@@ -86,7 +86,7 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                 Iterator<File> iterator = files.iterator();
 
                 while (iterator.hasNext()) {
-                    File file2 = (File) iterator.next();
+                    File file2 = iterator.next();
                     if (!file2.isDirectory()) {
                         // Key is the content hash, whatever the file's size.
                         String md5 = FileHasher.hash(file2);
@@ -111,8 +111,7 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
                     File[] children = file.listFiles();
                     // listFiles returns null for unreadable directories, which are skipped.
                     if (children != null) {
-                        File[] arrfile = children;
-                        for (File child : arrfile) {
+                        for (File child : children) {
                             if (child.isDirectory()) {
                                 subdirs.add(child);
                             } else {
@@ -246,13 +245,13 @@ public class ScanTask extends AsyncTask<Void, DuplicateGroup, Boolean> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onProgressUpdate(DuplicateGroup[] lf) {
-        super.onProgressUpdate(lf);
+    public void onProgressUpdate(DuplicateGroup[] values) {
+        super.onProgressUpdate(values);
         ScanCallback callback = this.callback;
         if (callback != null) {
             // Only the first group is forwarded, since publishDuplicates publishes one group per
             // call.
-            callback.onGroupFound(lf[0]);
+            callback.onGroupFound(values[0]);
         }
     }
 }

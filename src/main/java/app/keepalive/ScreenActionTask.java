@@ -7,25 +7,24 @@ public final class ScreenActionTask implements Runnable {
     public final ScreenMonitor monitor;
     public final Intent intent;
 
-    public ScreenActionTask(ScreenMonitor screenMonitor, Intent intent2) {
+    public ScreenActionTask(ScreenMonitor screenMonitor, Intent intent) {
         this.monitor = screenMonitor;
-        this.intent = intent2;
+        this.intent = intent;
     }
 
     @Override
     public final void run() {
         ScreenMonitor screenMonitor = this.monitor;
-        Intent intent2 = this.intent;
         synchronized (screenMonitor) {
-            String action = intent2.getAction();
+            String action = this.intent.getAction();
             if (!TextUtils.isEmpty(action) && screenMonitor.listeners != null && screenMonitor.listeners.size() > 0) {
                 if ("android.intent.action.SCREEN_ON".equals(action)) {
-                    for (ScreenMonitor.ScreenListener screenOnTask : screenMonitor.listeners) {
-                        screenMonitor.handler.post(new ScreenOnTask(screenMonitor, screenOnTask));
+                    for (ScreenMonitor.ScreenListener listener : screenMonitor.listeners) {
+                        screenMonitor.handler.post(new ScreenOnTask(screenMonitor, listener));
                     }
                 } else if ("android.intent.action.SCREEN_OFF".equals(action)) {
-                    for (ScreenMonitor.ScreenListener screenOffTask : screenMonitor.listeners) {
-                        screenMonitor.handler.post(new ScreenOffTask(screenMonitor, screenOffTask));
+                    for (ScreenMonitor.ScreenListener listener : screenMonitor.listeners) {
+                        screenMonitor.handler.post(new ScreenOffTask(screenMonitor, listener));
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.trustlook.sdk.data.AppInfo;
 import text.TextUtils2;
 import util.SizeUtils;
 
-import app.pkginfo.PkgDetail;
+import app.pkginfo.VirusDescription;
 import app.pkginfo.PkgInfo;
 
 import java.io.BufferedReader;
@@ -62,9 +62,9 @@ public class CloudScanClient {
             if (resCode == HttpURLConnection.HTTP_OK) {
                 String headers = conn.getHeaderField("Cache-Control");
                 if (headers != null && headers.contains("=")) {
-                    String[] s = headers.split("=");
+                    String[] parts = headers.split("=");
                     // The value ends at the next directive, e.g. "max-age=600, public".
-                    int maxAge = Integer.valueOf(s[1].split(",")[0].trim());
+                    int maxAge = Integer.valueOf(parts[1].split(",")[0].trim());
                     Long sdkInfoExpire = (System.currentTimeMillis() / 1_000) + maxAge;
 
                     SharedPreferences.Editor editor = context.getSharedPreferences(
@@ -164,7 +164,7 @@ public class CloudScanClient {
 
     public final List<AppInfo> parseScanResult(String response, List<PkgInfo> list) throws JSONException {
         Context context = this.context;
-        Map<String, PkgDetail> pkgDetailMap = new HashMap();
+        Map<String, VirusDescription> descriptionsById = new HashMap();
 
         // load the desc data including virus name, score, description and category
         SharedPreferences sp = context.getSharedPreferences("trustlook_cloudscan_sdk_shared_pref", Context.MODE_PRIVATE);
@@ -196,26 +196,26 @@ public class CloudScanClient {
                     if (detail.isNull("name")) {
                         continue;
                     }
-                    String pkgName = "Unknown";
+                    String virusName = "Unknown";
                     if (!detail.isNull("name")) {
-                        pkgName = detail.getString("name");
+                        virusName = detail.getString("name");
                     }
-                    PkgDetail pd = new PkgDetail(pkgName);
+                    VirusDescription description = new VirusDescription(virusName);
                     int score = -1;
                     if (!detail.isNull("score")) {
                         score = detail.getInt("score");
                     }
-                    pd.count = score;
+                    description.score = score;
 
-                    JSONObject descObj1 = detail.getJSONObject("desc");
-                    pd.pemIssuer = descObj1.getString("zh");
-                    pd.pemSerial = descObj1.getString("en");
+                    JSONObject descriptionObj = detail.getJSONObject("desc");
+                    description.descriptionZh = descriptionObj.getString("zh");
+                    description.descriptionEn = descriptionObj.getString("en");
 
-                    JSONObject catObj1 = detail.getJSONObject("cat");
-                    pd.pemStart = catObj1.getString("zh");
-                    pd.pemExpire = catObj1.getString("en");
+                    JSONObject categoryObj = detail.getJSONObject("cat");
+                    description.categoryZh = categoryObj.getString("zh");
+                    description.categoryEn = categoryObj.getString("en");
 
-                    pkgDetailMap.put(key, pd);
+                    descriptionsById.put(key, description);
                 }
             }
         } catch (JSONException e) {
@@ -255,22 +255,22 @@ public class CloudScanClient {
                     vid = pkOne.getInt("vid");
                 }
 
-                PkgDetail pkgDetail = pkgDetailMap.get(Integer.toString(vid));
+                VirusDescription description = descriptionsById.get(Integer.toString(vid));
 
                 // No verdict id, or one the descriptions lack, leaves the verdict fields unset.
-                if (pkgDetail != null) {
-                    appInfo.setScore(pkgDetail.count);
-                    appInfo.setVirusNameInCloud(pkgDetail.pkgName);
+                if (description != null) {
+                    appInfo.setScore(description.score);
+                    appInfo.setVirusNameInCloud(description.virusName);
 
-                    String[] s1 = new String[2];
-                    s1[0] = pkgDetail.pemIssuer;
-                    s1[1] = pkgDetail.pemSerial;
-                    appInfo.setSummary(s1);
+                    String[] descriptionTexts = new String[2];
+                    descriptionTexts[0] = description.descriptionZh;
+                    descriptionTexts[1] = description.descriptionEn;
+                    appInfo.setSummary(descriptionTexts);
 
-                    String[] s2 = new String[2];
-                    s2[0] = pkgDetail.pemStart;
-                    s2[1] = pkgDetail.pemExpire;
-                    appInfo.setCategory(s2);
+                    String[] categoryTexts = new String[2];
+                    categoryTexts[0] = description.categoryZh;
+                    categoryTexts[1] = description.categoryEn;
+                    appInfo.setCategory(categoryTexts);
                 }
 
                 List<String> payments = new ArrayList<String>();
@@ -294,20 +294,20 @@ public class CloudScanClient {
         // packages without a result from the server are added with default values
         for (PkgInfo info : list) {
             String md5 = info.md5;
-            boolean flag = false;
+            boolean found = false;
             Iterator<AppInfo> itr = scanResult.iterator();
             while (itr.hasNext()) {
                 AppInfo appInfo = itr.next();
                 if (appInfo.getMd5().equalsIgnoreCase(md5)) {
-                    flag = true;
+                    found = true;
                     break;
                 }
             }
-            if (flag == false) {
-                AppInfo info2 = info.toAppInfo();
-                info2.setScore(1);
-                info2.setSource(1);
-                scanResult.add(info2);
+            if (found == false) {
+                AppInfo appInfo = info.toAppInfo();
+                appInfo.setScore(1);
+                appInfo.setSource(1);
+                scanResult.add(appInfo);
             }
         }
         return scanResult;
@@ -508,7 +508,6 @@ public class CloudScanClient {
 
         os.close();
 
-        int responseCode = postConn.getResponseCode();
-        return responseCode;
+        return postConn.getResponseCode();
     }
 }

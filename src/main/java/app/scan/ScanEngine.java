@@ -36,7 +36,7 @@ public class ScanEngine {
     public final CloudScanClient cloudClient;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public volatile ScanCallback task;
+    public volatile ScanCallback runningCallback;
     public volatile boolean cancelled;
     public int total;
     public int done;
@@ -120,7 +120,7 @@ public class ScanEngine {
     }
 
     public static void finish(ScanEngine engine) {
-        engine.task = null;
+        engine.runningCallback = null;
     }
 
     public static int errorCode(Exception e) {
@@ -137,12 +137,12 @@ public class ScanEngine {
      * 1 started, 2 progress (AppInfo), 4 error (Integer code or String message), 5 finished (List).
      * An error or the finish ends the scan, so the next startScan can run.
      */
-    public void notifyCallback(final int what, final Object obj) {
-        final ScanCallback callback = this.task;
+    public void notifyCallback(final int what, final Object data) {
+        final ScanCallback callback = this.runningCallback;
         final int current = this.done;
         final int count = this.total;
         if (what == 4 || what == 5) {
-            this.task = null;
+            this.runningCallback = null;
         }
         if (callback == null) {
             return;
@@ -153,15 +153,15 @@ public class ScanEngine {
                 if (what == 1) {
                     callback.onScanStarted();
                 } else if (what == 2) {
-                    callback.onScanProgress(current, count, (AppInfo) obj);
+                    callback.onScanProgress(current, count, (AppInfo) data);
                 } else if (what == 4) {
-                    if (obj instanceof Integer) {
-                        callback.onScanError((Integer) obj, null);
+                    if (data instanceof Integer) {
+                        callback.onScanError((Integer) data, null);
                     } else {
-                        callback.onScanError(0, (String) obj);
+                        callback.onScanError(0, (String) data);
                     }
                 } else if (what == 5) {
-                    callback.onScanFinished((List<AppInfo>) obj);
+                    callback.onScanFinished((List<AppInfo>) data);
                 } else if (what == 3) {
                     callback.onScanCanceled();
                 }

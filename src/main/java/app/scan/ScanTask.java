@@ -22,11 +22,11 @@ public final class ScanTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if (engine.task != null) {
+            if (engine.runningCallback != null) {
                 return;
             }
 
-            engine.task = callback;
+            engine.runningCallback = callback;
             engine.cancelled = false;
             ConnectivityManager mgr = (ConnectivityManager) engine.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeInfo;
@@ -38,7 +38,7 @@ public final class ScanTask implements Runnable {
             }
             engine.notifyCallback(1, null);
             if (apps == null) {
-                engine.notifyCallback(4, 2);
+                engine.notifyCallback(4, ScanEngine.ERROR_NO_APPS);
                 return;
             }
             engine.total = apps.size();

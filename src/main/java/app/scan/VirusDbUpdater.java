@@ -85,11 +85,10 @@ public class VirusDbUpdater {
             }
             if (actualMd5.equalsIgnoreCase(md5)) {
                 if (dbFile.exists()) {
-                    boolean bRet = dbFile.delete();
+                    dbFile.delete();
                 }
 
-                boolean bRet = tmpFile.renameTo(dbFile);
-                result = bRet;
+                result = tmpFile.renameTo(dbFile);
             }
         }
         return result;
@@ -144,9 +143,9 @@ public class VirusDbUpdater {
      */
     public void scheduleDownloads(Context context, String sdkInfo) {
         try {
-            JSONObject obj = new JSONObject(sdkInfo);
-            if (!obj.isNull("ldb") || !obj.isNull("bc")) {
-                JSONObject ldbObj = obj.optJSONObject("ldb");
+            JSONObject sdkInfoObj = new JSONObject(sdkInfo);
+            if (!sdkInfoObj.isNull("ldb") || !sdkInfoObj.isNull("bc")) {
+                JSONObject ldbObj = sdkInfoObj.optJSONObject("ldb");
                 if (ldbObj != null) {
                     String url = ldbObj.getString("url");
                     String md5 = ldbObj.getString("md5");
@@ -154,7 +153,7 @@ public class VirusDbUpdater {
                     task.start();
                 }
 
-                JSONObject bcObj = obj.optJSONObject("bc");
+                JSONObject bcObj = sdkInfoObj.optJSONObject("bc");
                 if (bcObj != null) {
                     String url = bcObj.getString("url");
                     String md5 = bcObj.getString("md5");

@@ -45,8 +45,8 @@ import antivirus.ScanLoopTask;
 
 import model.AppInfo2;
 
-import app.boost.Analytics;
-import app.boost.Analytics2;
+import app.boost.ReminderNotification;
+import app.boost.DefaultPrefs;
 import app.boost.AppExecutors;
 
 import event.EventTracker;
@@ -86,7 +86,7 @@ public class AntivirusActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        Analytics.prepare();
+        ReminderNotification.prepare();
         SizeUtils.logEvent("havscan_page");
         ImmersionBar.with(this).statusBarDarkFont(false, 1.0F).init();
         ((ViewGroup.MarginLayoutParams) binding.relativeLayout.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
@@ -159,7 +159,7 @@ public class AntivirusActivity extends BaseActivity {
             public void onAnimationStart(Animator animator) {
                 // Stored when the done animation starts, not when it ends, so leaving
                 // mid-animation still counts as a finished scan.
-                Analytics2.getInstance().putLong("last_can_Antivirus_timestamp", System.currentTimeMillis());
+                DefaultPrefs.getInstance().putLong("last_can_Antivirus_timestamp", System.currentTimeMillis());
             }
 
             public void onAnimationEnd(Animator animator) {

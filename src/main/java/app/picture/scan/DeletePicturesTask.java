@@ -17,15 +17,15 @@ import model.FileItem;
  * Deletes the checked items off the calling thread, then drops every deleted item from the shared
  * list and reports each removal and the final count.
  */
-public final class ScanFilesRunnable implements Runnable {
+public final class DeletePicturesTask implements Runnable {
     public final ScanSession session;
     public final List files;
     public final Context context;
 
     public final void run() {
-        List results = (List) this.files;
+        List results = this.files;
         ArrayList medias = new ArrayList();
-        int c = 0;
+        int deleted = 0;
         for (FileItem item : (List<FileItem>) results) {
             if (item.checked) {
                 // Only a successful delete marks the item, so a failed delete stays in the list
@@ -33,7 +33,7 @@ public final class ScanFilesRunnable implements Runnable {
                 if (FileScanner.deleteImage(this.context, item)) {
                     item.marked = true;
                     medias.add(item.path);
-                    c++;
+                    deleted++;
                 }
             }
         }
@@ -59,13 +59,13 @@ public final class ScanFilesRunnable implements Runnable {
         }
         ResultListener listener = this.session.listener;
         if (listener != null) {
-            // c counts successful deletes in this run only, which can be fewer than the items
+            // deleted counts successful deletes in this run only, which can be fewer than the items
             // removed if some were already marked deleted.
-            listener.onComplete(c);
+            listener.onComplete(deleted);
         }
     }
 
-    public ScanFilesRunnable(ScanSession session, List files, Context context) {
+    public DeletePicturesTask(ScanSession session, List files, Context context) {
         super();
         this.session = session;
         this.files = files;

@@ -20,7 +20,7 @@ import app.picture.MediaScanCallback;
  * Marks every deletable, accessible item in each group, asks the media scanner to rescan those
  * paths, then removes the marked items from the group and reports each one and the total count.
  */
-public final class MediaScanTask implements Runnable {
+public final class DeletePhotosTask implements Runnable {
     public final ScanSession session;
     public final List groups;
     public final Context context;
@@ -60,15 +60,14 @@ public final class MediaScanTask implements Runnable {
                 // The scanner is only started for groups that have at least one marked path, so an
                 // empty array is never passed.
                 if (paths.size() > 0) {
-                    String tag = FileScanner.scanTag;
-                    MediaScannerConnection.scanFile(context, (String[]) paths.toArray(new String[0]), (String[])null, new MediaScanCallback(context));
+                    MediaScannerConnection.scanFile(context, (String[]) paths.toArray(new String[0]), null, new MediaScanCallback(context));
                 }
 
                 // Walks backwards so that removing an index does not shift the items still to be
                 // checked.
                 for(int index = group.items.size() - 1; index >= 0; --index) {
                     if (group.items.get(index).marked) {
-                        FileItem removed = (FileItem)group.items.remove(index);
+                        FileItem removed = group.items.remove(index);
                         ResultListener resultListener = session.resultCallback;
                         if (resultListener != null) {
                             resultListener.onFileScanned(removed);
@@ -89,7 +88,7 @@ public final class MediaScanTask implements Runnable {
         }
     }
 
-    public MediaScanTask(ScanSession session, List groups, Context context) {
+    public DeletePhotosTask(ScanSession session, List groups, Context context) {
         this.session = session;
         this.groups = groups;
         this.context = context;
