@@ -1,5 +1,6 @@
 package antivirus;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
@@ -26,9 +27,8 @@ public final class ScanConfigListener implements Runnable {
         Objects.requireNonNull(antivirusActivity);
         try {
             for (PackageInfo packageInfo : antivirusActivity.getPackageManager().getInstalledPackages(0)) {
-                // Bit 1 of applicationInfo.flags is ApplicationInfo.FLAG_SYSTEM, so system apps
-                // are skipped.
-                if ((packageInfo.applicationInfo.flags & 1) == 0) {
+                // System apps are skipped.
+                if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     String appName = packageInfo.applicationInfo.loadLabel(antivirusActivity.getPackageManager()).toString();
                     Drawable icon = packageInfo.applicationInfo.loadIcon(antivirusActivity.getPackageManager());
                     antivirusActivity.scanResults.add(new AppInfo2(appName, icon));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -219,38 +220,38 @@ public class NativeAdManager {
             nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
             ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
-            // Optional assets are hidden when absent; 8 and 0 are View.GONE and View.VISIBLE.
+            // Optional assets are hidden when absent.
             if (nativeAd.getBody() == null) {
-                nativeAdView.getBodyView().setVisibility(8);
+                nativeAdView.getBodyView().setVisibility(View.GONE);
             } else {
-                nativeAdView.getBodyView().setVisibility(0);
+                nativeAdView.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
             if (nativeAd.getCallToAction() == null) {
-                nativeAdView.getCallToActionView().setVisibility(8);
+                nativeAdView.getCallToActionView().setVisibility(View.GONE);
             } else {
-                nativeAdView.getCallToActionView().setVisibility(0);
+                nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             // An icon present without a drawable leaves the icon view's visibility and image
             // unchanged.
             if (nativeAd.getIcon() == null) {
-                nativeAdView.getIconView().setVisibility(8);
+                nativeAdView.getIconView().setVisibility(View.GONE);
             } else if (nativeAd.getIcon().getDrawable() != null) {
                 ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             }
             // These views are not registered above; any that are set are hidden.
             if (nativeAdView.getPriceView() != null) {
-                nativeAdView.getPriceView().setVisibility(8);
+                nativeAdView.getPriceView().setVisibility(View.GONE);
             }
             if (nativeAdView.getStoreView() != null) {
-                nativeAdView.getStoreView().setVisibility(8);
+                nativeAdView.getStoreView().setVisibility(View.GONE);
             }
             if (nativeAdView.getStarRatingView() != null) {
-                nativeAdView.getStarRatingView().setVisibility(8);
+                nativeAdView.getStarRatingView().setVisibility(View.GONE);
             }
             if (nativeAdView.getAdvertiserView() != null) {
-                nativeAdView.getAdvertiserView().setVisibility(8);
+                nativeAdView.getAdvertiserView().setVisibility(View.GONE);
             }
             // setNativeAd comes after every asset view is registered, so the SDK sees the full
             // view.
