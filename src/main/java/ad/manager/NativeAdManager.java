@@ -205,7 +205,7 @@ public class NativeAdManager {
      */
     public void populateView(ViewGroup viewGroup, NativeAd nativeAd) {
         try {
-            NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.appContext).inflate(R.layout.admob_cus_native_ad, (ViewGroup) null);
+            NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this.appContext).inflate(R.layout.admob_cus_native_ad, null);
             // With a null container the view is still built and bound but attached nowhere.
             if (viewGroup != null) {
                 // Earlier content of the container, such as a previous ad view, is cleared first.
