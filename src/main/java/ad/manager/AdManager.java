@@ -133,9 +133,8 @@ public class AdManager {
             @Override // com.google.android.gms.ads.AdLoadCallback
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 AnalysisConfig.dismissDialog();
-                AdCallback adCallback2 = adCallback;
-                if (adCallback2 != null) {
-                    adCallback2.onFailed();
+                if (adCallback != null) {
+                    adCallback.onFailed();
                 }
             }
 

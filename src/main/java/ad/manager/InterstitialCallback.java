@@ -38,18 +38,16 @@ public class InterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
         // The callback may be null, in which case dismissal and show failure report nothing.
-        AdCallback adCallback = this.callback;
-        if (adCallback != null) {
-            adCallback.onClose();
+        if (this.callback != null) {
+            this.callback.onClose();
         }
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        AdCallback adCallback = this.callback;
-        if (adCallback != null) {
-            adCallback.onFailed();
+        if (this.callback != null) {
+            this.callback.onFailed();
         }
     }
 

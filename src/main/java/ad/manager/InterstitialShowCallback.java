@@ -37,9 +37,8 @@ public class InterstitialShowCallback extends FullScreenContentCallback {
         // Dismissal clears loading once more, so the next load() for this position may refill the
         // slot.
         this.slot.loading = false;
-        AdCallback adCallback = this.callback;
-        if (adCallback != null) {
-            adCallback.onClose();
+        if (this.callback != null) {
+            this.callback.onClose();
         }
     }
 
@@ -47,9 +46,8 @@ public class InterstitialShowCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // loading is left as is here; showAd already set it to false right after calling show().
-        AdCallback adCallback = this.callback;
-        if (adCallback != null) {
-            adCallback.onFailed();
+        if (this.callback != null) {
+            this.callback.onFailed();
         }
     }
 

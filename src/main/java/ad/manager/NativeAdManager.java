@@ -99,9 +99,8 @@ public class NativeAdManager {
                 @Override // com.google.android.gms.ads.AdListener
                 public void onAdClicked() {
                     super.onAdClicked();
-                    NativeAdSlot nativeAdSlot = NativeAdSlot.this;
                     StringBuilder event = ActivityNavigator.newStringBuilder("NativeClick_");
-                    event.append(nativeAdSlot.position.toString());
+                    event.append(NativeAdSlot.this.position.toString());
                     SizeUtils.logEvent(event.toString());
                 }
 
@@ -123,9 +122,8 @@ public class NativeAdManager {
                     // An impression logs the shared total, then an event named from this slot's
                     // NativePos value.
                     SizeUtils.logEvent("NativeSum");
-                    NativeAdSlot nativeAdSlot = NativeAdSlot.this;
                     StringBuilder event = ActivityNavigator.newStringBuilder("NativeShow_");
-                    event.append(nativeAdSlot.position.toString());
+                    event.append(NativeAdSlot.this.position.toString());
                     SizeUtils.logEvent(event.toString());
                 }
 
