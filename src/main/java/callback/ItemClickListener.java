@@ -31,9 +31,9 @@ public class ItemClickListener extends CleanVideoListener {
     }
 
     @Override
-    public void onGroupChecked(int i) {
+    public void onGroupChecked(int groupPosition) {
         // Called before the adapter sets the group's files, so the new state is allChecked.
-        DuplicateGroup group = activity.items.get(i);
+        DuplicateGroup group = activity.items.get(groupPosition);
         for (FileBean bean : group.files) {
             if (group.allChecked && !activity.files.contains(bean)) {
                 activity.files.add(bean);

@@ -32,9 +32,9 @@ public class ScanCallbackAdapter implements BigFileScanCallback {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         if (scanner.callback != null) {
-            scanner.callback.onProgress(i);
+            scanner.callback.onProgress(progress);
         }
     }
 }

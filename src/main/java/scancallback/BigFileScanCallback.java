@@ -10,5 +10,5 @@ public interface BigFileScanCallback {
 
     void onFinished();
 
-    void onProgress(int i);
+    void onProgress(int progress);
 }

@@ -90,39 +90,39 @@ public class AnalysisConfig {
      */
     public static boolean isAntivirusDue() {
         Analytics2 prefs = Analytics2.getInstance();
-        String str = prefs.readString("AntivirusTime", "");
-        if (TextUtils.isEmpty(str)) {
+        String lastTime = prefs.readString("AntivirusTime", "");
+        if (TextUtils.isEmpty(lastTime)) {
             return true;
         }
-        return ResourceUtils.isExpiredSince(str, 30L);
+        return ResourceUtils.isExpiredSince(lastTime, 30L);
     }
 
     public static boolean isBatteryDue() {
         Analytics2 prefs = Analytics2.getInstance();
-        String str = prefs.readString("BatteryTime", "");
-        if (TextUtils.isEmpty(str)) {
+        String lastTime = prefs.readString("BatteryTime", "");
+        if (TextUtils.isEmpty(lastTime)) {
             return true;
         }
-        return ResourceUtils.isExpiredSince(str, 30L);
+        return ResourceUtils.isExpiredSince(lastTime, 30L);
     }
 
 
     public static boolean isCleanDue() {
         Analytics2 prefs = Analytics2.getInstance();
-        String str = prefs.readString("CleanTime", "");
-        if (TextUtils.isEmpty(str)) {
+        String lastTime = prefs.readString("CleanTime", "");
+        if (TextUtils.isEmpty(lastTime)) {
             return true;
         }
-        return ResourceUtils.isExpiredSince(str, 30L);
+        return ResourceUtils.isExpiredSince(lastTime, 30L);
     }
 
     public static boolean isCpuDue() {
         Analytics2 prefs = Analytics2.getInstance();
-        String str = prefs.readString("CpuTime", "");
-        if (TextUtils.isEmpty(str)) {
+        String lastTime = prefs.readString("CpuTime", "");
+        if (TextUtils.isEmpty(lastTime)) {
             return true;
         }
-        return ResourceUtils.isExpiredSince(str, 30L);
+        return ResourceUtils.isExpiredSince(lastTime, 30L);
     }
 
     /**
@@ -132,16 +132,16 @@ public class AnalysisConfig {
     public static int getBoostLimit(Context context) {
         if (cachedBoostLimit == 0) {
             try {
-                int i = context.getPackageManager().getInstalledPackages(0).size();
+                int packageCount = context.getPackageManager().getInstalledPackages(0).size();
                 // The package count is clamped before use: under 10 becomes 30 and over 100
                 // becomes 50. For example, 120 packages passes 50, while 60 passes 60.
-                if (i < 10) {
-                    i = 30;
+                if (packageCount < 10) {
+                    packageCount = 30;
                 }
-                if (i > 100) {
-                    i = 50;
+                if (packageCount > 100) {
+                    packageCount = 50;
                 }
-                return AnalysisConfig.cachedBoostLimit = FileUtils.randomInt(i, 10);
+                return AnalysisConfig.cachedBoostLimit = FileUtils.randomInt(packageCount, 10);
             } catch (Exception e) {
                 // The fallback result is not cached, so the next call tries the package count
                 // again.
@@ -158,14 +158,14 @@ public class AnalysisConfig {
     public static int getCleanLimit(Context context) {
         if (cachedRamLimit == 0) {
             try {
-                int i = context.getPackageManager().getInstalledPackages(0).size();
-                if (i < 10) {
-                    i = 30;
+                int packageCount = context.getPackageManager().getInstalledPackages(0).size();
+                if (packageCount < 10) {
+                    packageCount = 30;
                 }
-                if (i > 100) {
-                    i = 50;
+                if (packageCount > 100) {
+                    packageCount = 50;
                 }
-                return AnalysisConfig.cachedRamLimit = FileUtils.randomInt(i, 10);
+                return AnalysisConfig.cachedRamLimit = FileUtils.randomInt(packageCount, 10);
             } catch (Exception e) {
                 return FileUtils.randomInt(30, 10);
             }
@@ -184,11 +184,11 @@ public class AnalysisConfig {
 
     public static boolean isRamDue() {
         Analytics2 prefs = Analytics2.getInstance();
-        String str = prefs.readString("RamTime", "");
-        if (TextUtils.isEmpty(str)) {
+        String lastTime = prefs.readString("RamTime", "");
+        if (TextUtils.isEmpty(lastTime)) {
             return true;
         }
-        return ResourceUtils.isExpiredSince(str, 30L);
+        return ResourceUtils.isExpiredSince(lastTime, 30L);
     }
 
     public static void showRewardAd(Context context, Activity activity, RewardPos scene, ItemExpandListener callback) {

@@ -61,9 +61,9 @@ public class ShowScanningRunnable implements Runnable {
             // Only the RAM container is made visible explicitly; the other containers keep their
             // layout visibility when due.
             activity.binding.ramContainer.setVisibility(View.VISIBLE);
-            int q = AnalysisConfig.getCleanLimit(activity);
+            int value = AnalysisConfig.getCleanLimit(activity);
             String html = ResourceUtils.getAppString(R.string.nearly3);
-            html += "<font color='#FF3A5B'> " + q + "% </font>";
+            html += "<font color='#FF3A5B'> " + value + "% </font>";
             html += ResourceUtils.getAppString(R.string.nearly4);
             activity.binding.ramText.setText(Html.fromHtml(html));
         } else {
@@ -72,9 +72,9 @@ public class ShowScanningRunnable implements Runnable {
         }
 
         if (AnalysisConfig.isBatteryDue()) {
-            int q = AnalysisConfig.getBoostLimit(activity);
+            int value = AnalysisConfig.getBoostLimit(activity);
             // Battery text starts with the value and has no leading resource string.
-            String html = "<font color='#FF3A5B'> " + q + " </font>";
+            String html = "<font color='#FF3A5B'> " + value + " </font>";
             html += ResourceUtils.getAppString(R.string.nearly6);
             activity.binding.batteryText.setText(Html.fromHtml(html));
         } else {
@@ -84,9 +84,9 @@ public class ShowScanningRunnable implements Runnable {
 
         if (AnalysisConfig.isCpuDue()) {
             // The CPU value is shown as a temperature with a ℃ suffix.
-            int q = AnalysisConfig.adapterIndex;
+            int value = AnalysisConfig.adapterIndex;
             String html = ResourceUtils.getAppString(R.string.nearly7);
-            html += "<font color='#FF3A5B'> " + q + "℃ </font>";
+            html += "<font color='#FF3A5B'> " + value + "℃ </font>";
             html += ResourceUtils.getAppString(R.string.nearly8);
             activity.binding.cpuText.setText(Html.fromHtml(html));
         } else {
