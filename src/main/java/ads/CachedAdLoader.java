@@ -59,20 +59,20 @@ public class CachedAdLoader extends AdapterBase implements InterstitialAdapter {
      * Runs one interstitial load and, on success, records its loader.
      */
     class LoadTask implements Runnable {
-        private final InterstitialLoader loadTask;
+        private final InterstitialLoader loader;
         private final CachedAdLoader owner;
-        private final AdRequestInfo message;
+        private final AdRequestInfo adInfo;
 
-        LoadTask(CachedAdLoader owner, InterstitialLoader loadTask, AdRequestInfo message) {
+        LoadTask(CachedAdLoader owner, InterstitialLoader loader, AdRequestInfo adInfo) {
             this.owner = owner;
-            this.loadTask = loadTask;
-            this.message = message;
+            this.loader = loader;
+            this.adInfo = adInfo;
         }
 
 
         @Override
         public void run() {
-            loadTask.load(new CacheCallback(this));
+            loader.load(new CacheCallback(this));
 
         }
 
@@ -87,7 +87,7 @@ public class CachedAdLoader extends AdapterBase implements InterstitialAdapter {
             public void onAdLoaded() {
                 // Only a successful load is stored; a later success for the same placement id is
                 // stored under the same key.
-                owner.loadedAds.put(parent.message.placementId, parent.loadTask);
+                owner.loadedAds.put(parent.adInfo.placementId, parent.loader);
             }
         }
     }
@@ -96,19 +96,19 @@ public class CachedAdLoader extends AdapterBase implements InterstitialAdapter {
      * Same flow as LoadTask, for reward loads.
      */
     class RewardLoadTask implements Runnable {
-        private final RewardLoader loadTask;
+        private final RewardLoader loader;
         private final CachedAdLoader owner;
-        private final AdRequestInfo message;
+        private final AdRequestInfo adInfo;
 
-        RewardLoadTask(CachedAdLoader owner, RewardLoader loadTask, AdRequestInfo message) {
+        RewardLoadTask(CachedAdLoader owner, RewardLoader loader, AdRequestInfo adInfo) {
             this.owner = owner;
-            this.loadTask = loadTask;
-            this.message = message;
+            this.loader = loader;
+            this.adInfo = adInfo;
         }
 
         @Override
         public void run() {
-            loadTask.load(new RewardCacheCallback(this));
+            loader.load(new RewardCacheCallback(this));
 
         }
 
@@ -122,7 +122,7 @@ public class CachedAdLoader extends AdapterBase implements InterstitialAdapter {
             @Override
             public void onAdLoaded() {
                 // Keyed by placement id, like interstitial loads.
-                owner.loadedAds.put(parent.message.placementId, parent.loadTask);
+                owner.loadedAds.put(parent.adInfo.placementId, parent.loader);
             }
         }
     }
