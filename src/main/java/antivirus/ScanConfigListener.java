@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.evbevan.booster.activity.antivirus.AntivirusActivity;
 
-import model.AppInfo2;
+import model.AppListItem;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class ScanConfigListener implements Runnable {
                 if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     String appName = packageInfo.applicationInfo.loadLabel(antivirusActivity.getPackageManager()).toString();
                     Drawable icon = packageInfo.applicationInfo.loadIcon(antivirusActivity.getPackageManager());
-                    antivirusActivity.scanResults.add(new AppInfo2(appName, icon));
+                    antivirusActivity.scanResults.add(new AppListItem(appName, icon));
                 }
                 // The limit is checked after every package, system or not; entries already in the
                 // list count toward it.

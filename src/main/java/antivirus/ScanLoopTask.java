@@ -3,7 +3,7 @@ package antivirus;
 import com.evbevan.booster.activity.antivirus.AntivirusActivity;
 import com.evbevan.booster.activity.antivirus.AntivirusActivity.AntivirusIconHost;
 
-import model.AppInfo2;
+import model.AppListItem;
 
 public final class ScanLoopTask implements Runnable {
     public final AntivirusIconHost holder;
@@ -18,7 +18,7 @@ public final class ScanLoopTask implements Runnable {
         // The size check keeps loopCount a valid index. Null entries leave the current icon
         // unchanged.
         if (activity.scanResults.size() > activity.loopCount) {
-            AppInfo2 appInfo = activity.scanResults.get(activity.loopCount);
+            AppListItem appInfo = activity.scanResults.get(activity.loopCount);
             if (appInfo != null) {
                 activity.binding.appIcon.setBackground(appInfo.icon);
             }

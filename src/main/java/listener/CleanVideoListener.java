@@ -9,7 +9,7 @@ import com.evbevan.booster.constants.eenum.SoryType;
 
 import app.callback.ItemClickListener;
 import app.cleaner.AppItem;
-import model.AppInfo2;
+import model.AppListItem;
 import model.FileItem;
 
 /**
@@ -111,11 +111,11 @@ public abstract class CleanVideoListener implements ItemClickListener {
     }
 
     @Override
-    public void onUninstallAppClick(AppInfo2 item) {
+    public void onUninstallAppClick(AppListItem item) {
         onAppChecked(item);
     }
 
-    public void onAppChecked(AppInfo2 item) {
+    public void onAppChecked(AppListItem item) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 import com.evbevan.booster.activity.function.toolkits.bean.SensitiveAppBean;
 
 import app.cleaner.AppItem;
-import model.AppInfo2;
+import model.AppListItem;
 
 /**
  * Row clicks of the app, file and virus lists, as the row click listeners report them.
@@ -20,7 +20,7 @@ public interface ItemClickListener {
 
     void onSensitiveAppClick(SensitiveAppBean item);
 
-    void onUninstallAppClick(AppInfo2 item);
+    void onUninstallAppClick(AppListItem item);
 
     void onVirusAppClick(int position);
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evbevan.booster.adpater.UninstallAppsAdpater;
 
-import model.AppInfo2;
+import model.AppListItem;
 import app.callback.ItemClickListener;
 
 /**
@@ -12,10 +12,10 @@ import app.callback.ItemClickListener;
  */
 public class UninstallAppClickListener implements View.OnClickListener {
     public final UninstallAppsAdpater adapter;
-    public final AppInfo2 item;
+    public final AppListItem item;
     public final UninstallAppsAdpater.UninstallAppViewHolder holder;
 
-    public UninstallAppClickListener(UninstallAppsAdpater adapter, AppInfo2 item, UninstallAppsAdpater.UninstallAppViewHolder holder) {
+    public UninstallAppClickListener(UninstallAppsAdpater adapter, AppListItem item, UninstallAppsAdpater.UninstallAppViewHolder holder) {
         this.adapter = adapter;
         this.item = item;
         this.holder = holder;

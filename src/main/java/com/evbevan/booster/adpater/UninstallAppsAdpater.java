@@ -22,13 +22,13 @@ import java.util.List;
 
 import listener.CleanVideoListener;
 
-import model.AppInfo2;
+import model.AppListItem;
 
 /**
  * List of installed apps to uninstall, showing each app's first install date and a check mark.
  */
 public class UninstallAppsAdpater extends RecyclerView.Adapter {
-    public List<AppInfo2> apps = new ArrayList<>();
+    public List<AppListItem> apps = new ArrayList<>();
     public final LayoutInflater inflater;
     public CleanVideoListener listener;
     /**
@@ -60,7 +60,7 @@ public class UninstallAppsAdpater extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final UninstallAppViewHolder viewHolder = (UninstallAppViewHolder) holder;
-        final AppInfo2 item = apps.get(position);
+        final AppListItem item = apps.get(position);
 
         viewHolder.icon.setBackground(item.icon);
         viewHolder.title.setText(item.label);

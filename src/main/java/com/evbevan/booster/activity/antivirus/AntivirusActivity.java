@@ -43,7 +43,7 @@ import antivirus.ScanClickListener;
 import antivirus.ScanConfigListener;
 import antivirus.ScanLoopTask;
 
-import model.AppInfo2;
+import model.AppListItem;
 
 import app.boost.Analytics;
 import app.boost.Analytics2;
@@ -66,7 +66,7 @@ public class AntivirusActivity extends BaseActivity {
     public int loopCount;
     public int scanState;
     public long startTime;
-    public final List<AppInfo2> scanResults = new ArrayList<>();
+    public final List<AppListItem> scanResults = new ArrayList<>();
     public long elapsedTime;
     /**
      * Bound to the main looper, so the posted scan tasks run on the UI thread and can touch views.

@@ -27,7 +27,7 @@ import ad.manager.AdManager;
 import callback.AdCallback;
 import navigation.ActivityNavigator;
 import listener.CleanVideoListener;
-import model.AppInfo2;
+import model.AppListItem;
 import base.LoadingDialog;
 import app.boost.AppExecutors;
 import util.SizeUtils;
@@ -43,8 +43,8 @@ import java.util.List;
 public class UninstallAppsActivity extends BaseActivity {
     public ActivityUninstallappsBinding binding;
     public UninstallAppsAdpater adapter;
-    public List<AppInfo2>apps=new ArrayList<>();
-    public List<AppInfo2>selectedApps=new ArrayList<>();
+    public List<AppListItem>apps=new ArrayList<>();
+    public List<AppListItem>selectedApps=new ArrayList<>();
     public LoadingDialog loadingDialog;
     /**
      * Stays true until the background scan has posted its results, so the delayed loading dialog
@@ -83,7 +83,7 @@ public class UninstallAppsActivity extends BaseActivity {
         binding.appRecyclerView.setAdapter(adapter);
         adapter.listener = new CleanVideoListener() {
             @Override
-            public void onAppChecked(AppInfo2 app) {
+            public void onAppChecked(AppListItem app) {
                 // Tapping a row toggles it. A second tap on the same app removes it, so the list
                 // never holds duplicates.
                 if (selectedApps.contains(app)){
@@ -106,7 +106,7 @@ public class UninstallAppsActivity extends BaseActivity {
                         // Starts one system uninstall prompt per selected app. The list is cleared
                         // right after, even though the user may still cancel each prompt. Rows are
                         // dropped only when the removal broadcast arrives.
-                        for (AppInfo2 app : selectedApps) {
+                        for (AppListItem app : selectedApps) {
                             Uri packageURI = Uri.fromParts("package", app.packageName, null);
                             Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
                             startActivityForResult(uninstallIntent, 1);
@@ -117,7 +117,7 @@ public class UninstallAppsActivity extends BaseActivity {
 
                     @Override
                     public void onClose() {
-                        for (AppInfo2 app : selectedApps) {
+                        for (AppListItem app : selectedApps) {
                             Uri packageURI = Uri.fromParts("package", app.packageName, null);
                             Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
                             startActivityForResult(uninstallIntent, 1);
@@ -181,7 +181,7 @@ public class UninstallAppsActivity extends BaseActivity {
                             if (getPackageName().equals(packageName)){
                                 continue;
                             }
-                            apps.add(new AppInfo2(appName,appIcon,packageName));
+                            apps.add(new AppListItem(appName,appIcon,packageName));
                         }
                     }
                     Handler handler=new Handler(Looper.getMainLooper());
@@ -271,10 +271,10 @@ public class UninstallAppsActivity extends BaseActivity {
             switch (action) {
                 case Intent.ACTION_PACKAGE_REMOVED:
                     // Strips the "package:" scheme from the data string, leaving the bare package
-                    // name to compare with AppInfo2.packageName.
+                    // name to compare with AppListItem.packageName.
                     String packageName = intent.getDataString().replaceAll("package:", "");
 
-                    for (AppInfo2 app : apps) {
+                    for (AppListItem app : apps) {
                         if (app.packageName.equals(packageName)) {
                             // Breaks right after removing, because continuing a for-each over a
                             // list that was just changed would throw

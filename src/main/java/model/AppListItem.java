@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable;
 /**
  * An installed app as the uninstall and antivirus lists show it.
  */
-public class AppInfo2 {
+public class AppListItem {
     public String label;
     public Drawable icon;
     public String packageName;
     public boolean selected;
 
-    public AppInfo2(String label, Drawable icon) {
+    public AppListItem(String label, Drawable icon) {
         this.label = label;
         this.icon = icon;
     }
 
-    public AppInfo2(String label, Drawable icon, String packageName) {
+    public AppListItem(String label, Drawable icon, String packageName) {
         this(label, icon);
         this.packageName = packageName;
     }
