@@ -14,12 +14,12 @@ import app.ui.dialog.WidgetSizeDialog;
 
 import util.SizeUtils;
 
-import listener.WidgetsButtonBListener;
-import listener.WidgetsButtonDListener;
-import listener.WidgetsButtonEListener;
-import listener.WidgetsButtonFListener;
-import listener.WidgetsButtonGListener;
-import listener.WidgetsButtonHListener;
+import listener.WidgetsBackClickListener;
+import listener.PhoneStatusWidgetAddListener;
+import listener.StorageUseWidgetAddListener;
+import listener.CpuTemperatureWidgetAddListener;
+import listener.BatteryUse4x2WidgetAddListener;
+import listener.BatteryUse4x1WidgetAddListener;
 
 import app.boost.ResourceUtils;
 
@@ -51,12 +51,12 @@ public class WidgetsActivity extends BaseActivity {
     public void initViews() {
         ImmersionBar.with(this).statusBarDarkFont(true, 1.0F).init();
         ((ViewGroup.MarginLayoutParams) binding.titleBar.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
-        binding.buttonB.setOnClickListener(new WidgetsButtonBListener(this));
-        binding.buttonD.setOnClickListener(new WidgetsButtonDListener(this));
-        binding.buttonH.setOnClickListener(new WidgetsButtonHListener(this));
-        binding.buttonG.setOnClickListener(new WidgetsButtonGListener(this));
-        binding.buttonF.setOnClickListener(new WidgetsButtonFListener(this));
-        binding.buttonE.setOnClickListener(new WidgetsButtonEListener(this));
+        binding.buttonB.setOnClickListener(new WidgetsBackClickListener(this));
+        binding.buttonD.setOnClickListener(new PhoneStatusWidgetAddListener(this));
+        binding.buttonH.setOnClickListener(new BatteryUse4x1WidgetAddListener(this));
+        binding.buttonG.setOnClickListener(new BatteryUse4x2WidgetAddListener(this));
+        binding.buttonF.setOnClickListener(new CpuTemperatureWidgetAddListener(this));
+        binding.buttonE.setOnClickListener(new StorageUseWidgetAddListener(this));
 
         // Both labels share one resource string and differ only by the size prefix, so with that
         // string read as "Battery" this line shows "4x2 Battery".

@@ -12,10 +12,10 @@ import callback.ConfirmCallback;
 /**
  * Add button of the CPU temperature widget (4x2): after the size dialog's confirm, asks the launcher to pin it.
  */
-public class WidgetsButtonFListener implements View.OnClickListener {
+public class CpuTemperatureWidgetAddListener implements View.OnClickListener {
     public final WidgetsActivity activity;
 
-    public WidgetsButtonFListener(WidgetsActivity activity) {
+    public CpuTemperatureWidgetAddListener(WidgetsActivity activity) {
         this.activity = activity;
     }
 

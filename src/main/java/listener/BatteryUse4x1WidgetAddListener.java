@@ -10,18 +10,18 @@ import com.evbevan.booster.notification.BatteryUseWidget;
 import callback.ConfirmCallback;
 
 /**
- * Add button of the battery use widget (4x2): after the size dialog's confirm, asks the launcher to pin it.
+ * Add button of the battery use widget (4x1): after the size dialog's confirm, asks the launcher to pin it.
  */
-public class WidgetsButtonGListener implements View.OnClickListener {
+public class BatteryUse4x1WidgetAddListener implements View.OnClickListener {
     public final WidgetsActivity activity;
 
-    public WidgetsButtonGListener(WidgetsActivity activity) {
+    public BatteryUse4x1WidgetAddListener(WidgetsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showSizeDialog(2, new ConfirmCallback() {
+        activity.showSizeDialog(1, new ConfirmCallback() {
             @Override
             public void onConfirm() {
                 AppWidgetManager manager = AppWidgetManager.getInstance(activity);

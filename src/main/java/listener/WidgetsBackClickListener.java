@@ -7,10 +7,10 @@ import com.evbevan.booster.activity.WidgetsActivity;
 /**
  * Back button of the widgets screen.
  */
-public class WidgetsButtonBListener implements View.OnClickListener {
+public class WidgetsBackClickListener implements View.OnClickListener {
     public final WidgetsActivity activity;
 
-    public WidgetsButtonBListener(WidgetsActivity activity) {
+    public WidgetsBackClickListener(WidgetsActivity activity) {
         this.activity = activity;
     }
 

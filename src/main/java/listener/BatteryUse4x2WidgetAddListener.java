@@ -5,17 +5,17 @@ import android.content.ComponentName;
 import android.view.View;
 
 import com.evbevan.booster.activity.WidgetsActivity;
-import com.evbevan.booster.notification.PhoneStatusWidget;
+import com.evbevan.booster.notification.BatteryUseWidget;
 
 import callback.ConfirmCallback;
 
 /**
- * Add button of the phone status widget (4x2): after the size dialog's confirm, asks the launcher to pin it.
+ * Add button of the battery use widget (4x2): after the size dialog's confirm, asks the launcher to pin it.
  */
-public class WidgetsButtonDListener implements View.OnClickListener {
+public class BatteryUse4x2WidgetAddListener implements View.OnClickListener {
     public final WidgetsActivity activity;
 
-    public WidgetsButtonDListener(WidgetsActivity activity) {
+    public BatteryUse4x2WidgetAddListener(WidgetsActivity activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public class WidgetsButtonDListener implements View.OnClickListener {
             public void onConfirm() {
                 AppWidgetManager manager = AppWidgetManager.getInstance(activity);
                 if (manager.isRequestPinAppWidgetSupported()) {
-                    manager.requestPinAppWidget(new ComponentName(activity, PhoneStatusWidget.class), null, null);
+                    manager.requestPinAppWidget(new ComponentName(activity, BatteryUseWidget.class), null, null);
                 }
             }
         });

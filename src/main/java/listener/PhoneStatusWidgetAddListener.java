@@ -5,28 +5,28 @@ import android.content.ComponentName;
 import android.view.View;
 
 import com.evbevan.booster.activity.WidgetsActivity;
-import com.evbevan.booster.notification.BatteryUseWidget;
+import com.evbevan.booster.notification.PhoneStatusWidget;
 
 import callback.ConfirmCallback;
 
 /**
- * Add button of the battery use widget (4x1): after the size dialog's confirm, asks the launcher to pin it.
+ * Add button of the phone status widget (4x2): after the size dialog's confirm, asks the launcher to pin it.
  */
-public class WidgetsButtonHListener implements View.OnClickListener {
+public class PhoneStatusWidgetAddListener implements View.OnClickListener {
     public final WidgetsActivity activity;
 
-    public WidgetsButtonHListener(WidgetsActivity activity) {
+    public PhoneStatusWidgetAddListener(WidgetsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showSizeDialog(1, new ConfirmCallback() {
+        activity.showSizeDialog(2, new ConfirmCallback() {
             @Override
             public void onConfirm() {
                 AppWidgetManager manager = AppWidgetManager.getInstance(activity);
                 if (manager.isRequestPinAppWidgetSupported()) {
-                    manager.requestPinAppWidget(new ComponentName(activity, BatteryUseWidget.class), null, null);
+                    manager.requestPinAppWidget(new ComponentName(activity, PhoneStatusWidget.class), null, null);
                 }
             }
         });

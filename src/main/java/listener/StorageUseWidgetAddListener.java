@@ -12,10 +12,10 @@ import callback.ConfirmCallback;
 /**
  * Add button of the storage use widget (4x2): after the size dialog's confirm, asks the launcher to pin it.
  */
-public class WidgetsButtonEListener implements View.OnClickListener {
+public class StorageUseWidgetAddListener implements View.OnClickListener {
     public final WidgetsActivity activity;
 
-    public WidgetsButtonEListener(WidgetsActivity activity) {
+    public StorageUseWidgetAddListener(WidgetsActivity activity) {
         this.activity = activity;
     }
 
