@@ -39,7 +39,7 @@ import handlers.CpuAppItemClickListener;
 import handlers.CpuCleanClickListener;
 import handlers.CpuExitDialogCallback;
 import handlers.CpuLoopItemTask;
-import handlers.CpuScanClickListener;
+import handlers.CpuBackClickListener;
 import handlers.CpuScanFinishTask;
 import handlers.CpuScanTask;
 import handlers.CpuSelectAllListener;
@@ -215,7 +215,7 @@ public class CpuActivity extends BaseActivity {
         params.setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
 
 // 设置退出按钮点击事件
-        binding.leftIcon.setOnClickListener(new CpuScanClickListener(this));
+        binding.leftIcon.setOnClickListener(new CpuBackClickListener(this));
         SizeUtils.trackPage("hcpuclean_page");
 
 // 初始化步骤一逻辑

@@ -39,7 +39,7 @@ import antivirus.AntivirusFinishCheckTask;
 import antivirus.AntivirusScanner;
 import antivirus.AntivirusTitleTask;
 import antivirus.AppScanProgressTask;
-import antivirus.ScanClickListener;
+import antivirus.AntivirusBackClickListener;
 import antivirus.ScanConfigListener;
 import antivirus.ScanLoopTask;
 
@@ -95,7 +95,7 @@ public class AntivirusActivity extends BaseActivity {
         // doneAnimation ends.
         AdManager.getInstance().load(this, InterPos.Antivirus);
         NativeAdManager.getInstance().load(this, NativePos.Complete);
-        binding.topImage.setOnClickListener(new ScanClickListener(this));
+        binding.topImage.setOnClickListener(new AntivirusBackClickListener(this));
         binding.constraintLayout.setVisibility(View.VISIBLE);
         binding.leftLayout.setVisibility(View.GONE);
         binding.rightLayout.setVisibility(View.GONE);

@@ -8,10 +8,10 @@ import util.SizeUtils;
 
 import java.util.Objects;
 
-public final class ScanClickListener implements View.OnClickListener {
+public final class AntivirusBackClickListener implements View.OnClickListener {
     public final AntivirusActivity activity;
 
-    public ScanClickListener(AntivirusActivity activity) {
+    public AntivirusBackClickListener(AntivirusActivity activity) {
         this.activity = activity;
     }
 

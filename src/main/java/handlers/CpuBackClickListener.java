@@ -10,10 +10,10 @@ import app.ui.dialog.NativeAdDialog;
 /**
  * The back icon: asks through the exit dialog whether to stop.
  */
-public final class CpuScanClickListener implements View.OnClickListener {
+public final class CpuBackClickListener implements View.OnClickListener {
     public final CpuActivity activity;
 
-    public CpuScanClickListener(CpuActivity activity) {
+    public CpuBackClickListener(CpuActivity activity) {
         this.activity = activity;
     }
 
