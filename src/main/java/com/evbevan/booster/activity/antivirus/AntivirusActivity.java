@@ -40,7 +40,7 @@ import antivirus.AntivirusScanner;
 import antivirus.AntivirusTitleTask;
 import antivirus.AppScanProgressTask;
 import antivirus.AntivirusBackClickListener;
-import antivirus.ScanConfigListener;
+import antivirus.UserAppsLoadTask;
 import antivirus.ScanLoopTask;
 
 import model.AppListItem;
@@ -190,7 +190,7 @@ public class AntivirusActivity extends BaseActivity {
     public void initData() {
         EventTracker.track("event_fun_use", null);
         scanResults.clear();
-        AppExecutors.getInstance().execute(new ScanConfigListener(this));
+        AppExecutors.getInstance().execute(new UserAppsLoadTask(this));
         AntivirusScanner.getInstance(getApplicationContext()).startScan(new ScanCallback() {
             public void onScanStarted() {
                 handler.post(new AntivirusTitleTask(AntivirusActivity.this));

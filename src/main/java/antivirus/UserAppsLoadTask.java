@@ -13,10 +13,10 @@ import java.util.Objects;
 /**
  * Collects the first eight non-system apps, with label and icon, into scanResults.
  */
-public final class ScanConfigListener implements Runnable {
+public final class UserAppsLoadTask implements Runnable {
     public final AntivirusActivity activity;
 
-    public ScanConfigListener(AntivirusActivity activity) {
+    public UserAppsLoadTask(AntivirusActivity activity) {
         this.activity = activity;
     }
 
