@@ -24,7 +24,7 @@ import repository.SensitiveAppLoadTask;
 import repository.SensitiveAppRepository;
 
 import ui.sensitive.ShowResultRunnable;
-import ui.sensitive.ShowScanningRunnable;
+import ui.sensitive.FillResultRunnable;
 
 import ad.manager.NativeAdManager;
 
@@ -136,9 +136,9 @@ public class AppAnalysisActivity extends BaseActivity {
             binding.animationView.pauseAnimation();
             binding.llScanning.setVisibility(View.GONE);
             binding.llResult.setVisibility(View.VISIBLE);
-            // The runnable is named for scanning but is posted after the result view becomes
+            // The runnable is posted after the result view becomes
             // visible; runOnUiThread runs it at once when already on the main thread.
-            runOnUiThread(new ShowScanningRunnable(AppAnalysisActivity.this));
+            runOnUiThread(new FillResultRunnable(AppAnalysisActivity.this));
         }
     }
 

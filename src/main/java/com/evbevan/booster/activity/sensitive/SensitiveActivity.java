@@ -22,7 +22,7 @@ import repository.SensitiveAppLoadTask;
 import repository.SensitiveAppRepository;
 
 import ui.sensitive.ShowAppListRunnable;
-import ui.sensitive.HideProgressRunnable;
+import ui.sensitive.FillAppListRunnable;
 
 import app.boost.FileUtils;
 
@@ -113,7 +113,7 @@ public class SensitiveActivity extends BaseActivity {
             binding.llScanning.setVisibility(View.GONE);
             binding.llResult.setVisibility(View.VISIBLE);
             // Runs at once when called on the main thread, after the result view is made visible.
-            runOnUiThread(new HideProgressRunnable(SensitiveActivity.this));
+            runOnUiThread(new FillAppListRunnable(SensitiveActivity.this));
         }
     }
 

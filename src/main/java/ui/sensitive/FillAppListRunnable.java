@@ -9,10 +9,10 @@ import com.evbevan.booster.adpater.SensitiveAdpater;
 
 import listener.CleanVideoListener;
 
-public class HideProgressRunnable implements Runnable {
+public class FillAppListRunnable implements Runnable {
     public final SensitiveActivity activity;
 
-    public HideProgressRunnable(SensitiveActivity activity) {
+    public FillAppListRunnable(SensitiveActivity activity) {
         this.activity = activity;
     }
 

@@ -16,10 +16,10 @@ import repository.SensitiveAppRepository;
  * Fills the analysis result screen with the selected app's details and shows only the checks that
  * are due.
  */
-public class ShowScanningRunnable implements Runnable {
+public class FillResultRunnable implements Runnable {
     public final AppAnalysisActivity activity;
 
-    public ShowScanningRunnable(AppAnalysisActivity activity) {
+    public FillResultRunnable(AppAnalysisActivity activity) {
         this.activity = activity;
     }
 
