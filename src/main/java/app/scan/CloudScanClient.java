@@ -3,10 +3,10 @@ package app.scan;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
+import android.text.TextUtils;
 
 import com.trustlook.sdk.data.AppInfo;
 
-import text.TextUtils2;
 import util.SizeUtils;
 
 import app.pkginfo.PkgDetail;
@@ -370,7 +370,7 @@ public class CloudScanClient {
     }
 
     public final void saveDescription(String desc) {
-        if (TextUtils2.isEmpty(desc)) {
+        if (TextUtils.isEmpty(desc)) {
             return;
         }
         try {
