@@ -4,12 +4,12 @@ import com.evbevan.booster.activity.PhoneBoostActivity;
 
 import app.cleaner.AppItem;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 /**
  * A row was ticked or unticked: keeps the selection in step with the row.
  */
-public final class AppSelectListener extends CleanVideoListener {
+public final class AppSelectListener extends ListEventListener {
     public final PhoneBoostActivity activity;
 
     public AppSelectListener(PhoneBoostActivity activity) {

@@ -3,13 +3,13 @@ package callback;
 import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 import com.evbevan.booster.activity.reuse.ReuseFileActivity;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import model.DuplicateGroup;
 
 /**
  * Keeps the screen's selection and its byte total in step with the checked files.
  */
-public class ItemClickListener extends CleanVideoListener {
+public class ItemClickListener extends ListEventListener {
 
     public final ReuseFileActivity activity;
 

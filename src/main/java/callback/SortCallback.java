@@ -3,9 +3,9 @@ package callback;
 import com.evbevan.booster.activity.reuse.ReuseFileActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
-public class SortCallback extends CleanVideoListener {
+public class SortCallback extends ListEventListener {
 
     public final ReuseFileActivity activity;
 

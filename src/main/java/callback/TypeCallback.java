@@ -2,9 +2,9 @@ package callback;
 
 import com.evbevan.booster.activity.reuse.ReuseFileActivity;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
-public class TypeCallback extends CleanVideoListener {
+public class TypeCallback extends ListEventListener {
 
     public final ReuseFileActivity activity;
 

@@ -4,12 +4,12 @@ import com.evbevan.booster.activity.BatteryActivity;
 
 import app.cleaner.AppItem;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 /**
  * A row was ticked or unticked: keeps the selection in step with the row.
  */
-public final class BatteryAppItemClickListener extends CleanVideoListener {
+public final class BatteryAppItemClickListener extends ListEventListener {
     public final BatteryActivity activity;
 
     public BatteryAppItemClickListener(BatteryActivity activity) {

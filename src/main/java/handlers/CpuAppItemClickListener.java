@@ -4,12 +4,12 @@ import com.evbevan.booster.activity.CpuActivity;
 
 import app.cleaner.AppItem;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 /**
  * A row was ticked or unticked: keeps the selection in step with the row.
  */
-public final class CpuAppItemClickListener extends CleanVideoListener {
+public final class CpuAppItemClickListener extends ListEventListener {
     public final CpuActivity activity;
 
     public CpuAppItemClickListener(CpuActivity activity) {

@@ -2,9 +2,9 @@ package app.clean;
 
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
-public class BigFileIndexListener extends CleanVideoListener {
+public class BigFileIndexListener extends ListEventListener {
 
     public final CleanBigFileActivity activity;
 

@@ -3,9 +3,9 @@ package app.clean;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
-public class BigFileSelectListener extends CleanVideoListener {
+public class BigFileSelectListener extends ListEventListener {
 
     public final CleanBigFileActivity activity;
 

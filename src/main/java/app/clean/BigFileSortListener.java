@@ -3,9 +3,9 @@ package app.clean;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
-public class BigFileSortListener extends CleanVideoListener {
+public class BigFileSortListener extends ListEventListener {
 
     public final CleanBigFileActivity activity;
 

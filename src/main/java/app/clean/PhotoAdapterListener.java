@@ -4,11 +4,11 @@ import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
 
 import model.FileItem;
 import model.PhotoGroup;
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import java.util.List;
 
-public class PhotoAdapterListener extends CleanVideoListener {
+public class PhotoAdapterListener extends ListEventListener {
 
     public final CleanPhotoActivity activity;
 

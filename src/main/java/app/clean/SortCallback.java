@@ -3,9 +3,9 @@ package app.clean;
 import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
-public class SortCallback extends CleanVideoListener {
+public class SortCallback extends ListEventListener {
 
     public final CleanPhotoActivity activity;
 

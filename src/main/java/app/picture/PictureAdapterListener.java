@@ -1,13 +1,13 @@
 package app.picture;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import booster.permission.AnalysisConfig;
 import com.evbevan.booster.activity.appclean.clean.CleanPhotoActivity;
 import com.evbevan.booster.activity.function.picture.CleanPictureActivity;
 import com.evbevan.booster.activity.function.picture.CleanPictureItemActivity;
 import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
 
-public class PictureAdapterListener extends CleanVideoListener {
+public class PictureAdapterListener extends ListEventListener {
     public final CleanPictureActivity activity;
 
     public PictureAdapterListener(CleanPictureActivity cleanPictureActivity) {

@@ -1,6 +1,6 @@
 package app.picture;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import model.FileItem;
 import app.picture.scan.PictureScanner;
 import app.picture.scan.ScanSession;
@@ -15,7 +15,7 @@ import com.evbevan.booster.constants.eenum.SoryType;
 import java.util.List;
 import java.util.Objects;
 
-public class SortChangeListener extends CleanVideoListener {
+public class SortChangeListener extends ListEventListener {
     public final CleanPictureItemActivity activity;
 
     public SortChangeListener(CleanPictureItemActivity cleanPictureItemActivity) {

@@ -7,7 +7,7 @@ import com.evbevan.booster.activity.sensitive.SensitiveActivity;
 import com.evbevan.booster.activity.sensitive.SensitiveInfoActivity;
 import com.evbevan.booster.adpater.SensitiveAdpater;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 public class FillAppListRunnable implements Runnable {
     public final SensitiveActivity activity;
@@ -36,7 +36,7 @@ public class FillAppListRunnable implements Runnable {
         adapter.items.addAll(activity.appList);
         adapter.notifyDataSetChanged();
 
-        activity.adapter.listener = new CleanVideoListener() {
+        activity.adapter.listener = new ListEventListener() {
             @Override
             public void onItemSelected(SensitiveAppBean bean) {
                 // Null beans are ignored, so no info screen opens for them.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.LoadingDialog;
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import app.boost.ResourceUtils;
 
 /**
@@ -26,9 +26,9 @@ public class FilterDialog extends LoadingDialog {
     public List<ViewGroup> groups = new ArrayList<>();
     public int filterType;
 
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
-    public FilterDialog(@NonNull Context context, int filterType, CleanVideoListener listener) {
+    public FilterDialog(@NonNull Context context, int filterType, ListEventListener listener) {
         super(context, R.style.dialog_style);
         this.filterType = filterType;
         this.listener = listener;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.LoadingDialog;
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import app.boost.ResourceUtils;
 
 /**
@@ -27,13 +27,13 @@ public class SortDialog extends LoadingDialog {
     public List<ViewGroup> groups = new ArrayList<>();
     public SoryType sortType;
 
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
     public boolean showSecond = true;
     public boolean showFirst = true;
     public boolean showThird = true;
 
-    public SortDialog(@NonNull Context context, SoryType sortType, CleanVideoListener listener) {
+    public SortDialog(@NonNull Context context, SoryType sortType, ListEventListener listener) {
         super(context, R.style.dialog_style);
         this.sortType = sortType;
         this.listener = listener;

@@ -32,7 +32,7 @@ import actions.PackageRemovedTask;
 
 import app.boost.AppExecutors;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import navigation.ActivityNavigator;
 
@@ -70,7 +70,7 @@ public class VirusAppsActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VirusAppsAdpater(this);
         binding.recyclerView.setAdapter(adapter);
-        adapter.listener = new CleanVideoListener() {
+        adapter.listener = new ListEventListener() {
             @Override
             public void onItemClick(int i) {
                 // The index comes from the adapter and is read against virusApps. This relies on

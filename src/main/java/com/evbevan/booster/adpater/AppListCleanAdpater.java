@@ -20,7 +20,7 @@ import app.listeners.AppListCleanClickListener;
 
 import model.AppCleanItem;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 /**
  * Items are drawn on every bind, so a recycled holder shows the item of its new position.
@@ -29,7 +29,7 @@ public class AppListCleanAdpater extends RecyclerView.Adapter {
     public List<AppCleanItem> items = new ArrayList<>();
     public final LayoutInflater inflater;
     public Context context;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
     // Cleared on each refresh; no bind reads it.
     public List<Integer> boundPositions = new ArrayList<>();
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.AppGroup;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import locale.ContextWrapperHelper;
 
@@ -27,7 +27,7 @@ import locale.ContextWrapperHelper;
  */
 public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
     public List<AppGroup> groups = new ArrayList<>();
-    public CleanVideoListener listener;
+    public ListEventListener listener;
     /**
      * Headers show the day only; child rows use yearFormat, which includes the year.
      */

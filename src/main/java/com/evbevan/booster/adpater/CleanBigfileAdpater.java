@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.listeners.CleanBigfileClickListener;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import locale.ContextWrapperHelper;
 
@@ -33,7 +33,7 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public List<FileBean> fileList = new ArrayList<>();
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
     public CleanBigfileAdpater(Context context) {
         // The formatter built here is never stored, so creating it has no effect on binding.

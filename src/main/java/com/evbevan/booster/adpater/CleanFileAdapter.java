@@ -18,7 +18,7 @@ import java.util.List;
 
 import model.AppGroup;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import locale.ContextWrapperHelper;
 
@@ -29,7 +29,7 @@ import locale.ContextWrapperHelper;
 public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
 
     public static final int CHILD_TYPE = 0;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
     public List<AppGroup> groups = new ArrayList<>();
     public SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
     public SimpleDateFormat fullDateFormat = new SimpleDateFormat("MMM d, yyyy", ContextWrapperHelper.getLocale());

@@ -21,7 +21,7 @@ import java.util.List;
 
 import model.AppGroup;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import locale.ContextWrapperHelper;
 
@@ -32,7 +32,7 @@ import locale.ContextWrapperHelper;
 public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
 
     public static final int CHILD_TYPE = 0;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
     public List<AppGroup> groups = new ArrayList<>();
     public SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
 

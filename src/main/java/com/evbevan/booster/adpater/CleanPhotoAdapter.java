@@ -29,7 +29,7 @@ import app.picture.FileScanner;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import locale.ContextWrapperHelper;
 
@@ -40,7 +40,7 @@ import locale.ContextWrapperHelper;
 public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
 
     public static final int CHILD_TYPE = 0;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
     public SimpleDateFormat dayFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
     public List<PhotoGroup> groups = new ArrayList<>();
     public float columnWidth;

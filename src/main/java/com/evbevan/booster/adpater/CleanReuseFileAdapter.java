@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import locale.ContextWrapperHelper;
 
@@ -28,7 +28,7 @@ import locale.ContextWrapperHelper;
 public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
 
     public static final int CHILD_TYPE = 0;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
     public List<DuplicateGroup> groups;
 
     public CleanReuseFileAdapter(Context context) {

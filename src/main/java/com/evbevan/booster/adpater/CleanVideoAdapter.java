@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import locale.ContextWrapperHelper;
 
@@ -42,7 +42,7 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
 
     public List<AppGroup> groups= new ArrayList<>();
     public SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d", ContextWrapperHelper.getLocale());
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
     public CleanVideoAdapter(Context context) {
         super(context);
@@ -161,7 +161,7 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
                 if (pos >= 0) {
                     notifyItemChanged(pos);
                 }
-                CleanVideoListener listener = CleanVideoAdapter.this.listener;
+                ListEventListener listener = CleanVideoAdapter.this.listener;
                 if (listener != null) {
                     listener.onItemSelected(bean);
                 }

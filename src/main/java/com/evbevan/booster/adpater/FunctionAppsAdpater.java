@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 /**
  * Flat list of installed apps with a check mark for each; rows use the app-install layout.
@@ -28,7 +28,7 @@ import listener.CleanVideoListener;
 public class FunctionAppsAdpater extends RecyclerView.Adapter {
     public List<AppItem> items = new ArrayList<>();
     public final LayoutInflater inflater;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
     public FunctionAppsAdpater(Context context) {
         // This formatter is never stored, so constructing it has no effect on the adapter.

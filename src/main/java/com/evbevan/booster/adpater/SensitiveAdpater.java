@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import app.boost.ResourceUtils;
 
@@ -34,7 +34,7 @@ public class SensitiveAdpater extends RecyclerView.Adapter {
     public List<SensitiveAppBean> items = new ArrayList<>();
     public Context context;
     public final LayoutInflater inflater;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
     public SensitiveAdpater(Context context) {
         // This formatter is never stored, so constructing it has no effect on the adapter.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import model.AppListItem;
 
@@ -30,7 +30,7 @@ import model.AppListItem;
 public class UninstallAppsAdpater extends RecyclerView.Adapter {
     public List<AppListItem> apps = new ArrayList<>();
     public final LayoutInflater inflater;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
     /**
      * The date pattern uses the default locale, for example 2021-03-05.
      */

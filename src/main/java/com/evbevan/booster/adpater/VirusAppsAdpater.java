@@ -20,7 +20,7 @@ import com.evbevan.booster.constants.info.VirusAppBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 /**
  * List of flagged apps, each with an icon, a name, a risk label and an action button.
@@ -29,7 +29,7 @@ public class VirusAppsAdpater extends RecyclerView.Adapter {
     public final List<VirusAppBean> items = new ArrayList<>();
     public final Context context;
     public final LayoutInflater inflater;
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
     public VirusAppsAdpater(Context context) {
         this.context = context;

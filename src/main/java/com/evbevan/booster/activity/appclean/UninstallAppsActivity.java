@@ -26,7 +26,7 @@ import com.evbevan.booster.databinding.ActivityUninstallappsBinding;
 import ad.manager.AdManager;
 import callback.AdCallback;
 import navigation.ActivityNavigator;
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import model.AppListItem;
 import base.LoadingDialog;
 import app.boost.AppExecutors;
@@ -81,7 +81,7 @@ public class UninstallAppsActivity extends BaseActivity {
         binding.appRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter=new UninstallAppsAdpater(this);
         binding.appRecyclerView.setAdapter(adapter);
-        adapter.listener = new CleanVideoListener() {
+        adapter.listener = new ListEventListener() {
             @Override
             public void onAppChecked(AppListItem app) {
                 // Tapping a row toggles it. A second tap on the same app removes it, so the list

@@ -57,7 +57,7 @@ import app.boost.ResourceUtils;
 
 import navigation.ActivityNavigator;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import callback.ConfirmCallback;
 
 import listener.ItemExpandListener;
@@ -201,7 +201,7 @@ public class Fragment_Tool extends BaseFragment {
             adapter.boundPositions.clear();
             adapter.items.addAll(items);
             adapter.notifyDataSetChanged();
-            adapter.listener = new CleanVideoListener() {
+            adapter.listener = new ListEventListener() {
                 @Override
                 public void onItemClick(AppDirInfo dirInfo) {
                     if (ResourceUtils.hasStoragePermission()){

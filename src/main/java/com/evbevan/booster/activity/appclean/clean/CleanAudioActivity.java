@@ -18,7 +18,7 @@ import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
 import com.evbevan.booster.databinding.ActivityCleanaudioBinding;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import callback.ConfirmCallback;
 import callback.CleanCallback;
 import result.CleanResult;
@@ -116,7 +116,7 @@ public class CleanAudioActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter=new CleanAudioAdapter(this);
         binding.recyclerView.setAdapter(adapter);
-        adapter.listener = new CleanVideoListener() {
+        adapter.listener = new ListEventListener() {
             @Override
             public void onGroupChecked(int index) {
                 // The group's checked flag has already been flipped by the adapter. The contains
@@ -279,7 +279,7 @@ public class CleanAudioActivity extends BaseActivity {
             return;
         }
 
-        SortDialog sortDialog=new SortDialog(this, sortType, new CleanVideoListener() {
+        SortDialog sortDialog=new SortDialog(this, sortType, new ListEventListener() {
             @Override
             public void onSortTypeChanged(SoryType type) {
                 sortType=type;

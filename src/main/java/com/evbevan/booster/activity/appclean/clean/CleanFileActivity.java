@@ -38,7 +38,7 @@ import app.boost.AppExecutors;
 import comparator.TimeAscComparator;
 import comparator.TimeDescComparator;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import callback.ConfirmCallback;
 
 import callback.CleanCallback;
@@ -162,7 +162,7 @@ public class CleanFileActivity extends BaseActivity {
         bigFileBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CleanFileAdapter(this);
         bigFileBinding.recyclerView.setAdapter(adapter);
-        adapter.listener = new CleanVideoListener() {
+        adapter.listener = new ListEventListener() {
             @Override
             public void onItemCheckChanged(SearchForFileBean item) {
                 // The contains checks keep a file from being added twice, so selectedSize neither

@@ -26,7 +26,7 @@ import com.evbevan.booster.constants.eenum.SoryType;
 import com.evbevan.booster.databinding.ActivityCleanimageBinding;
 
 import event.EventTracker;
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import callback.ConfirmCallback;
 import callback.CleanCallback;
 import util.SizeUtils;
@@ -171,7 +171,7 @@ public class CleanImageActivity extends BaseActivity {
       this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       this.adapter = new CleanImageAdapter(this);
       this.binding.recyclerView.setAdapter(this.adapter);
-      this.adapter.listener = new CleanVideoListener() {
+      this.adapter.listener = new ListEventListener() {
          @Override
          public void onItemChecked(SearchForFileBean bean) {
             // The contains checks keep a repeated event for the same bean from counting its size
@@ -358,7 +358,7 @@ public class CleanImageActivity extends BaseActivity {
    public void ShowSelectDialog() {
       // No dialog is opened when there are no files to sort.
       if (!this.allFiles.isEmpty()) {
-         SortDialog dialog = new SortDialog(this, this.sortType, new CleanVideoListener() {
+         SortDialog dialog = new SortDialog(this, this.sortType, new ListEventListener() {
             @Override
             public void onSortTypeChanged(SoryType type) {
                CleanImageActivity.this.sortType = type;

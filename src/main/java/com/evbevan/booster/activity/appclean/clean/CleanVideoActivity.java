@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import model.AppGroup;
 
@@ -88,7 +88,7 @@ public class CleanVideoActivity extends BaseActivity {
     public void ShowSelectDialog(){
         // With no files there is nothing to reorder, so the dialog is not shown.
         if (files.isEmpty()){return;}
-        SortDialog sortDialog = new SortDialog(this, sortType, new CleanVideoListener() {
+        SortDialog sortDialog = new SortDialog(this, sortType, new ListEventListener() {
             @Override
             public void onSortTypeChanged(SoryType sortType) {
                 // The choice is stored first so that the next dialog opens with it preselected.
@@ -144,7 +144,7 @@ public class CleanVideoActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         // 设置监听器
-        adapter.listener = new CleanVideoListener() {
+        adapter.listener = new ListEventListener() {
             @Override
             public void onGroupChecked(int groupIndex) {
                 // The group's own selected flag already holds the new state, so this only

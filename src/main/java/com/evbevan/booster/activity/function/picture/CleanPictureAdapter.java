@@ -21,7 +21,7 @@ import app.picture.FileScanner;
 
 import app.boost.ResourceUtils;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 /**
  * 清理图片adapter
@@ -213,6 +213,6 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
     }
 
 
-    public CleanVideoListener clickListener;
+    public ListEventListener clickListener;
 
 }

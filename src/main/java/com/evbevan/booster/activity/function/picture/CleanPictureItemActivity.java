@@ -46,7 +46,7 @@ import app.picture.scan.ScanSession;
 
 import listener.ResultListener;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 import navigation.ActivityNavigator;
 
@@ -138,7 +138,7 @@ public class CleanPictureItemActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(layoutManager);
 
 
-        adapter.selectListener = new CleanVideoListener() {
+        adapter.selectListener = new ListEventListener() {
             @Override
             public void onItemSelected(FileItem fileItem) {
                 // The contains checks make repeated callbacks for the same state harmless, so

@@ -25,7 +25,7 @@ import app.picture.FileScanner;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 
 public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
 
@@ -142,5 +142,5 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
         return R.layout.list_item_cleanphoto_child;
     }
 
-    public CleanVideoListener selectListener;
+    public ListEventListener selectListener;
 }

@@ -17,7 +17,7 @@ import model.FileItem;
  * unless overridden; where the list reports an event under another name than its screen
  * overrides, the reported one hands it on.
  */
-public abstract class CleanVideoListener implements ItemClickListener {
+public abstract class ListEventListener implements ItemClickListener {
 
     // sort dialog
     public void onSortTypeChanged(SoryType type) {
