@@ -16,14 +16,14 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import listener.ItemExpandListener;
 
 /**
  * Asks to watch a rewarded ad to unlock a tool; the earned reward calls onRewardDone, a failed load
  * leaves the tool locked.
  */
-public class RewardAdDialog extends LoadingDialog {
+public class RewardAdDialog extends BaseDialog {
     public final Activity activity;
     public final RewardPos scene;
     public final ItemExpandListener callback;

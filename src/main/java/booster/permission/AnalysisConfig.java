@@ -22,7 +22,7 @@ import com.evbevan.booster.ad.RewardPos;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 
 import app.cleaner.AppItem;
 import model.AppCleanItem;
@@ -50,7 +50,7 @@ public class AnalysisConfig {
     public static String scanPath;
 
     public static List<PhotoGroup> photoGroups;
-    public static LoadingDialog dialog;
+    public static BaseDialog dialog;
 
     static {
         new ArrayList<>();
@@ -72,12 +72,12 @@ public class AnalysisConfig {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            LoadingDialog.DialogConfig<?> config = new LoadingDialog.DialogConfig<>();
+            BaseDialog.DialogConfig<?> config = new BaseDialog.DialogConfig<>();
             // The dialog cannot be cancelled, so it stays up until dismissDialog is called.
             config.cancelable = false;
             config.layoutId = R.layout.dialog_load;
             config.gravity = Gravity.CENTER;
-            dialog = new LoadingDialog(context, config);
+            dialog = new BaseDialog(context, config);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.evbevan.booster.R;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 
 /**
  * Full-screen, centred dialog without shadow that can be cancelled by back or by a touch outside
  * it.
  */
-public class DismissDialog extends LoadingDialog {
+public class DismissDialog extends BaseDialog {
     public DismissDialog(@NonNull Context context) {
         super(context, R.style.dialog_style);
     }

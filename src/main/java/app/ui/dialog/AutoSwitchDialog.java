@@ -21,11 +21,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import callback.ConfirmCallback;
 import app.boost.ResourceUtils;
 
-public class AutoSwitchDialog extends LoadingDialog {
+public class AutoSwitchDialog extends BaseDialog {
     public ConfirmCallback listener;
     public ImageView arrowIcon;
     public SwitchCompat switchView;

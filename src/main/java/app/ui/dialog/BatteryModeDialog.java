@@ -18,13 +18,13 @@ import com.evbevan.booster.activity.function.toolkits.battery.BatteryStatusManag
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import booster.permission.AnalysisConfig;
 import entity.BatteryState;
 import app.boost.Analytics2;
 import app.boost.ResourceUtils;
 
-public class BatteryModeDialog extends LoadingDialog {
+public class BatteryModeDialog extends BaseDialog {
     public int mode = 3;
 
     public BatteryState batteryStatus = null;

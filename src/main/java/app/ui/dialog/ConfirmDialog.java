@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.evbevan.booster.R;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import callback.ConfirmCallback;
 
 /**
  * 确认弹窗
  */
-public class ConfirmDialog extends LoadingDialog {
+public class ConfirmDialog extends BaseDialog {
     public ConfirmCallback listener;
 
     /**

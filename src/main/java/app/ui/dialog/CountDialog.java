@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.evbevan.booster.R;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import callback.ConfirmCallback;
 import app.boost.ResourceUtils;
 
 /**
  * Confirms removing count favorites; plural picks which format string receives count.
  */
-public class CountDialog extends LoadingDialog {
+public class CountDialog extends BaseDialog {
     public ConfirmCallback listener;
 
     public int count;

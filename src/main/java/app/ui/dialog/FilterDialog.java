@@ -13,7 +13,7 @@ import com.evbevan.booster.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import listener.ListEventListener;
 import app.boost.ResourceUtils;
 
@@ -21,7 +21,7 @@ import app.boost.ResourceUtils;
  * Six file-type filter rows in fixed order; row i is filter type i (all, then the file type
  * groups), the labels of the big-file and duplicate screens.
  */
-public class FilterDialog extends LoadingDialog {
+public class FilterDialog extends BaseDialog {
 
     public List<ViewGroup> groups = new ArrayList<>();
     public int filterType;

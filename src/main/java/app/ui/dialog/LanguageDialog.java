@@ -16,7 +16,7 @@ import com.evbevan.booster.activity.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import locale.ContextWrapperHelper;
 import app.boost.Analytics2;
 import app.boost.ResourceUtils;
@@ -26,7 +26,7 @@ import app.boost.SystemUtil;
  * Language picker: row i in itemGroups maps to the language code chosen in the enter handler, so
  * row order and the code chain must match.
  */
-public class LanguageDialog extends LoadingDialog {
+public class LanguageDialog extends BaseDialog {
 
     public List<ViewGroup> itemGroups = new ArrayList<>();
     public int initialIndex;

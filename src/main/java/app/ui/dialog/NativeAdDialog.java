@@ -12,13 +12,13 @@ import com.evbevan.booster.R;
 import com.evbevan.booster.ad.NativePos;
 
 import ad.manager.NativeAdManager;
-import base.LoadingDialog;
+import base.BaseDialog;
 import callback.ConfirmCallback;
 
 /**
  * Shows the exit native ad; both buttons destroy it before closing.
  */
-public class NativeAdDialog extends LoadingDialog {
+public class NativeAdDialog extends BaseDialog {
     public ConfirmCallback listener;
 
     public NativeAd nativeAd;

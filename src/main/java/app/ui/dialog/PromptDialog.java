@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.evbevan.booster.R;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import callback.ConfirmCallback;
 
-public class PromptDialog extends LoadingDialog {
+public class PromptDialog extends BaseDialog {
     public ConfirmCallback listener;
 
     /**

@@ -14,7 +14,7 @@ import com.evbevan.booster.constants.eenum.SoryType;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 import listener.ListEventListener;
 import app.boost.ResourceUtils;
 
@@ -22,7 +22,7 @@ import app.boost.ResourceUtils;
  * Six sort rows in fixed order; row i is tagged with SoryType.values()[i], so the enum must have
  * at least six constants in matching order.
  */
-public class SortDialog extends LoadingDialog {
+public class SortDialog extends BaseDialog {
 
     public List<ViewGroup> groups = new ArrayList<>();
     public SoryType sortType;

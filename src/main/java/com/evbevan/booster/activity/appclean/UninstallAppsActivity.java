@@ -28,7 +28,7 @@ import callback.AdCallback;
 import navigation.ActivityNavigator;
 import listener.ListEventListener;
 import model.AppListItem;
-import base.LoadingDialog;
+import base.BaseDialog;
 import app.boost.AppExecutors;
 import util.SizeUtils;
 
@@ -45,7 +45,7 @@ public class UninstallAppsActivity extends BaseActivity {
     public UninstallAppsAdpater adapter;
     public List<AppListItem>apps=new ArrayList<>();
     public List<AppListItem>selectedApps=new ArrayList<>();
-    public LoadingDialog loadingDialog;
+    public BaseDialog loadingDialog;
     /**
      * Stays true until the background scan has posted its results, so the delayed loading dialog
      * is only shown for scans slower than 500 ms.
@@ -140,12 +140,12 @@ public class UninstallAppsActivity extends BaseActivity {
         // The receiver is registered before the scan starts, so an uninstall that finishes during
         // the scan still reaches the handler.
         register(this);
-        LoadingDialog.DialogConfig config = new LoadingDialog.DialogConfig();
+        BaseDialog.DialogConfig config = new BaseDialog.DialogConfig();
         config.cancelable =false;
         config.layoutRes = R.layout.dialog_loading_popup;
         config.gravity = Gravity.CENTER;
 
-        loadingDialog =new LoadingDialog(this,config);
+        loadingDialog =new BaseDialog(this,config);
 
         try {
             // The dialog is delayed by 500 ms to avoid a flash on fast scans. If the scan finishes

@@ -36,7 +36,7 @@ import listener.PrivacyTextTwoClickListener;
 
 import java.util.List;
 
-import base.LoadingDialog;
+import base.BaseDialog;
 
 import app.boost.ResourceUtils;
 
@@ -53,7 +53,7 @@ public class PrivacyActivity extends BaseActivity {
 
     public ActivityAskprivacyBinding binding;
 
-    public LoadingDialog dialog;
+    public BaseDialog dialog;
     public static void open(Context context) {
         ActivityNavigator.start(context, PrivacyActivity.class);
     }
@@ -206,12 +206,12 @@ public class PrivacyActivity extends BaseActivity {
             // is logged and polling carries on.
             if (dialog == null) {
                 try {
-                    LoadingDialog.DialogConfig cfg = new LoadingDialog.DialogConfig();
+                    BaseDialog.DialogConfig cfg = new BaseDialog.DialogConfig();
                     cfg.cancelable = false;
                     cfg.layoutId = R.layout.dialog_load;
                     cfg.gravity = Gravity.CENTER;
 
-                    dialog = new LoadingDialog(this, cfg);
+                    dialog = new BaseDialog(this, cfg);
                     dialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -15,15 +15,15 @@ import com.evbevan.booster.R;
  * given to the constructor or the one a subclass returns from createConfig. After the layout is
  * set, initViews and bindButtons wire its views.
  */
-public class LoadingDialog extends android.app.Dialog {
+public class BaseDialog extends android.app.Dialog {
     public DialogConfig<?> config;
 
-    public LoadingDialog(@NonNull Context context, int themeResId) {
+    public BaseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         this.config = createConfig();
     }
 
-    public LoadingDialog(@NonNull Context context, DialogConfig<?> config) {
+    public BaseDialog(@NonNull Context context, DialogConfig<?> config) {
         super(context, R.style.dialog_style);
         this.config = config;
     }
