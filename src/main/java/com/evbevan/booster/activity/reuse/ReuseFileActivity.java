@@ -37,7 +37,7 @@ import java.util.List;
 import listener.CleanListener;
 
 import callback.BigfileAdCallback;
-import callback.ConfigCallback;
+import callback.DuplicateScanStartTask;
 import callback.ItemClickListener;
 import callback.SortCallback;
 import callback.TypeCallback;
@@ -87,9 +87,9 @@ public class ReuseFileActivity extends BaseActivity {
         ((ViewGroup.MarginLayoutParams) binding.progressLayout.getLayoutParams()).setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
 
         setPageState(1);
-        // Configuration loads off the main thread; the callback receives this activity and carries
+        // The duplicate scan starts off the main thread; the task receives this activity and carries
         // the screen on from the scanning state.
-        AppExecutors.Holder.INSTANCE.execute(new ConfigCallback(this));
+        AppExecutors.Holder.INSTANCE.execute(new DuplicateScanStartTask(this));
         // The interstitial is preloaded here so it is ready when the delete header is tapped in
         // state 2.
         AdManager.getInstance().load(this , InterPos.Bigfile);

@@ -19,11 +19,11 @@ import model.DuplicateGroup;
  * Starts the duplicate scan for the screen: found groups are listed with their preselected copies
  * counted in the selection, and the list shows when the scan ends.
  */
-public class ConfigCallback implements Runnable {
+public class DuplicateScanStartTask implements Runnable {
 
     public final ReuseFileActivity activity;
 
-    public ConfigCallback(ReuseFileActivity activity) {
+    public DuplicateScanStartTask(ReuseFileActivity activity) {
         this.activity = activity;
     }
 
