@@ -109,7 +109,7 @@ public class SensitiveAppRepository {
     }
 
     /** Opens the system settings page of the analysed app (AnalysisConfig.sessionValue). */
-    public void requestSession(Context context, String packageName) {
+    public void openSettings(Context context, String packageName) {
         open(context, packageName);
     }
 }

@@ -38,7 +38,7 @@ public class FillResultRunnable implements Runnable {
             @Override
             public void onClick(View v) {
                 SensitiveAppRepository.getInstance()
-                    .requestSession(activity,
+                    .openSettings(activity,
                         AnalysisConfig.sessionValue);
             }
         });
