@@ -108,7 +108,7 @@ public class SensitiveAppRepository {
         context.startActivity(intent);
     }
 
-    /** Opens the system settings page of the analysed app (AnalysisConfig.sessionValue). */
+    /** Opens the system settings page of the analysed app (AnalysisConfig.analysedPackage). */
     public void openSettings(Context context, String packageName) {
         open(context, packageName);
     }

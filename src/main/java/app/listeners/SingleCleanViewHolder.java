@@ -115,8 +115,8 @@ public class SingleCleanViewHolder {
                                 SearchThreadPool.executor.execute(new ScanTask(scanManager, path));
                             }
                             String formattedSize = SizeUtils.formatSizeText(info.size);
-                            // scanPath receives the formatted size string, not a file path.
-                            AnalysisConfig.scanPath = formattedSize;
+                            // cleanSizeText receives the formatted size string, not a file path.
+                            AnalysisConfig.cleanSizeText = formattedSize;
                             CleanAnimtorActivity.open(context, true, formattedSize);
                         }
                     });

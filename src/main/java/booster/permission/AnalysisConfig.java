@@ -38,16 +38,16 @@ public class AnalysisConfig {
     public static int specificType;
     public static SensitiveAppBean sensitiveApp;
     public static String sessionKey = "";
-    public static String sessionValue = "";
+    public static String analysedPackage = "";
     public static int cachedRamLimit = 0;
-    public static int adapterIndex;
+    public static int cpuTemperature;
     public static int cachedBoostLimit = 0;
     public static boolean appsFlyerStarted = false;
     public static List<AppCleanItem> cleanItems = new ArrayList<>();
     /**
      * The formatted size of the last app-specific clean that was started.
      */
-    public static String scanPath;
+    public static String cleanSizeText;
 
     public static List<PhotoGroup> photoGroups;
     public static BaseDialog dialog;

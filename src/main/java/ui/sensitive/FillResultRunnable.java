@@ -39,7 +39,7 @@ public class FillResultRunnable implements Runnable {
             public void onClick(View v) {
                 SensitiveAppRepository.getInstance()
                     .openSettings(activity,
-                        AnalysisConfig.sessionValue);
+                        AnalysisConfig.analysedPackage);
             }
         });
 
@@ -84,7 +84,7 @@ public class FillResultRunnable implements Runnable {
 
         if (AnalysisConfig.isCpuDue()) {
             // The CPU value is shown as a temperature with a ℃ suffix.
-            int value = AnalysisConfig.adapterIndex;
+            int value = AnalysisConfig.cpuTemperature;
             String html = ResourceUtils.getAppString(R.string.nearly7);
             html += "<font color='#FF3A5B'> " + value + "℃ </font>";
             html += ResourceUtils.getAppString(R.string.nearly8);

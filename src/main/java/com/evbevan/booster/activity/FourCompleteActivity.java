@@ -205,7 +205,7 @@ public class FourCompleteActivity extends BaseActivity {
 
                 binding.cpuCard.setVisibility(View.GONE);
             } else {
-                int temperature = AnalysisConfig.adapterIndex;
+                int temperature = AnalysisConfig.cpuTemperature;
                 String str = ResourceUtils.getAppString(R.string.nearly7) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getAppString(R.string.nearly8);
                 binding.cpuText.setText(Html.fromHtml(str)) ;
             }

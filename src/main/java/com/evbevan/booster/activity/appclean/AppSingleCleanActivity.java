@@ -291,7 +291,7 @@ public class AppSingleCleanActivity extends BaseActivity {
             binding.relativeThree.setVisibility(View.GONE);
         }
         if (AnalysisConfig.isCpuDue()) {
-            int temperature = AnalysisConfig.adapterIndex;
+            int temperature = AnalysisConfig.cpuTemperature;
             String detectionFour = ResourceUtils.getString(R.string.str_result_cpuTemp_1) + "<font color='#FF3A5B'> " + temperature + "℃ </font>" + ResourceUtils.getString(R.string.str_result_cpuTemp_2);
             binding.textThree.setText(Html.fromHtml(detectionFour));
         } else {

@@ -278,9 +278,9 @@ public class Fragment_Home extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             // The battery reports its temperature in tenths of a degree.
             int temperature = intent.getIntExtra("temperature", 0) / 10;
-            // A reading of 0 leaves adapterIndex unchanged but is still shown as 0℃.
+            // A reading of 0 leaves cpuTemperature unchanged but is still shown as 0℃.
             if (temperature != 0) {
-                AnalysisConfig.adapterIndex = temperature;
+                AnalysisConfig.cpuTemperature = temperature;
             }
 
             binding.subtitleText.setText(temperature + "℃");

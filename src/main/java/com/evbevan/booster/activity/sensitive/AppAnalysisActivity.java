@@ -101,7 +101,7 @@ public class AppAnalysisActivity extends BaseActivity {
         if (viewState == 1) {
             // With no target package the activity stays in its initial layout: no load is started
             // and no result step is ever scheduled.
-            if (TextUtils.isEmpty(AnalysisConfig.sessionValue)) {
+            if (TextUtils.isEmpty(AnalysisConfig.analysedPackage)) {
                 return;
             }
             SensitiveAppRepository appRepository = SensitiveAppRepository.getInstance();
@@ -112,7 +112,7 @@ public class AppAnalysisActivity extends BaseActivity {
                         for (int i = 0; i < appBeans.size(); i++) {
                             // The loop does not break, so with duplicate package names the last
                             // match wins.
-                            if (appBeans.get(i).packageName.equals(AnalysisConfig.sessionValue)) {
+                            if (appBeans.get(i).packageName.equals(AnalysisConfig.analysedPackage)) {
                                 currentSensitiveBean = appBeans.get(i);
                                 isFindSensitive = true;
                             }

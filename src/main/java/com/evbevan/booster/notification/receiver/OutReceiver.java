@@ -60,7 +60,7 @@ public class OutReceiver extends BroadcastReceiver {
                         // notification.
                         if (dataString != null && dataString.length() > 8) {
                             dataString = dataString.substring(8);
-                            AnalysisConfig.sessionValue = dataString;
+                            AnalysisConfig.analysedPackage = dataString;
                             Analytics.showNotification(context, 2);
                         }
                     }
