@@ -3,13 +3,13 @@ package callback;
 import com.evbevan.booster.activity.function.toolkits.bean.FileBean;
 import com.evbevan.booster.activity.reuse.ReuseFileActivity;
 
-import listener.CleanVideoListener;
+import listener.ListEventListener;
 import model.DuplicateGroup;
 
 /**
  * Keeps the screen's selection and its byte total in step with the checked files.
  */
-public class ItemClickListener extends CleanVideoListener {
+public class ItemClickListener extends ListEventListener {
 
     public final ReuseFileActivity activity;
 
@@ -31,9 +31,9 @@ public class ItemClickListener extends CleanVideoListener {
     }
 
     @Override
-    public void onGroupChecked(int i) {
+    public void onGroupChecked(int groupPosition) {
         // Called before the adapter sets the group's files, so the new state is allChecked.
-        DuplicateGroup group = activity.items.get(i);
+        DuplicateGroup group = activity.items.get(groupPosition);
         for (FileBean bean : group.files) {
             if (group.allChecked && !activity.files.contains(bean)) {
                 activity.files.add(bean);

@@ -108,8 +108,8 @@ public class SensitiveAppRepository {
         context.startActivity(intent);
     }
 
-    /** Opens the system settings page of the analysed app (AnalysisConfig.sessionValue). */
-    public void requestSession(Context context, String packageName) {
+    /** Opens the system settings page of the analysed app (AnalysisConfig.analysedPackage). */
+    public void openSettings(Context context, String packageName) {
         open(context, packageName);
     }
 }

@@ -13,22 +13,22 @@ import com.evbevan.booster.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.LoadingDialog;
-import listener.CleanVideoListener;
+import base.BaseDialog;
+import listener.ListEventListener;
 import app.boost.ResourceUtils;
 
 /**
  * Six file-type filter rows in fixed order; row i is filter type i (all, then the file type
  * groups), the labels of the big-file and duplicate screens.
  */
-public class FilterDialog extends LoadingDialog {
+public class FilterDialog extends BaseDialog {
 
     public List<ViewGroup> groups = new ArrayList<>();
     public int filterType;
 
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
-    public FilterDialog(@NonNull Context context, int filterType, CleanVideoListener listener) {
+    public FilterDialog(@NonNull Context context, int filterType, ListEventListener listener) {
         super(context, R.style.dialog_style);
         this.filterType = filterType;
         this.listener = listener;

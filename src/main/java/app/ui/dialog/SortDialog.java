@@ -14,26 +14,26 @@ import com.evbevan.booster.constants.eenum.SoryType;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.LoadingDialog;
-import listener.CleanVideoListener;
+import base.BaseDialog;
+import listener.ListEventListener;
 import app.boost.ResourceUtils;
 
 /**
  * Six sort rows in fixed order; row i is tagged with SoryType.values()[i], so the enum must have
  * at least six constants in matching order.
  */
-public class SortDialog extends LoadingDialog {
+public class SortDialog extends BaseDialog {
 
     public List<ViewGroup> groups = new ArrayList<>();
     public SoryType sortType;
 
-    public CleanVideoListener listener;
+    public ListEventListener listener;
 
     public boolean showSecond = true;
     public boolean showFirst = true;
     public boolean showThird = true;
 
-    public SortDialog(@NonNull Context context, SoryType sortType, CleanVideoListener listener) {
+    public SortDialog(@NonNull Context context, SoryType sortType, ListEventListener listener) {
         super(context, R.style.dialog_style);
         this.sortType = sortType;
         this.listener = listener;

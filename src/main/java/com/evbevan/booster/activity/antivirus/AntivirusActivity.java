@@ -39,11 +39,11 @@ import antivirus.AntivirusFinishCheckTask;
 import antivirus.AntivirusScanner;
 import antivirus.AntivirusTitleTask;
 import antivirus.AppScanProgressTask;
-import antivirus.ScanClickListener;
-import antivirus.ScanConfigListener;
+import antivirus.AntivirusBackClickListener;
+import antivirus.UserAppsLoadTask;
 import antivirus.ScanLoopTask;
 
-import model.AppInfo2;
+import model.AppListItem;
 
 import app.boost.ReminderNotification;
 import app.boost.DefaultPrefs;
@@ -66,7 +66,7 @@ public class AntivirusActivity extends BaseActivity {
     public int loopCount;
     public int scanState;
     public long startTime;
-    public final List<AppInfo2> scanResults = new ArrayList<>();
+    public final List<AppListItem> scanResults = new ArrayList<>();
     public long elapsedTime;
     /**
      * Bound to the main looper, so the posted scan tasks run on the UI thread and can touch views.
@@ -95,7 +95,7 @@ public class AntivirusActivity extends BaseActivity {
         // doneAnimation ends.
         AdManager.getInstance().load(this, InterPos.Antivirus);
         NativeAdManager.getInstance().load(this, NativePos.Complete);
-        binding.topImage.setOnClickListener(new ScanClickListener(this));
+        binding.topImage.setOnClickListener(new AntivirusBackClickListener(this));
         binding.constraintLayout.setVisibility(View.VISIBLE);
         binding.leftLayout.setVisibility(View.GONE);
         binding.rightLayout.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class AntivirusActivity extends BaseActivity {
     public void initData() {
         EventTracker.track("event_fun_use", null);
         scanResults.clear();
-        AppExecutors.getInstance().execute(new ScanConfigListener(this));
+        AppExecutors.getInstance().execute(new UserAppsLoadTask(this));
         AntivirusScanner.getInstance(getApplicationContext()).startScan(new ScanCallback() {
             public void onScanStarted() {
                 handler.post(new AntivirusTitleTask(AntivirusActivity.this));

@@ -9,7 +9,7 @@ import com.evbevan.booster.constants.eenum.SoryType;
 
 import app.callback.ItemClickListener;
 import app.cleaner.AppItem;
-import model.AppInfo2;
+import model.AppListItem;
 import model.FileItem;
 
 /**
@@ -17,7 +17,7 @@ import model.FileItem;
  * unless overridden; where the list reports an event under another name than its screen
  * overrides, the reported one hands it on.
  */
-public abstract class CleanVideoListener implements ItemClickListener {
+public abstract class ListEventListener implements ItemClickListener {
 
     // sort dialog
     public void onSortTypeChanged(SoryType type) {
@@ -111,11 +111,11 @@ public abstract class CleanVideoListener implements ItemClickListener {
     }
 
     @Override
-    public void onUninstallAppClick(AppInfo2 item) {
+    public void onUninstallAppClick(AppListItem item) {
         onAppChecked(item);
     }
 
-    public void onAppChecked(AppInfo2 item) {
+    public void onAppChecked(AppListItem item) {
     }
 
     @Override

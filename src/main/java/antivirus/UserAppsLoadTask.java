@@ -1,21 +1,22 @@
 package antivirus;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 
 import com.evbevan.booster.activity.antivirus.AntivirusActivity;
 
-import model.AppInfo2;
+import model.AppListItem;
 
 import java.util.Objects;
 
 /**
  * Collects the first eight non-system apps, with label and icon, into scanResults.
  */
-public final class ScanConfigListener implements Runnable {
+public final class UserAppsLoadTask implements Runnable {
     public final AntivirusActivity activity;
 
-    public ScanConfigListener(AntivirusActivity activity) {
+    public UserAppsLoadTask(AntivirusActivity activity) {
         this.activity = activity;
     }
 
@@ -26,12 +27,11 @@ public final class ScanConfigListener implements Runnable {
         Objects.requireNonNull(antivirusActivity);
         try {
             for (PackageInfo packageInfo : antivirusActivity.getPackageManager().getInstalledPackages(0)) {
-                // Bit 1 of applicationInfo.flags is ApplicationInfo.FLAG_SYSTEM, so system apps
-                // are skipped.
-                if ((packageInfo.applicationInfo.flags & 1) == 0) {
+                // System apps are skipped.
+                if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                     String appName = packageInfo.applicationInfo.loadLabel(antivirusActivity.getPackageManager()).toString();
                     Drawable icon = packageInfo.applicationInfo.loadIcon(antivirusActivity.getPackageManager());
-                    antivirusActivity.scanResults.add(new AppInfo2(appName, icon));
+                    antivirusActivity.scanResults.add(new AppListItem(appName, icon));
                 }
                 // The limit is checked after every package, system or not; entries already in the
                 // list count toward it.
