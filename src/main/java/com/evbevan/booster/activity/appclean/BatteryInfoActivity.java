@@ -69,7 +69,7 @@ public class BatteryInfoActivity extends BaseActivity {
         float remainingTime = batteryInfo.remainingTime;
         BatteryStatusManager batteryStatusManager = BatteryStatusManager.getInstance(this);
         Objects.requireNonNull(batteryStatusManager);
-        SharedPreferences prefs = getSharedPreferences("BatteryStatusManager", 0);
+        SharedPreferences prefs = getSharedPreferences("BatteryStatusManager", Context.MODE_PRIVATE);
         // A stored calibration factor scales the estimate, and 1.0 leaves it unchanged when none
         // has been saved.
         float coeff = prefs.getFloat("calibration_factor", 1.0f);

@@ -146,7 +146,7 @@ public class CleanActivity extends BaseActivity {
             // Every item is reset to state 0 before the thread starts so the list redraws from
             // that state.
             for (CleanItem item : items) {
-                item.status = 0;
+                item.status = STATE_IDLE;
             }
             adapter.notifyDataSetChanged();
             CleanThread cleanTask = new CleanThread();
@@ -364,7 +364,7 @@ public class CleanActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key only shows the exit dialog; it is consumed so the superclass does not also
         // finish the screen. Other keys go to the superclass.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();
             return true;
         }

@@ -339,19 +339,19 @@ public class CleanPhotoActivity extends BaseActivity {
                CleanPhotoActivity.this.finish();
             }
          });
-         this.binding.firstPanel.setVisibility(0);
-         this.binding.secondPanel.setVisibility(8);
-         this.binding.animClean.contentLayout.setVisibility(8);
+         this.binding.firstPanel.setVisibility(View.VISIBLE);
+         this.binding.secondPanel.setVisibility(View.GONE);
+         this.binding.animClean.contentLayout.setVisibility(View.GONE);
          this.binding.scanAnimation.loop(true);
          this.binding.scanAnimation.playAnimation();
       } else if (state == 2) {
          ImmersionBar.with(this).statusBarDarkFont(true, 1.0F).init();
-         this.binding.thirdIcon.setVisibility(0);
+         this.binding.thirdIcon.setVisibility(View.VISIBLE);
          this.binding.scanAnimation.cancelAnimation();
          this.binding.thirdPanel.setBackgroundResource(R.color.page_bg);
-         this.binding.secondPanel.setVisibility(0);
-         this.binding.firstPanel.setVisibility(8);
-         this.binding.animClean.contentLayout.setVisibility(8);
+         this.binding.secondPanel.setVisibility(View.VISIBLE);
+         this.binding.firstPanel.setVisibility(View.GONE);
+         this.binding.animClean.contentLayout.setVisibility(View.GONE);
          this.binding.secondIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -365,7 +365,7 @@ public class CleanPhotoActivity extends BaseActivity {
                (new CountDialog(activity, false, activity.selectedItems.size(), new DeleteListener(activity))).show();
             }
          });
-         this.binding.thirdIcon.setVisibility(0);
+         this.binding.thirdIcon.setVisibility(View.VISIBLE);
          this.binding.thirdIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -377,11 +377,11 @@ public class CleanPhotoActivity extends BaseActivity {
          });
          // An empty list shows the content layout instead of the header and leaves no adapter set.
          if (this.photos.size() < 1) {
-            this.binding.headerLayout.setVisibility(8);
-            this.binding.contentLayout.setVisibility(0);
+            this.binding.headerLayout.setVisibility(View.GONE);
+            this.binding.contentLayout.setVisibility(View.VISIBLE);
          } else {
-            this.binding.headerLayout.setVisibility(0);
-            this.binding.contentLayout.setVisibility(8);
+            this.binding.headerLayout.setVisibility(View.VISIBLE);
+            this.binding.contentLayout.setVisibility(View.GONE);
             // Refreshes the footer before the list shows so it matches the current selection.
             this.changeDelete();
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -396,13 +396,13 @@ public class CleanPhotoActivity extends BaseActivity {
          }
       } else if (state == 3) {
          ImmersionBar.with(this).statusBarDarkFont(false, 1.0F).init();
-         this.binding.secondPanel.setVisibility(8);
-         this.binding.firstPanel.setVisibility(8);
-         this.binding.animClean.contentLayout.setVisibility(0);
+         this.binding.secondPanel.setVisibility(View.GONE);
+         this.binding.firstPanel.setVisibility(View.GONE);
+         this.binding.animClean.contentLayout.setVisibility(View.VISIBLE);
          this.binding.animClean.lottieAnimation.loop(true);
          this.binding.animClean.lottieAnimation.playAnimation();
-         this.binding.animClean.leftFrame.setVisibility(0);
-         this.binding.animClean.rightFrame.setVisibility(8);
+         this.binding.animClean.leftFrame.setVisibility(View.VISIBLE);
+         this.binding.animClean.rightFrame.setVisibility(View.GONE);
          int statusBarHeight = SizeUtils.getStatusBarHeight(this);
          ((ViewGroup.MarginLayoutParams)this.binding.animClean.relativeLayout.getLayoutParams()).setMargins(0, statusBarHeight, 0, 0);
          this.binding.animClean.imageView.setOnClickListener(new View.OnClickListener() {
@@ -413,8 +413,8 @@ public class CleanPhotoActivity extends BaseActivity {
          });
       } else if (state == 4) {
          this.binding.animClean.lottieAnimation.cancelAnimation();
-         this.binding.animClean.leftFrame.setVisibility(8);
-         this.binding.animClean.rightFrame.setVisibility(0);
+         this.binding.animClean.leftFrame.setVisibility(View.GONE);
+         this.binding.animClean.rightFrame.setVisibility(View.VISIBLE);
          this.binding.animClean.lottieAnimationSecond.loop(false);
          this.binding.animClean.lottieAnimationSecond.playAnimation();
          LottieAnimationView finishAnimation = this.binding.animClean.lottieAnimationSecond;

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -60,10 +61,9 @@ public class NotificationListenService extends NotificationListenerService {
      * of up to the first three entries, and a "more" marker from four entries on.
      */
     public final void showSummaryNotification() {
-        // Channels exist only from API 26. Importance 4 is IMPORTANCE_HIGH. Re-creating an
-        // existing channel is harmless.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("notification_info_protection", "Notification_INFO", 4);
+        // Channels exist only from API 26. Re-creating an existing channel is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("notification_info_protection", "Notification_INFO", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Notification_INFO_PROTECTION");
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
@@ -89,21 +89,19 @@ public class NotificationListenService extends NotificationListenerService {
             }
         }
         if (list.size() >= 4) {
-            // Visibility 0 is VISIBLE. The marker is never hidden again here, so it depends on the
-            // layout's default state.
-            remoteViews.setViewVisibility(R.id.icon_more, 0);
+            // The marker is never hidden again here, so it depends on the layout's default state.
+            remoteViews.setViewVisibility(R.id.icon_more, View.VISIBLE);
         }
         Intent intent = new Intent(this, NotificationListActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service.
-        intent.setFlags(268435456);
+        // A new task is needed to start an activity from a service.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", "notice");
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 15 keeps reusing the
-        // same PendingIntent.
-        PendingIntent activity = PendingIntent.getActivity(this, 15, intent, 201326592);
-        Notification build = new NotificationCompat.Builder(this, "notification_info_protection").setSmallIcon(R.mipmap.ic_launcher).setCustomContentView(remoteViews).setContentIntent(activity).setPriority(0).setAutoCancel(false).build();
-        // Flag 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the summary away. Fixed id 9999
-        // replaces the earlier summary instead of stacking a new one.
-        build.flags = 2;
+        // Request code 15 keeps reusing the same PendingIntent.
+        PendingIntent activity = PendingIntent.getActivity(this, 15, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification build = new NotificationCompat.Builder(this, "notification_info_protection").setSmallIcon(R.mipmap.ic_launcher).setCustomContentView(remoteViews).setContentIntent(activity).setPriority(NotificationCompat.PRIORITY_DEFAULT).setAutoCancel(false).build();
+        // An ongoing event, so the user cannot swipe the summary away. Fixed id 9999 replaces the
+        // earlier summary instead of stacking a new one.
+        build.flags = Notification.FLAG_ONGOING_EVENT;
         NotificationManagerCompat.from(this).notify(9999, build);
     }
 

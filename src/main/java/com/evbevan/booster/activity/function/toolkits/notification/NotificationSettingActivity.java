@@ -1,6 +1,7 @@
 package com.evbevan.booster.activity.function.toolkits.notification;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
@@ -148,8 +149,8 @@ public class NotificationSettingActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         this.notificationAccessEnabled = SizeUtils.isNotificationAccessEnabled(this);
         this.binding.textviewNoficationDescText.setOnClickListener(new AccessRowClickListener(this));
-        // 8 is GONE, which hides the header title.
-        this.binding.thirdAppTextLayout.name.setVisibility(8);
+        // Hides the header title.
+        this.binding.thirdAppTextLayout.name.setVisibility(View.GONE);
         // Without notification access, the list and the switch are dimmed. The adapter's touch
         // listener also blocks their toggles.
         if (this.notificationAccessEnabled) {
@@ -162,7 +163,7 @@ public class NotificationSettingActivity extends BaseActivity {
         this.binding.switchAccessibility.setChecked(this.notificationAccessEnabled);
         this.binding.switchAccessibility.setOnCheckedChangeListener(new TakeOverToggleListener(this));
         // The third-party switch starts from the stored preference, which defaults to off.
-        this.thirdAppsEnabled = getSharedPreferences("notification_man", 0).getBoolean("notification_third_apps", false);
+        this.thirdAppsEnabled = getSharedPreferences("notification_man", Context.MODE_PRIVATE).getBoolean("notification_third_apps", false);
         this.binding.thirdAppTextLayout.switchView.setChecked(this.thirdAppsEnabled);
         this.binding.thirdAppTextLayout.switchView.setOnCheckedChangeListener(new AllAppsToggleListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -163,8 +163,8 @@ public class NotificationSettingAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Consuming ACTION_DOWN (0) while access is off stops the switch from toggling. Other
+        // Consuming ACTION_DOWN while access is off stops the switch from toggling. Other
         // events pass through.
-        return motionEvent.getAction() == 0 && !SizeUtils.isNotificationAccessEnabled(this.context);
+        return motionEvent.getAction() == MotionEvent.ACTION_DOWN && !SizeUtils.isNotificationAccessEnabled(this.context);
     }
 }
