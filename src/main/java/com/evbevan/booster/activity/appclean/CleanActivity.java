@@ -135,7 +135,7 @@ public class CleanActivity extends BaseActivity {
             memoryPercent = (int) ((double) items.get(0).size / memoryInfo.totalMem * 100.0D);
             // Measured against the full capacity of external storage, not the free space, so small
             // totals round down to 0.
-            storagePercent = (int) ((double) totalSize / (double) storageSize * 100.0D);
+            storagePercent = (int) ((double) totalSize / storageSize * 100.0D);
             Random random = new Random();
             // nextInt(15) yields 0..14, so the result is 3..17 at sizeLevel 0 and 3..45 at
             // sizeLevel 2.
@@ -331,7 +331,7 @@ public class CleanActivity extends BaseActivity {
     public void getLocationNo(List<String> deniedPermissions) {
         // The dialog cannot be cancelled, so it can only be left through the settings or cancel
         // button.
-        AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder) AlertDialogBuilder.newBuilder(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.dialogBuilder.setCancelable(false);
         builder.dialogBuilder.setTitle(R.string.request_permission_title);
         builder.dialogBuilder.setMessage(R.string.message_camera_failed);

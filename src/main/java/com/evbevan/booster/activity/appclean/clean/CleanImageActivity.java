@@ -158,7 +158,7 @@ public class CleanImageActivity extends BaseActivity {
             CleanImageActivity.this.ShowSelectDialog();
          }
       });
-      SpecificInfo info = (SpecificInfo)this.getIntent().getParcelableExtra("specificInfo");
+      SpecificInfo info = this.getIntent().getParcelableExtra("specificInfo");
       // A missing extra leaves the list empty instead of failing; the screen then shows no groups
       // and the sort dialog does nothing.
       if (info != null) {

@@ -112,7 +112,7 @@ public class NotificationSettingActivity extends BaseActivity {
                                                                 this.binding = new ActivityNotificationSettingBinding(
                                                                     rootView, ageText1, ageText2, ageText3, ageText4, progressBar,
                                                                     recyclerView, linearLayout, switchCompat, viewBinding, relativeLayout, imageView, textView2);
-                                                                return (View) rootView;
+                                                                return rootView;
                                                             }
                                                         }
                                                     }
