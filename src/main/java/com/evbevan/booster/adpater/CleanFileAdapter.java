@@ -107,14 +107,11 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
                 }
             }
         });
-        // Final copies let the click handler capture the values bound now.
-        final int position = groupPosition;
-        final AppGroup s = group;
         ViewGroup cl_checkLayout = (ViewGroup) holder.c(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                toggleGroup(s, position);
+                toggleGroup(group, groupPosition);
             }
         });
     }
@@ -170,15 +167,13 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
         } else {
             holder.e(R.id.checked, R.drawable.ic_circle_no);
         }
-        final int position = groupPosition;
-        final int position1 = childPosition;
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 boolean isActivate = !file.checked;
                 file.checked = isActivate;
-                AppGroup clickedGroup = groups.get(position);
+                AppGroup clickedGroup = groups.get(groupPosition);
                 if (isActivate) {
                     // The running total moves by this file's byte size; it only stays right if it
                     // matched the checked files before the click.
@@ -192,13 +187,13 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
                 } else {
                     clickedGroup.allChecked = false;
                 }
-                int groupPosition = o(position);
-                if (groupPosition >= 0) {
-                    notifyItemChanged(groupPosition);
+                int groupIndex = o(groupPosition);
+                if (groupIndex >= 0) {
+                    notifyItemChanged(groupIndex);
                 }
-                int childPosition = n(position, position1);
-                if (childPosition >= 0) {
-                    notifyItemChanged(childPosition);
+                int childIndex = n(groupPosition, childPosition);
+                if (childIndex >= 0) {
+                    notifyItemChanged(childIndex);
                 }
 
                 if (listener != null) {

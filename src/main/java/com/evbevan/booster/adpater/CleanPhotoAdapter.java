@@ -96,8 +96,8 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void x(BaseViewHolder holder, int bm_position) {
-        final PhotoGroup group = groups.get(bm_position);
+    public void x(BaseViewHolder holder, int groupPosition) {
+        final PhotoGroup group = groups.get(groupPosition);
         final ImageView iv_selectStatus = (ImageView) holder.c(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.totalSize == group.selected) {
@@ -105,14 +105,9 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         } else {
             iv_selectStatus.setImageResource(R.drawable.ic_circle_no);
         }
-        long time = group.time;
-        holder.f(R.id.tv_photo_date, dayFormat.format(new Date(time)));
+        holder.f(R.id.tv_photo_date, dayFormat.format(new Date(group.time)));
         String[] t = SizeUtils.splitSize(group.selected);
         holder.f(R.id.start_date, t[0] + t[1]);
-
-        final int groupPosition = bm_position;
-
-        final View itemView = holder.itemView;
 
         final View cl_checkLayout = holder.c(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
@@ -127,10 +122,9 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 }
                 List<FileItem> photos = group.items;
 
-                int size = photos.size();
                 // An empty group hides its own header view instead of refreshing any children.
                 if (photos.isEmpty()) {
-                    itemView.setVisibility(View.GONE);
+                    holder.itemView.setVisibility(View.GONE);
                 } else {
                     for (int j = 0; j < photos.size(); j++) {
                         FileItem fileItem = photos.get(j);

@@ -80,8 +80,8 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void x(BaseViewHolder holder, final int bm_position) {
-        final DuplicateGroup group = groups.get(bm_position);
+    public void x(BaseViewHolder holder, final int groupPosition) {
+        final DuplicateGroup group = groups.get(groupPosition);
         ImageView selectStatus = (ImageView) holder.c(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.total == group.selected) {
@@ -97,7 +97,6 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         de.setMargins(w, 0, w, 0);
         String[] t = SizeUtils.splitSize(group.selected);
         holder.f(R.id.start_date, t[0] + t[1]);
-        final int groupPosition = bm_position;
         View cl_checkLayout = holder.c(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override

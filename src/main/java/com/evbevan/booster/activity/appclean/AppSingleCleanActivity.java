@@ -307,8 +307,8 @@ public class AppSingleCleanActivity extends BaseActivity {
      * updates happen later on the main thread. It is synchronized so stepDelay and totalDelay are
      * updated by one caller at a time.
      */
-    public synchronized void changeScanInfo(int i, final int total, final SearchForFileBean item) {
-        if (i == 0) {
+    public synchronized void changeScanInfo(final int index, final int total, final SearchForFileBean item) {
+        if (index == 0) {
             //第一次
             if ((total + 20) / 50 > 1) {
                 stepDelay = 50;
@@ -322,7 +322,6 @@ public class AppSingleCleanActivity extends BaseActivity {
         } else {
             totalDelay = totalDelay + stepDelay;
         }
-        final int index = i;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -151,12 +151,11 @@ public class CleanActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             CleanThread cleanTask = new CleanThread();
             cleanTask.listener = new CleanResultListener(this);
-            List<CleanItem> cleanItems = items;
             // Only start once per task instance
             if (cleanTask.thread == null) {
                 // The thread receives the same list instance the adapter was filled from, not a
                 // copy.
-                cleanTask.items = cleanItems;
+                cleanTask.items = items;
                 (cleanTask.thread = new Thread(cleanTask)).start();
             }
         });
@@ -335,10 +334,8 @@ public class CleanActivity extends BaseActivity {
         builder.dialogBuilder.setCancelable(false);
         builder.dialogBuilder.setTitle(R.string.request_permission_title);
         builder.dialogBuilder.setMessage(R.string.message_camera_failed);
-        PermissionSettingListener onClickListener = new PermissionSettingListener(this);
-        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_ok, onClickListener);
-        DialogCancelListener onClickListener2 = DialogCancelListener.INSTANCE;
-        builder.dialogBuilder.setNegativeButton(R.string.dialog_btn_cancel, onClickListener2);
+        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_ok, new PermissionSettingListener(this));
+        builder.dialogBuilder.setNegativeButton(R.string.dialog_btn_cancel, DialogCancelListener.INSTANCE);
         builder.show();
     }
 

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.main.MainActivity;
 import com.evbevan.booster.ad.InterPos;
 import com.evbevan.booster.base.BaseActivity;
@@ -27,8 +26,6 @@ import com.evbevan.booster.databinding.ActivityCleanCompleteBinding;
 import util.SizeUtils;
 
 import ad.manager.AdManager;
-
-import booster.permission.AnalysisConfig;
 
 import app.boost.ResourceUtils;
 import app.boost.Analytics2;
@@ -84,7 +81,6 @@ public class CleanCompleteActivity extends BaseActivity {
             }
         });
 
-        AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
         Analytics2.getInstance().writeString("CleanTime", ResourceUtils.currentDateTime());
 
         // Listeners are added to the animation view before playAnimation() is called, so

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityPowerSavingBinding;
 import com.evbevan.booster.databinding.ItemPowerSavingBinding;
@@ -26,8 +25,6 @@ import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import booster.permission.AnalysisConfig;
 
 import app.ui.dialog.BatteryModeDialog;
 
@@ -89,7 +86,6 @@ public class PowerSavingActivity extends BaseActivity {
             itemViews.get(x).setOnClickListener(itemClickListener);
         }
 
-        AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
         // The stored mode sets the highlighted icon, with 3 as the default, the last of the four
         // rows; selectedIndex keeps 0 until a row is tapped, so the highlight and selectedIndex
         // can differ.
@@ -180,7 +176,6 @@ public class PowerSavingActivity extends BaseActivity {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
                 updateSelectionIcons(Analytics2.getInstance().readInt("BatteryMode", 3));
             }
         });

@@ -95,8 +95,7 @@ public class CleanBigFileActivity extends BaseActivity {
     @Override
     public View createContentView() {
 
-        LayoutInflater inflate = LayoutInflater.from(this);
-        View rootView = inflate.inflate(R.layout.activity_big_file, null, false);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_big_file, null, false);
         int id = R.id.anim_clean;
         View itemAnimCleanView = rootView.findViewById(id);
         if (itemAnimCleanView != null) {

@@ -85,8 +85,7 @@ public class CleanFileActivity extends BaseActivity {
      */
     @Override
     public View createContentView() {
-        LayoutInflater inflate = LayoutInflater.from(this);
-        View rootView = inflate.inflate(R.layout.activity_cleanfile, null, false);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_cleanfile, null, false);
         int id = R.id.iv_back;
         ImageView leftIcon = (ImageView) rootView.findViewById(id);
         if (leftIcon != null) {

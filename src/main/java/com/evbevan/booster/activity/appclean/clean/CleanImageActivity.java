@@ -178,12 +178,10 @@ public class CleanImageActivity extends BaseActivity {
             // twice or subtracting it when it was never added.
             if (bean.checked && !CleanImageActivity.this.selected.contains(bean)) {
                CleanImageActivity.this.selected.add(bean);
-               CleanImageActivity activity = CleanImageActivity.this;
-               activity.total += bean.size;
+               CleanImageActivity.this.total += bean.size;
             } else if (!bean.checked && CleanImageActivity.this.selected.contains(bean)) {
                CleanImageActivity.this.selected.remove(bean);
-               CleanImageActivity activity = CleanImageActivity.this;
-               activity.total -= bean.size;
+               CleanImageActivity.this.total -= bean.size;
             }
 
             CleanImageActivity.updateDeleteButton(CleanImageActivity.this);
@@ -210,8 +208,7 @@ public class CleanImageActivity extends BaseActivity {
                   } while(CleanImageActivity.this.selected.contains(bean));
 
                   CleanImageActivity.this.selected.add(bean);
-                  CleanImageActivity activity = CleanImageActivity.this;
-                  activity.total += bean.size;
+                  CleanImageActivity.this.total += bean.size;
                }
             } else {
                Iterator<SearchForFileBean> iterator = files.iterator();
@@ -228,8 +225,7 @@ public class CleanImageActivity extends BaseActivity {
                   } while(!CleanImageActivity.this.selected.contains(bean));
 
                   CleanImageActivity.this.selected.remove(bean);
-                  CleanImageActivity activity = CleanImageActivity.this;
-                  activity.total -= bean.size;
+                  CleanImageActivity.this.total -= bean.size;
                }
             }
          }
@@ -284,7 +280,6 @@ public class CleanImageActivity extends BaseActivity {
       this.groups.clear();
       final List<SearchForFileBean> files = new ArrayList<>(this.allFiles);
       final List<AppGroup> passGroups = new ArrayList<>();
-      int poolSize = AppExecutors.poolSize;
       AppExecutors.Holder.INSTANCE.execute(new Runnable() {
          @Override
          public void run() {

@@ -24,7 +24,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.FourCompleteActivity;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.minerex.util.SearchThreadPool;
 import com.evbevan.booster.ad.InterPos;
 import com.evbevan.booster.adpater.CleanPhotoAdapter;
@@ -187,7 +186,6 @@ public class CleanPhotoActivity extends BaseActivity {
       // Groups already held in AnalysisConfig are reused at once and the list shows straight away;
       // otherwise they are loaded on the background pool.
       if (AnalysisConfig.photoGroups.isEmpty()) {
-         int poolSize = AppExecutors.poolSize;
          AppExecutors.Holder.INSTANCE.execute(new LoadPhotosTask(this));
       } else {
          // Shares the same list object, so sorting here also reorders AnalysisConfig.photoGroups.
@@ -253,7 +251,6 @@ public class CleanPhotoActivity extends BaseActivity {
             // Updated on the scanning thread and read later on the main thread, so the shown value
             // may lag behind the running total.
             activity.scannedSize += item.size;
-            AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
             activity.handler.post(new Runnable() {
                @Override
                public void run() {

@@ -62,9 +62,8 @@ public class CleanPictureActivity extends BaseActivity {
 
     @Override
     public View createContentView() {
-        ActivityCleanPictureBinding inflate = ActivityCleanPictureBinding.inflate(LayoutInflater.from(this));
-        binding = inflate;
-        return inflate.getRoot();
+        binding = ActivityCleanPictureBinding.inflate(LayoutInflater.from(this));
+        return binding.getRoot();
     }
 
     @Override

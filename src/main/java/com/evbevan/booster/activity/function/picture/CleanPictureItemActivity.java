@@ -19,7 +19,6 @@ import com.donkingliang.groupedadapter.layoutmanger.GroupedGridLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.FourCompleteActivity;
 import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.minerex.util.SearchThreadPool;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.constants.eenum.SoryType;
@@ -29,8 +28,6 @@ import util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import booster.permission.AnalysisConfig;
 
 import app.ui.dialog.CountDialog;
 import app.ui.dialog.SortDialog;
@@ -228,9 +225,6 @@ public class CleanPictureItemActivity extends BaseActivity {
                 // Called from the worker thread; the total is updated there and only read on the
                 // main thread in the posted runnable.
                 cleanedSize += fileItem.size;
-
-                int type = pictureInfo.type;
-                AppDirInfo configDir = AnalysisConfig.appDirInfo;
 
                 // 更新界面清理的结果
                 handler.post(new Runnable() {

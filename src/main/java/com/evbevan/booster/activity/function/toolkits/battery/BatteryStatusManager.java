@@ -123,8 +123,7 @@ public class BatteryStatusManager {
 
 
         // 记录校准系数
-        float factor = mode.factor;
-        activity.getSharedPreferences(BatteryStatusManager.class.getSimpleName(),Context.MODE_PRIVATE).edit().putFloat("calibration_factor", factor).apply();
+        activity.getSharedPreferences(BatteryStatusManager.class.getSimpleName(),Context.MODE_PRIVATE).edit().putFloat("calibration_factor", mode.factor).apply();
     }
 
     public @interface CHARGE_MODE{

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -46,11 +45,9 @@ public class NotificationListAdapter extends BaseQuickAdapter<NotificationItem, 
         }
         baseViewHolder.setText(R.id.title, notificationInfo.title);
         baseViewHolder.setText(R.id.content_text, notificationInfo.text);
-        Context context = this.context;
-        long postedTime = notificationInfo.time;
         // Age is measured against the wall clock at bind time, so the label only changes when the
         // row is rebound.
-        long elapsed = System.currentTimeMillis() - postedTime;
+        long elapsed = System.currentTimeMillis() - notificationInfo.time;
         String string;
         // 86400000 ms is one day, and each boundary is strict. Exactly 24 h falls to the hour
         // branch as "24 hours"; 36 h gives days = 1 and uses the singular day string.
@@ -116,9 +113,7 @@ public class NotificationListAdapter extends BaseQuickAdapter<NotificationItem, 
         // A captured large icon (PNG bytes) wins. Otherwise the row falls back to the posting
         // app's icon, looked up by package name.
         if (notificationInfo.iconBytes != null) {
-            RequestManager requestManager = Glide.with(this.context);
-            byte[] iconBytes = notificationInfo.iconBytes;
-            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(iconBytes);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap().load(notificationInfo.iconBytes);
             // Apply default request options unless the builder already has them set
             if (!requestBuilder.isDiskCacheStrategySet()) {
                 requestBuilder = requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
