@@ -77,7 +77,7 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return DEFAULT_VIEW_TYPE;
     }
 

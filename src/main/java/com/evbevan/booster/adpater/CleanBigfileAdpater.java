@@ -47,11 +47,11 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int bm_position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         BigfileViewHolder holder = (BigfileViewHolder) viewHolder;
         // The position must be inside items; a list changed without notifying the adapter can make
         // this lookup fail.
-        final FileBean file = fileList.get(bm_position);
+        final FileBean file = fileList.get(position);
         // icon depends on the file type
         int fileicon;
         // Types 4, 5 and 6 share one icon, and any type not listed falls through to the default
@@ -97,7 +97,7 @@ public class CleanBigfileAdpater extends RecyclerView.Adapter {
 
         // A new listener is built on every bind so it captures this row's file and position, not a
         // recycled one.
-        CleanBigfileClickListener bigfileClickListener = new CleanBigfileClickListener(this, file, bm_position);
+        CleanBigfileClickListener bigfileClickListener = new CleanBigfileClickListener(this, file, position);
         holder.itemView.setOnClickListener(bigfileClickListener);
     }
 

@@ -89,8 +89,8 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
         }
         holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
         // splitSize returns number and unit as two parts, joined here with no space.
-        String[] t = SizeUtils.splitSize(group.selectedSize);
-        holder.f(R.id.start_date, t[0] + t[1]);
+        String[] sizes = SizeUtils.splitSize(group.selectedSize);
+        holder.f(R.id.start_date, sizes[0] + sizes[1]);
 
         ViewGroup cl_selectLayout = (ViewGroup) holder.c(R.id.cl_selectLayout);
         cl_selectLayout.setOnClickListener(new View.OnClickListener() {
@@ -98,9 +98,9 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
             public void onClick(View view) {
                 // The flag is flipped before the call so the collapse or expand matches the new
                 // state.
-                boolean a = !group.collapsed;
-                group.collapsed = a;
-                if (a) {
+                boolean collapsed = !group.collapsed;
+                group.collapsed = collapsed;
+                if (collapsed) {
                     t(groupPosition);
                 } else {
                     s(groupPosition);
@@ -121,8 +121,8 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
      * sum of all file sizes.
      */
     public final void toggleGroup(AppGroup group, int groupPosition) {
-        boolean a = !group.allChecked;
-        group.allChecked = a;
+        boolean selected = !group.allChecked;
+        group.allChecked = selected;
         group.selectedSize = 0L;
         if (listener != null) {
             // The listener is told before the files change, so it sees the old per-file state.
@@ -131,8 +131,8 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
         List<SearchForFileBean> files = group.files;
         for (int j = 0; j < files.size(); j++) {
             SearchForFileBean file = files.get(j);
-            file.checked = a;
-            if (a) {
+            file.checked = selected;
+            if (selected) {
                 group.selectedSize += file.size;
             }
 
@@ -143,25 +143,25 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
                 notifyItemChanged(childPosition);
             }
         }
-        int X = o(groupPosition);
-        if (X >= 0) {
-            notifyItemChanged(X);
+        int groupIndex = o(groupPosition);
+        if (groupIndex >= 0) {
+            notifyItemChanged(groupIndex);
         }
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return CHILD_TYPE;
     }
 
     @Override
     public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
-        final AppGroup s = groups.get(groupPosition);
-        final SearchForFileBean file = s.files.get(childPosition);
+        final AppGroup group = groups.get(groupPosition);
+        final SearchForFileBean file = group.files.get(childPosition);
         holder.f(R.id.collection_title, file.name);
         holder.f(R.id.extra_label, fullDateFormat.format(new Date(file.time)));
-        String[] t = SizeUtils.splitSize(file.size);
-        holder.f(R.id.start_date, t[0] + t[1]);
+        String[] sizes = SizeUtils.splitSize(file.size);
+        holder.f(R.id.start_date, sizes[0] + sizes[1]);
         if (file.checked) {
             holder.e(R.id.checked, R.drawable.ic_circle_yes);
         } else {

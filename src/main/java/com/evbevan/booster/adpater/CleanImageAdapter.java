@@ -92,16 +92,16 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
             holder.e(R.id.checked, R.drawable.ic_circle_no);
         }
         holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
-        String[] t = SizeUtils.splitSize(group.selectedSize);
-        holder.f(R.id.start_date, t[0] + t[1]);
+        String[] sizes = SizeUtils.splitSize(group.selectedSize);
+        holder.f(R.id.start_date, sizes[0] + sizes[1]);
 
         ViewGroup cl_selectLayout = (ViewGroup) holder.c(R.id.cl_selectLayout);
         cl_selectLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean a = !group.collapsed;
-                group.collapsed = a;
-                if (a) {
+                boolean collapsed = !group.collapsed;
+                group.collapsed = collapsed;
+                if (collapsed) {
                     // t collapses and s expands the group's rows, matching the new collapsed
                     // value.
                     t(groupPosition);
@@ -122,20 +122,20 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
     /**
      * Resets selectedSize to zero, then adds every file size only when the group becomes checked.
      */
-    public final void toggleGroup(final AppGroup s, final int groupPosition) {
-        boolean a = !s.allChecked;
-        s.allChecked = a;
-        s.selectedSize = 0L;
+    public final void toggleGroup(final AppGroup group, final int groupPosition) {
+        boolean selected = !group.allChecked;
+        group.allChecked = selected;
+        group.selectedSize = 0L;
         // The listener fires before the files are updated.
         if (listener != null) {
             listener.onGroupChecked(groupPosition);
         }
-        List<SearchForFileBean> images = s.files;
+        List<SearchForFileBean> images = group.files;
         for (int j = 0; j < images.size(); j++) {
             SearchForFileBean searchForFileBean = images.get(j);
-            searchForFileBean.checked = a;
-            if (a) {
-                s.selectedSize += searchForFileBean.size;
+            searchForFileBean.checked = selected;
+            if (selected) {
+                group.selectedSize += searchForFileBean.size;
             }
             int childPosition = n(groupPosition, j);
             // Skips children that have no adapter position, such as those in a collapsed group.
@@ -143,14 +143,14 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
                 notifyItemChanged(childPosition);
             }
         }
-        int i = o(groupPosition);
-        if (i >= 0) {
-            notifyItemChanged(i);
+        int groupIndex = o(groupPosition);
+        if (groupIndex >= 0) {
+            notifyItemChanged(groupIndex);
         }
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return CHILD_TYPE;
     }
 
@@ -166,9 +166,9 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
                 .load(file.path)
                 .into(iv_cleanVideoPhoto);
 
-        String[] t = SizeUtils.splitSize(file.size);
+        String[] sizes = SizeUtils.splitSize(file.size);
         // splitSize gives number and unit, joined with no space.
-        holder.f(R.id.sizeTV, t[0] + t[1]);
+        holder.f(R.id.sizeTV, sizes[0] + sizes[1]);
         if (file.checked) {
             holder.e(R.id.checked, R.drawable.ic_circle_yes);
         } else {

@@ -106,15 +106,15 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
             iv_selectStatus.setImageResource(R.drawable.ic_circle_no);
         }
         holder.f(R.id.tv_photo_date, dayFormat.format(new Date(group.time)));
-        String[] t = SizeUtils.splitSize(group.selected);
-        holder.f(R.id.start_date, t[0] + t[1]);
+        String[] sizes = SizeUtils.splitSize(group.selected);
+        holder.f(R.id.start_date, sizes[0] + sizes[1]);
 
         final View cl_checkLayout = holder.c(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean a = !group.allChecked;
-                group.allChecked = a;
+                boolean selected = !group.allChecked;
+                group.allChecked = selected;
                 // Cleared before the loop, so an unchecked group ends with zero selected.
                 group.selected = 0L;
                 if (listener != null) {
@@ -128,8 +128,8 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 } else {
                     for (int j = 0; j < photos.size(); j++) {
                         FileItem fileItem = photos.get(j);
-                        fileItem.checked = a;
-                        if (a) {
+                        fileItem.checked = selected;
+                        if (selected) {
                             // The header path adds byte sizes.
                             group.selected += fileItem.size;
                         }
@@ -148,7 +148,7 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return CHILD_TYPE;
     }
 
@@ -174,9 +174,9 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 .load(bitmap)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(iv_cleanpicPhoto);
-        String[] t = SizeUtils.splitSize(file.size);
+        String[] sizes = SizeUtils.splitSize(file.size);
 
-        holder.f(R.id.cl_sizeTV, t[0] + t[1]);
+        holder.f(R.id.cl_sizeTV, sizes[0] + sizes[1]);
 
         if (file.checked) {
             holder.e(R.id.cl_videoSelected, R.drawable.ic_circle_yes);
@@ -186,10 +186,10 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean z = !file.checked;
-                file.checked = z;
+                boolean checked = !file.checked;
+                file.checked = checked;
                 PhotoGroup clickedGroup = groups.get(groupPosition);
-                if (z) {
+                if (checked) {
                     clickedGroup.selected += file.size;
                 } else {
                     clickedGroup.selected -= file.size;

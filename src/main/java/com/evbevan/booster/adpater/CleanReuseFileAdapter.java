@@ -92,11 +92,11 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
 
         // Puts a 20dp margin on both sides of the header; this assumes the row's layout params are
         // MarginLayoutParams.
-        ViewGroup.MarginLayoutParams de = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-        int w = SizeUtils.dp2px(e, 20);
-        de.setMargins(w, 0, w, 0);
-        String[] t = SizeUtils.splitSize(group.selected);
-        holder.f(R.id.start_date, t[0] + t[1]);
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        int margin = SizeUtils.dp2px(e, 20);
+        layoutParams.setMargins(margin, 0, margin, 0);
+        String[] sizes = SizeUtils.splitSize(group.selected);
+        holder.f(R.id.start_date, sizes[0] + sizes[1]);
         View cl_checkLayout = holder.c(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
      * Selection is rebuilt from zero; when checked it sums the byte sizes of all files.
      */
     public final void toggleGroup(DuplicateGroup group, int groupPosition) {
-        boolean a = !group.allChecked;
-        group.allChecked = a;
+        boolean selected = !group.allChecked;
+        group.allChecked = selected;
         group.selected = 0L;
         if (listener != null) {
             listener.onGroupChecked(groupPosition);
@@ -119,8 +119,8 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         List<FileBean> files = group.files;
         for (int j = 0; j < files.size(); j++) {
             FileBean fileBean = files.get(j);
-            fileBean.checked = a;
-            if (a) {
+            fileBean.checked = selected;
+            if (selected) {
                 // The header path adds byte sizes.
                 group.selected += fileBean.size;
             }
@@ -130,14 +130,14 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
                 notifyItemChanged(childPosition);
             }
         }
-        int X = o(groupPosition);
-        if (X >= 0) {
-            notifyItemChanged(X);
+        int groupIndex = o(groupPosition);
+        if (groupIndex >= 0) {
+            notifyItemChanged(groupIndex);
         }
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return CHILD_TYPE;
     }
 

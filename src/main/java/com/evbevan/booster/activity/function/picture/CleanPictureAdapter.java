@@ -76,12 +76,12 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int k(int groupPosition) {
+    public int k(int viewType) {
         return 0;
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return 0;
     }
 
@@ -151,8 +151,8 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
         final String sizeText = ResourceUtils.getString(R.string.priture_clean_info);
         // formatSize returns the number and the unit as two entries, which are joined with no
         // space.
-        String[] title = SizeUtils.formatSize(info.totalSize);
-        holder.f(R.id.pic_size, String.format(sizeText, title[0]+title[1]));
+        String[] sizes = SizeUtils.formatSize(info.totalSize);
+        holder.f(R.id.pic_size, String.format(sizeText, sizes[0]+sizes[1]));
         holder.f(R.id.pic_title, info.name);
 
         int type = info.type;

@@ -49,46 +49,47 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int f(int i) {
+    public int f(int groupPosition) {
 
         return 1;
     }
 
     @Override
-    public boolean q(int i) {
+    public boolean q(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean p(int i) {
+    public boolean p(int groupPosition) {
         return false;
     }
 
     @Override
-    public int k(int i) {
+    public int k(int viewType) {
         return 0;
     }
 
     @Override
-    public int g(int i) {
+    public int g(int viewType) {
         return 0;
     }
 
     @Override
-    public void w(BaseViewHolder baseViewHolder, int i) {
+    public void w(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x(BaseViewHolder baseViewHolder, int i) {
+    public void x(BaseViewHolder holder, int groupPosition) {
 
     }
 
     /**
-     * position is the group index into items; i1 is always 0 because each group has one child.
+     * position is the group index into items; childPosition is always 0 because each group has
+     * one child.
      */
     @Override
-    public void v(BaseViewHolder holder, int position, int i1) {
+    public void v(BaseViewHolder holder, int position, int childPosition) {
         FileItem item = items.get(position);
         Bitmap bitmap = FileScanner.getThumbnail(context, item);
         ImageViewRoundOval iconView = (ImageViewRoundOval) holder.itemView.findViewById(R.id.icon_view);
@@ -102,8 +103,8 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(iconView);
 
-        String[] title = SizeUtils.formatSize(item.size);
-        holder.f(R.id.size_title, title[0]+title[1]);
+        String[] sizes = SizeUtils.formatSize(item.size);
+        holder.f(R.id.size_title, sizes[0]+sizes[1]);
         if (item.checked) {
             holder.e(R.id.is_select, R.drawable.ic_circle_yes);
         } else {
@@ -124,7 +125,7 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
                     notifyItemChanged(header);
                 }
 
-                int index = n(position, i1);
+                int index = n(position, childPosition);
                 if (index >= 0) {
                     notifyItemChanged(index);
                 }
@@ -138,7 +139,7 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c(int i) {
+    public int c(int viewType) {
         return R.layout.list_item_cleanphoto_child;
     }
 

@@ -20,8 +20,8 @@ public class SearchForFileBean implements Parcelable {
         }
 
         @Override
-        public SearchForFileBean[] newArray(int i) {
-            return new SearchForFileBean[i];
+        public SearchForFileBean[] newArray(int size) {
+            return new SearchForFileBean[size];
         }
     };
 
@@ -42,7 +42,7 @@ public class SearchForFileBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(path);
         parcel.writeString(name);
         parcel.writeLong(size);

@@ -23,8 +23,8 @@ public class SpecificInfo implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new SpecificInfo[i];
+        public Object[] newArray(int size) {
+            return new SpecificInfo[size];
         }
     };
 
@@ -34,7 +34,7 @@ public class SpecificInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor exactly: size, count, files, path.
         // Reordering either side corrupts every later read.
         parcel.writeLong(size);

@@ -21,10 +21,10 @@ public class SearchThreadPool {
         public static final AtomicInteger poolNumber = new AtomicInteger(1);
         private final String namePrefix;
 
-        public Factory(String department) {
+        public Factory(String poolName) {
             // Each Factory takes the next pool number. Threads are numbered from 0 by the
             // inherited AtomicLong, e.g. "cached-pool-1-thread-0".
-            namePrefix = department + "-pool-" + poolNumber.getAndIncrement() + "-thread-";
+            namePrefix = poolName + "-pool-" + poolNumber.getAndIncrement() + "-thread-";
         }
 
         public Thread newThread(Runnable target) {

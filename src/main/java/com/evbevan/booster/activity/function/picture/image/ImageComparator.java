@@ -34,28 +34,28 @@ public class ImageComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         // Both casts throw ClassCastException unless every element being sorted is a FileItem.
-        FileItem s = (FileItem) o1;
-        FileItem e = (FileItem) o2;
+        FileItem first = (FileItem) o1;
+        FileItem second = (FileItem) o2;
         int result;
         switch (sortType) {
             case SORT_TYPES.BY_TIME_DESC:
                 // Newest taken first.
-                result = Long.compare(e.dateTaken, s.dateTaken);
+                result = Long.compare(second.dateTaken, first.dateTaken);
                 break;
             case SORT_TYPES.BY_TIME_ASC:
-                result = Long.compare(s.dateTaken, e.dateTaken);
+                result = Long.compare(first.dateTaken, second.dateTaken);
                 break;
             case SORT_TYPES.BY_SIZE_DESC:
                 // Long.compare avoids the overflow that subtracting sizes could cause; larger
                 // files come first.
-                result = Long.compare(e.size, s.size);
+                result = Long.compare(second.size, first.size);
                 break;
             case SORT_TYPES.BY_SIZE_ASC:
-                result = Long.compare(s.size, e.size);
+                result = Long.compare(first.size, second.size);
                 break;
             default:
                 // Any unknown sortType falls back to largest size first.
-                result = Long.compare(e.size, s.size);
+                result = Long.compare(second.size, first.size);
 
         }
         return result;

@@ -24,14 +24,14 @@ public class ImageUtil {
     public static Mat toMat(Bitmap bitmap) {
         // Copying to RGB_565 gives the native conversion one fixed pixel format; a failed copy
         // returns null, which is rejected below.
-        Bitmap bitmap2=bitmap.copy(Bitmap.Config.RGB_565,true);
+        Bitmap copy=bitmap.copy(Bitmap.Config.RGB_565,true);
         Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4, new Scalar(0.0));
 
-        if (bitmap2 == null)
+        if (copy == null)
         {
             throw new IllegalArgumentException("bmp == null");
         }
-        Utils.bitmapToMat(bitmap2, img);
+        Utils.bitmapToMat(copy, img);
         return img;
     }
 

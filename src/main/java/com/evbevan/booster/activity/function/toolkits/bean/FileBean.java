@@ -72,7 +72,7 @@ public class FileBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order must match the Parcel constructor: type, name, path, size, then checked as one
         // byte, where any non-zero byte reads back as true.
         parcel.writeInt(type);

@@ -39,7 +39,7 @@ public class SensitiveAppBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order must match the Parcel constructor: packageName, appName, permissions,
         // sensitivePermissions. Null lists read back as null.
         parcel.writeString(packageName);

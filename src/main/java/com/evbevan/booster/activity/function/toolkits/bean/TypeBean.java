@@ -33,7 +33,7 @@ public class TypeBean implements Parcelable {
    }
 
    @Override
-   public void writeToParcel(Parcel parcel, int i) {
+   public void writeToParcel(Parcel parcel, int flags) {
         // Order must match the Parcel constructor: type, name, then selected as one byte.
         parcel.writeInt(type);
         parcel.writeString(name);
