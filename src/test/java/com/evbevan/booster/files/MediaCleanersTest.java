@@ -173,10 +173,10 @@ public class MediaCleanersTest {
         waitFor(() -> screen.adapter.i() == 2);
         ThreadPoolExecutor pool = AppExecutors.getInstance().executor;
         waitFor(() -> pool.getPoolSize() <= 1);
-        screen.bigFileBinding.rightIcon.performClick();
+        screen.binding.rightIcon.performClick();
         // the second tap comes while the first tap's regroup runs
         for (long end = System.nanoTime() + 1_000_000_000L; pool.getActiveCount() == 0 && System.nanoTime() < end; ) Thread.onSpinWait();
-        screen.bigFileBinding.rightIcon.performClick();
+        screen.binding.rightIcon.performClick();
         regroupedOnce(screen.adapter, 503);
     }
 
@@ -193,6 +193,6 @@ public class MediaCleanersTest {
         File[] f = threeFiles("WhatsApp Documents", "WhatsApp Documents", "pdf");
         File a = f[0], b = f[1], c = f[2];
         com.evbevan.booster.activity.appclean.clean.CleanFileActivity screen = openSection(s -> s.binding.itemTwo);
-        groupsSelectDelete(screen, screen.bigFileBinding.recyclerView, screen.bigFileBinding.titleText, a, b, c);
+        groupsSelectDelete(screen, screen.binding.recyclerView, screen.binding.titleText, a, b, c);
     }
 }

@@ -135,11 +135,11 @@ public class AppSingleCleanActivity extends BaseActivity {
         }
         ScanManager scanManager = ScanManager.getInstance();
         String packageName = dirInfo.packageName;
-        ScanCallback ob = new AppSingleCleanCallback(this);
+        ScanCallback callback = new AppSingleCleanCallback(this);
         if (packageName != null) {
             scanManager.currentPackage = packageName;
             //在单线程池中执行扫描
-            (scanManager.executor = Executors.newSingleThreadExecutor()).execute(new ScanTask(scanManager, this, packageName, ob));
+            (scanManager.executor = Executors.newSingleThreadExecutor()).execute(new ScanTask(scanManager, this, packageName, callback));
         }
     }
 
@@ -274,9 +274,9 @@ public class AppSingleCleanActivity extends BaseActivity {
             //显示
             binding.relativeFive.setVisibility(View.VISIBLE);
             //电池功效
-            int k = AnalysisConfig.getBoostLimit(this);
+            int boostLimit = AnalysisConfig.getBoostLimit(this);
 
-            String detection = ResourceUtils.getString(R.string.str_result_battery_1) + "<font color='#FF3A5B'> " + k + "% </font>" + ResourceUtils.getString(R.string.str_result_battery_2);
+            String detection = ResourceUtils.getString(R.string.str_result_battery_1) + "<font color='#FF3A5B'> " + boostLimit + "% </font>" + ResourceUtils.getString(R.string.str_result_battery_2);
             binding.textFive.setText(Html.fromHtml(detection));
         } else {
             //隐藏
@@ -343,10 +343,10 @@ public class AppSingleCleanActivity extends BaseActivity {
 
 
                 //扫描到可清理数据，实时显示
-                final List<SearchForFileBean> l = cacheInfo != null ? cacheInfo.files : null;
-                if (l != null) {
+                final List<SearchForFileBean> cacheFiles = cacheInfo != null ? cacheInfo.files : null;
+                if (cacheFiles != null) {
                     //同步刷新，不加入title数量
-                    if (index == l.size()) {
+                    if (index == cacheFiles.size()) {
                         cacheSection.showResult();
                     }
                 } else {

@@ -66,7 +66,7 @@ public class CleanAnimtorActivity extends BaseActivity {
 
             DecimalFormat df = new DecimalFormat("0.00");
 
-            String size = "";
+            String unit = "";
 
             // The checks run from the longest unit down because "GB", "MB" and "KB" all contain
             // "B"; testing "B" first would strip only the B and leave "12.7M" unparseable.
@@ -76,21 +76,21 @@ public class CleanAnimtorActivity extends BaseActivity {
                 // 10000) to the 1500 ms base, MB (8000, 3000), KB (3000, 1000), and plain bytes
                 // keep just the 1500 ms.
                 waitTime += FileUtils.randomInt(15000, 10000);
-                size = "GB";
+                unit = "GB";
             } else if (totalSize.contains("MB")) {
                 totalSize = totalSize.replace("MB", "");
                 waitTime += FileUtils.randomInt(8000, 3000);
-                size = "MB";
+                unit = "MB";
             } else if (totalSize.contains("KB")) {
                 totalSize = totalSize.replace("KB", "");
                 waitTime += FileUtils.randomInt(3000, 1000);
-                size = "KB";
+                unit = "KB";
             } else if (totalSize.contains("B")) {
                 totalSize = totalSize.replace("B", "");
-                size = "B";
+                unit = "B";
             }
 
-            binding.textView.setText(size);
+            binding.textView.setText(unit);
         } else {
             binding.textView.setText("message");
         }

@@ -116,8 +116,8 @@ public class ReuseFileActivity extends BaseActivity {
         } else {
             // formatSize returns the number and the unit as separate parts, which are joined after
             // the label.
-            String[] TotalXXSize = SizeUtils.formatSize(totalSize);
-            binding.statusText.setText(ResourceUtils.getString(R.string.delete) + " " + TotalXXSize[0] + TotalXXSize[1]);
+            String[] sizeParts = SizeUtils.formatSize(totalSize);
+            binding.statusText.setText(ResourceUtils.getString(R.string.delete) + " " + sizeParts[0] + sizeParts[1]);
             binding.headerLayout.setEnabled(true);
             binding.headerLayout.setBackgroundResource(R.drawable.btn_bg);
         }
@@ -138,7 +138,7 @@ public class ReuseFileActivity extends BaseActivity {
             index = 3;
         }
         ActivityNavigator.newBuilder("type:").append(sortType).append(" index:").append(index).toString();
-        TypeBean findTypeBean = BigFileManager.getInstance(this).getFilterType(typeIndex);
+        TypeBean filterTypeBean = BigFileManager.getInstance(this).getFilterType(typeIndex);
         TypeBean sortTypeBean = BigFileManager.getInstance(this).getSortType(index);
 
         items.clear();
@@ -148,8 +148,8 @@ public class ReuseFileActivity extends BaseActivity {
         // With no controller nothing is added, so the list stays empty and the empty-state button
         // layout is shown below.
         if (controller != null) {
-            int day = findTypeBean.type;
-            if (day == 0) {
+            int filterValue = filterTypeBean.type;
+            if (filterValue == 0) {
                 registry.results.addAll(controller.groups);
             } else {
                 // Results were already cleared above; clearing again keeps the list empty before
@@ -160,25 +160,25 @@ public class ReuseFileActivity extends BaseActivity {
                     // keep only the groups whose file type belongs to the selected filter
                     for (DuplicateGroup group : controller.groups) {
                         boolean contains = false;
-                        int day2 = group.fileType ;
+                        int fileType = group.fileType ;
 
-                        if (day != 0) {
-                            if (day == 3) {
-                                contains = day2 == 3;
-                            } else if (day == 1) {
-                                contains = day2 == 1;
-                            } else if (day == 2) {
-                                contains = day2 == 2;
-                            } else if (day == 4) {
+                        if (filterValue != 0) {
+                            if (filterValue == 3) {
+                                contains = fileType == 3;
+                            } else if (filterValue == 1) {
+                                contains = fileType == 1;
+                            } else if (filterValue == 2) {
+                                contains = fileType == 2;
+                            } else if (filterValue == 4) {
                                 // Filter 4 groups three file types (4, 5 and 6) under one entry,
                                 // so a new type code belonging there must be added to this test as
                                 // well.
-                                contains = day2 == 6 || day2 == 5 || day2 == 4;
-                            } else if (day == 5) {
+                                contains = fileType == 6 || fileType == 5 || fileType == 4;
+                            } else if (filterValue == 5) {
                                 // Filter 5 collects types 0, 7 and 8; any type code not listed in
                                 // one branch matches no filter except "all" (0) and is dropped
                                 // here.
-                                contains = day2 == 0 || day2 == 7 || day2 == 8;
+                                contains = fileType == 0 || fileType == 7 || fileType == 8;
                             }
                         }
 
@@ -221,9 +221,9 @@ public class ReuseFileActivity extends BaseActivity {
      * Drives the screen through its stages: 1 scanning animation, 2 result list, 3 cleaning
      * animation, 4 finish animation followed by the completion screen.
      */
-    public void setPageState(int number) {
+    public void setPageState(int state) {
 
-        if (number == 1) {
+        if (state == 1) {
             binding.iconImage.setOnClickListener(view -> {
                 finish();
             });
@@ -236,7 +236,7 @@ public class ReuseFileActivity extends BaseActivity {
             binding.animationView.loop(true);
             binding.animationView.playAnimation();
 
-        } else if (number == 2) {
+        } else if (state == 2) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(true, 1.0f)
                     .init();
@@ -306,7 +306,7 @@ public class ReuseFileActivity extends BaseActivity {
                 // adapter exists to hold it.
                 adapter.listener = new ItemClickListener(this);
             }
-        } else if (number == 3) {
+        } else if (state == 3) {
             ImmersionBar.with(this)
                     .statusBarDarkFont(false, 1.0f)
                     .init();
@@ -328,7 +328,7 @@ public class ReuseFileActivity extends BaseActivity {
                     finish();
                 }
             });
-        } else if (number == 4) {
+        } else if (state == 4) {
             binding.animCleanItem.lottieAnimation.cancelAnimation();
             binding.animCleanItem.leftFrame.setVisibility(View.GONE);
             binding.animCleanItem.rightFrame.setVisibility(View.VISIBLE);

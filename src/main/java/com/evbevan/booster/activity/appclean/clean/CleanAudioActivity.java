@@ -124,19 +124,19 @@ public class CleanAudioActivity extends BaseActivity {
                 // earlier single-file picks. For example, if a group holds files of 3 and 5 bytes
                 // and the 3-byte one is already selected, checking the group adds only 5.
                 AppGroup group = groups.get(index);
-                List<SearchForFileBean> filePaths = group.files;
+                List<SearchForFileBean> files = group.files;
                 if (group.allChecked){
-                    for (SearchForFileBean filePath : filePaths) {
-                        if (!selectedFiles.contains(filePath)){
-                            selectedFiles.add(filePath);
-                            selectedSize+=filePath.size;
+                    for (SearchForFileBean file : files) {
+                        if (!selectedFiles.contains(file)){
+                            selectedFiles.add(file);
+                            selectedSize+=file.size;
                         }
                     }
                 }else {
-                    for (SearchForFileBean filePath : filePaths) {
-                        if (selectedFiles.contains(filePath)){
-                            selectedFiles.remove(filePath);
-                            selectedSize-=filePath.size;
+                    for (SearchForFileBean file : files) {
+                        if (selectedFiles.contains(file)){
+                            selectedFiles.remove(file);
+                            selectedSize-=file.size;
                         }
                     }
                 }
@@ -145,15 +145,15 @@ public class CleanAudioActivity extends BaseActivity {
 
 
             @Override
-            public void onFileChecked(SearchForFileBean filePath) {
+            public void onFileChecked(SearchForFileBean file) {
                 // Adds or removes a file only when its checked flag and its list membership
                 // disagree, so selectedSize cannot drift from repeated callbacks.
-                if (filePath.checked && !selectedFiles.contains(filePath)){
-                    selectedFiles.add(filePath);
-                    selectedSize+=filePath.size;
-                }else if (!filePath.checked &&selectedFiles.contains(filePath)){
-                    selectedFiles.remove(filePath);
-                    selectedSize-=filePath.size;
+                if (file.checked && !selectedFiles.contains(file)){
+                    selectedFiles.add(file);
+                    selectedSize+=file.size;
+                }else if (!file.checked &&selectedFiles.contains(file)){
+                    selectedFiles.remove(file);
+                    selectedSize-=file.size;
                 }
                 updateSelectionUi(CleanAudioActivity.this);
             }

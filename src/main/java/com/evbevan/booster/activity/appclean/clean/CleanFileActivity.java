@@ -58,7 +58,7 @@ import scan.FileCleanManager;
  */
 public class CleanFileActivity extends BaseActivity {
     public List<AppGroup> groups = new ArrayList<>();
-    public ActivityCleanfileBinding bigFileBinding;
+    public ActivityCleanfileBinding binding;
     public CleanFileAdapter adapter;
     public Handler handler = new Handler(Looper.getMainLooper());
 
@@ -109,7 +109,7 @@ public class CleanFileActivity extends BaseActivity {
                                     .findViewById(id);
                             if (summaryText != null) {
                                 LinearLayout rootLayout = (LinearLayout) rootView;
-                                bigFileBinding = new ActivityCleanfileBinding(rootLayout, leftIcon, rightIcon,
+                                binding = new ActivityCleanfileBinding(rootLayout, leftIcon, rightIcon,
                                         recyclerView, bottomBar, titleText, summaryText);
                                 return rootLayout;
                             }
@@ -127,18 +127,18 @@ public class CleanFileActivity extends BaseActivity {
                 .statusBarDarkFont(true, 1f)
                 .init();
         // The top margin equals the status bar height so the bar sits below the status bar.
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) bigFileBinding.bottomBar.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.bottomBar.getLayoutParams();
         params.setMargins(0, SizeUtils.getStatusBarHeight(this), 0, 0);
-        bigFileBinding.leftIcon.setOnClickListener(new View.OnClickListener() {
+        binding.leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        bigFileBinding.summaryText.setText(ResourceUtils.getString(R.string.files) + " " + ResourceUtils.getString(R.string.clean));
+        binding.summaryText.setText(ResourceUtils.getString(R.string.files) + " " + ResourceUtils.getString(R.string.clean));
         // Each tap flips the order between time-descending and time-ascending. initData then
         // regroups the sorted list, so the groups and their rows follow the new order.
-        bigFileBinding.rightIcon.setOnClickListener(new View.OnClickListener() {
+        binding.rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sortReversed = !sortReversed;
@@ -158,9 +158,9 @@ public class CleanFileActivity extends BaseActivity {
         // The default order is time-ascending, which matches sortReversed starting as false.
         Collections.sort(allFiles, new TimeAscComparator());
 
-        bigFileBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CleanFileAdapter(this);
-        bigFileBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.listener = new CleanVideoListener() {
             @Override
             public void onItemCheckChanged(SearchForFileBean item) {
@@ -203,8 +203,8 @@ public class CleanFileActivity extends BaseActivity {
             }
 
         };
-        bigFileBinding.recyclerView.setLayoutManager(new LinearLayoutManager(CleanFileActivity.this));
-        bigFileBinding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(CleanFileActivity.this));
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PromptDialog dialog = new PromptDialog(CleanFileActivity.this, new ConfirmCallback() {
@@ -251,14 +251,14 @@ public class CleanFileActivity extends BaseActivity {
      */
     public static void refreshDeleteButton(CleanFileActivity activity) {
         if (activity.selectedFiles.isEmpty()) {
-            activity.bigFileBinding.titleText.setText(ResourceUtils.getString(R.string.delete));
-            activity.bigFileBinding.titleText.setEnabled(false);
-            activity.bigFileBinding.titleText.setBackgroundResource(R.drawable.btn_disable_shape);
+            activity.binding.titleText.setText(ResourceUtils.getString(R.string.delete));
+            activity.binding.titleText.setEnabled(false);
+            activity.binding.titleText.setBackgroundResource(R.drawable.btn_disable_shape);
         } else {
             String[] spliteSize = SizeUtils.formatSize(activity.selectedSize);
-            activity.bigFileBinding.titleText.setText(ResourceUtils.getString(R.string.delete) + " " + spliteSize[0] + spliteSize[1]);
-            activity.bigFileBinding.titleText.setEnabled(true);
-            activity.bigFileBinding.titleText.setBackgroundResource(R.drawable.btn_bg);
+            activity.binding.titleText.setText(ResourceUtils.getString(R.string.delete) + " " + spliteSize[0] + spliteSize[1]);
+            activity.binding.titleText.setEnabled(true);
+            activity.binding.titleText.setBackgroundResource(R.drawable.btn_bg);
         }
     }
 
@@ -280,10 +280,10 @@ public class CleanFileActivity extends BaseActivity {
                     // order their first file appears, so the current sort of allFiles decides the
                     // group order.
                     long id = FileUtils.getDateKey(bean.time);
-                    boolean isFounder = false;
+                    boolean isGroupFound = false;
                     for (AppGroup group : passGroups) {
                         if (group.time == id) {
-                            isFounder = true;
+                            isGroupFound = true;
                             group.totalSize += bean.size;
                             if (bean.checked) {
                                 group.selectedSize += bean.size;
@@ -292,7 +292,7 @@ public class CleanFileActivity extends BaseActivity {
                             break;
                         }
                     }
-                    if (!isFounder) {
+                    if (!isGroupFound) {
                         AppGroup group = new AppGroup();
                         // A new group starts with this file's size as its total. Its selected size
                         // is set only if the file is already checked.

@@ -258,13 +258,13 @@ public class CleanVideoActivity extends BaseActivity {
                     // Files whose paths give the same folder id go into one group. Groups keep the
                     // order in which each folder first appears in the sorted file list, and files
                     // keep their order within a group.
-                    long folderName = FileUtils.getFolderId(item.path);
+                    long folderId = FileUtils.getFolderId(item.path);
                     boolean groupExists = false;
 
                     for (AppGroup group : passGroups) {
                         // Linear search through the groups, so grouping costs files times groups
                         // comparisons.
-                        if (group.time == folderName) {
+                        if (group.time == folderId) {
                             groupExists = true;
                             group.totalSize += item.size;
                             if (item.checked){
@@ -283,7 +283,7 @@ public class CleanVideoActivity extends BaseActivity {
                         if (item.checked){
                             newGroup.selectedSize=item.size;
                         }
-                        newGroup.time = folderName;
+                        newGroup.time = folderId;
                         newGroup.files.add(item);
                         passGroups.add(newGroup);
                     }

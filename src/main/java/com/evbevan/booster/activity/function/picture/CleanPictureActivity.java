@@ -290,11 +290,11 @@ public class CleanPictureActivity extends BaseActivity {
             // runs, and totalSize grows by every item's size.
             group.allChecked = false;
             for (int k = 0; k < group.items.size(); k++) {
-                FileItem fileItem2 = group.items.get(k);
-                fileItem2.checked = false;
-                group.totalSize += fileItem2.size;
+                FileItem fileItem = group.items.get(k);
+                fileItem.checked = false;
+                group.totalSize += fileItem.size;
                 if (group.allChecked) {
-                    group.selected += fileItem2.size;
+                    group.selected += fileItem.size;
                 }
             }
             groups.add(group);
@@ -307,11 +307,11 @@ public class CleanPictureActivity extends BaseActivity {
                 }
             }
             for (int m = 0; m < group.items.size(); m++) {
-                FileItem fileItem2 = group.items.get(m);
+                FileItem fileItem = group.items.get(m);
                 if (pictureInfos.get(largeIndex).images == null) {
                     pictureInfos.get(largeIndex).images = new ArrayList<>();
                 }
-                pictureInfos.get(largeIndex).images.add(fileItem2);
+                pictureInfos.get(largeIndex).images.add(fileItem);
             }
             pictureInfos.get(largeIndex).totalSize = pictureInfos.get(largeIndex).totalSize + group.totalSize;
             adapter.setPictures(pictureInfos);

@@ -48,68 +48,68 @@ public class NotificationListAdapter extends BaseQuickAdapter<NotificationItem, 
         // Age is measured against the wall clock at bind time, so the label only changes when the
         // row is rebound.
         long elapsed = System.currentTimeMillis() - notificationInfo.time;
-        String string;
+        String timeText;
         // 86400000 ms is one day, and each boundary is strict. Exactly 24 h falls to the hour
         // branch as "24 hours"; 36 h gives days = 1 and uses the singular day string.
         if (elapsed > 86400000) {
             long days = elapsed / 86400000;
             if (days > 1) {
-                string = context.getString(R.string.time_days);
+                timeText = context.getString(R.string.time_days);
                 // If the unit string is empty, the label becomes "just now" rather than a bare
                 // number.
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
                     // The number comes first, then the unit, then the "ago" string, joined by
                     // single spaces, e.g. "3 days ago".
-                    string = days + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = days + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             } else {
-                string = context.getString(R.string.time_day);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_day);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = days + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = days + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             }
         } else if (elapsed > 3600000) {
             long hours = elapsed / 3600000;
             if (hours > 1) {
-                string = context.getString(R.string.time_hours);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_hours);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = hours + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = hours + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             } else {
-                string = context.getString(R.string.time_hour);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_hour);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = hours + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = hours + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             }
         } else if (elapsed > 60000) {
             long minutes = elapsed / 60000;
             if (minutes > 1) {
-                string = context.getString(R.string.time_minutes);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_minutes);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = minutes + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = minutes + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             } else {
-                string = context.getString(R.string.time_minute);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_minute);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = minutes + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = minutes + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             }
         } else {
-            string = context.getString(R.string.time_just_now);
+            timeText = context.getString(R.string.time_just_now);
         }
-        baseViewHolder.setText(R.id.time, string);
+        baseViewHolder.setText(R.id.time, timeText);
         // A captured large icon (PNG bytes) wins. Otherwise the row falls back to the posting
         // app's icon, looked up by package name.
         if (notificationInfo.iconBytes != null) {

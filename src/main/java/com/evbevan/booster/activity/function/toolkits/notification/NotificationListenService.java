@@ -41,11 +41,11 @@ public class NotificationListenService extends NotificationListenerService {
      * Returns null when the package is missing or its icon is not a BitmapDrawable. The failed
      * cast is caught with the other exceptions.
      */
-    public static Bitmap getAppIcon(Context context, String str) {
-        if (str != null) {
+    public static Bitmap getAppIcon(Context context, String packageName) {
+        if (packageName != null) {
             try {
                 PackageManager packageManager = context.getPackageManager();
-                BitmapDrawable bitmapDrawable = (BitmapDrawable) packageManager.getApplicationInfo(str, 0).loadIcon(packageManager);
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) packageManager.getApplicationInfo(packageName, 0).loadIcon(packageManager);
                 if (bitmapDrawable != null) {
                     return bitmapDrawable.getBitmap();
                 }
@@ -97,12 +97,12 @@ public class NotificationListenService extends NotificationListenerService {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", "notice");
         // Request code 15 keeps reusing the same PendingIntent.
-        PendingIntent activity = PendingIntent.getActivity(this, 15, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification build = new NotificationCompat.Builder(this, "notification_info_protection").setSmallIcon(R.mipmap.ic_launcher).setCustomContentView(remoteViews).setContentIntent(activity).setPriority(NotificationCompat.PRIORITY_DEFAULT).setAutoCancel(false).build();
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 15, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification notification = new NotificationCompat.Builder(this, "notification_info_protection").setSmallIcon(R.mipmap.ic_launcher).setCustomContentView(remoteViews).setContentIntent(pendingIntent).setPriority(NotificationCompat.PRIORITY_DEFAULT).setAutoCancel(false).build();
         // An ongoing event, so the user cannot swipe the summary away. Fixed id 9999 replaces the
         // earlier summary instead of stacking a new one.
-        build.flags = Notification.FLAG_ONGOING_EVENT;
-        NotificationManagerCompat.from(this).notify(9999, build);
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
+        NotificationManagerCompat.from(this).notify(9999, notification);
     }
 
     @Override
@@ -124,12 +124,12 @@ public class NotificationListenService extends NotificationListenerService {
                     Notification notification = statusBarNotification.getNotification();
                     Bundle bundle = notification.extras;
                     if (bundle != null) {
-                        String string = bundle.getCharSequence(NotificationCompat.EXTRA_TITLE, "").toString();
-                        String string2 = bundle.getCharSequence(NotificationCompat.EXTRA_TEXT, "").toString();
+                        String title = bundle.getCharSequence(NotificationCompat.EXTRA_TITLE, "").toString();
+                        String text = bundle.getCharSequence(NotificationCompat.EXTRA_TEXT, "").toString();
                         bundle.getInt(NotificationCompat.EXTRA_SMALL_ICON);
                         // Only notifications with both a title and text are intercepted. Any
                         // others stay in the status bar.
-                        if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2)) {
+                        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(text)) {
                             try {
                                 // The original is dismissed before it is stored. If cancelling is
                                 // refused, the item is still recorded.
@@ -139,7 +139,7 @@ public class NotificationListenService extends NotificationListenerService {
                             }
                             Bitmap largeIcon = notification.largeIcon;
                             NotificationInfo notificationInfo = new NotificationInfo();
-                            notificationInfo.text = string2;
+                            notificationInfo.text = text;
                             long postedTime = notification.when;
                             // A missing or zero post time is replaced with the current time, so
                             // the list shows "just now" instead of a huge age.
@@ -148,7 +148,7 @@ public class NotificationListenService extends NotificationListenerService {
                                 notification.when = postedTime;
                             }
                             notificationInfo.time = postedTime;
-                            notificationInfo.title = string;
+                            notificationInfo.title = title;
                             notificationInfo.packageName = packageName;
                             NotificationItem notificationItem = new NotificationItem();
                             if (largeIcon != null) {

@@ -91,14 +91,14 @@ public class NotificationSettingActivity extends BaseActivity {
                                         missingId = R.id.thirdAppTextLayout;
                                         View headerView = view.findViewById(R.id.thirdAppTextLayout);
                                         if (headerView != null) {
-                                            LinearLayout linearLayout2 = (LinearLayout) headerView;
+                                            LinearLayout headerLayout = (LinearLayout) headerView;
                                             int missingHeaderId = R.id.name;
                                             TextView textView = (TextView) headerView.findViewById(R.id.name);
                                             if (textView != null) {
                                                 missingHeaderId = R.id.switchView;
-                                                SwitchCompat switchCompat2 = (SwitchCompat) headerView.findViewById(R.id.switchView);
-                                                if (switchCompat2 != null) {
-                                                    NotificationSettingHeaderBinding viewBinding = new NotificationSettingHeaderBinding((LinearLayout) headerView, linearLayout2, textView, switchCompat2);
+                                                SwitchCompat headerSwitch = (SwitchCompat) headerView.findViewById(R.id.switchView);
+                                                if (headerSwitch != null) {
+                                                    NotificationSettingHeaderBinding viewBinding = new NotificationSettingHeaderBinding((LinearLayout) headerView, headerLayout, textView, headerSwitch);
                                                     missingId = R.id.textview_nofication_desc_text;
                                                     RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.textview_nofication_desc_text);
                                                     if (relativeLayout != null) {
@@ -106,12 +106,12 @@ public class NotificationSettingActivity extends BaseActivity {
                                                         ImageView imageView = (ImageView) view.findViewById(R.id.top_back);
                                                         if (imageView != null) {
                                                             missingId = R.id.top_back_text;
-                                                            TextView textView2 = (TextView) view.findViewById(R.id.top_back_text);
-                                                            if (textView2 != null) {
+                                                            TextView backText = (TextView) view.findViewById(R.id.top_back_text);
+                                                            if (backText != null) {
                                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                                 this.binding = new ActivityNotificationSettingBinding(
                                                                     rootView, ageText1, ageText2, ageText3, ageText4, progressBar,
-                                                                    recyclerView, linearLayout, switchCompat, viewBinding, relativeLayout, imageView, textView2);
+                                                                    recyclerView, linearLayout, switchCompat, viewBinding, relativeLayout, imageView, backText);
                                                                 return rootView;
                                                             }
                                                         }

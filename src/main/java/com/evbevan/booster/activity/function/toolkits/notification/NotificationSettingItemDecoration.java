@@ -19,9 +19,9 @@ public class NotificationSettingItemDecoration extends NotificationItemDecoratio
         int childCount = recyclerView.getChildCount();
         NotificationSettingAdapter notificationSettingAdapter = (NotificationSettingAdapter) recyclerView.getAdapter();
         for (int i = 0; i < childCount; i++) {
-            View childAt = recyclerView.getChildAt(i);
-            int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
-            int bottom = childAt.getBottom();
+            View child = recyclerView.getChildAt(i);
+            int childAdapterPosition = recyclerView.getChildAdapterPosition(child);
+            int bottom = child.getBottom();
             // Dividers are drawn only under app rows (type 1), starting at dividerStart and
             // running to the list's right edge.
             if (notificationSettingAdapter != null && notificationSettingAdapter.getItemViewType(childAdapterPosition) == 1) {
