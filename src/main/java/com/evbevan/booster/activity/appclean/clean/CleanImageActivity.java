@@ -302,7 +302,7 @@ public class CleanImageActivity extends BaseActivity {
                      if (group.time == dayTime) {
                         found = true;
                         group.totalSize += bean.size;
-                        // checkedSize counts only files already checked when grouping, while
+                        // selectedSize counts only files already checked when grouping, while
                         // totalSize counts every file.
                         if (bean.checked) {
                            group.selectedSize += bean.size;

@@ -98,7 +98,7 @@ public class CleanPictureActivity extends BaseActivity {
         for (int i = 0; i < pictureInfos.size(); i++) {
             if (pictureInfos.get(i).type == 0) {
                 // A category is rescanned when it has no items or has not been marked loaded.
-                // reset() clears its previous state first.
+                // clearImages() clears its previous state first.
                 if (pictureInfos.get(i).images.isEmpty() || !pictureInfos.get(i).loaded) {
                     pictureInfos.get(i).clearImages();
                     PictureScanner.getInstance(this).startScan(this, 0, new PhotoScanCallback(this));
@@ -167,8 +167,8 @@ public class CleanPictureActivity extends BaseActivity {
             binding.firstImage.setOnClickListener(view -> finish());
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.footerLayout.setVisibility(View.GONE);
-            // Calls on the scan animation view that start its looping playback; f() in mode 2
-            // stops it.
+            // Calls on the scan animation view that start its looping playback; cancelAnimation()
+            // in mode 2 stops it.
             binding.scanAnimation.loop(true);
             binding.scanAnimation.playAnimation();
         } else if (type == 2) {
@@ -258,7 +258,7 @@ public class CleanPictureActivity extends BaseActivity {
             fileItem.checked = false;
             for (int j = 0; j < pictureInfos.size(); j++) {
                 if (pictureInfo.type == pictureInfos.get(j).type) {
-                    // items can be null here, so the list is created lazily before the item is
+                    // images can be null here, so the list is created lazily before the item is
                     // added.
                     if (pictureInfos.get(j).images == null) {
                         pictureInfos.get(j).images = new ArrayList<>();
@@ -286,7 +286,7 @@ public class CleanPictureActivity extends BaseActivity {
             }
             adapter.setPictures(pictureInfos);
         } else {
-            // selected is set to false before the loop, so the selectedSize branch inside it never
+            // allChecked is set to false before the loop, so the selected branch inside it never
             // runs, and totalSize grows by every item's size.
             group.allChecked = false;
             for (int k = 0; k < group.items.size(); k++) {
