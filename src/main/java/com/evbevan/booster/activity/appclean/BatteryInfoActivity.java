@@ -61,10 +61,10 @@ public class BatteryInfoActivity extends BaseActivity {
         binding.capacityText.setText(batteryInfo.capacity + "mAh");
         // Integer arithmetic, so the result is truncated, e.g. 4000 mAh at 57% gives 2280 mAh.
         binding.remainingCapacityText.setText((batteryInfo.capacity * batteryInfo.level / 100) + "mAh");
-        String[] strings = getResources().getStringArray(R.array.battery_status);
+        String[] statusNames = getResources().getStringArray(R.array.battery_status);
         // Status is used as an index into the battery_status array and falls back to "Unknown"
         // when it is past the end.
-        binding.statusText.setText(batteryInfo.status < strings.length ? strings[batteryInfo.status] : "Unknown");
+        binding.statusText.setText(batteryInfo.status < statusNames.length ? statusNames[batteryInfo.status] : "Unknown");
         binding.technologyText.setText(batteryInfo.technology);
         float remainingTime = batteryInfo.remainingTime;
         BatteryStatusManager batteryStatusManager = BatteryStatusManager.getInstance(this);
@@ -78,9 +78,9 @@ public class BatteryInfoActivity extends BaseActivity {
         // 5,400,000 ms shows as 1 h 30 min.
         long hours = remainingTimeMs / 3600000;
         long minutes = (remainingTimeMs % 3600000) / 60000;
-        String[] str = new String[]{String.valueOf(hours), String.valueOf(minutes)};
-        binding.hoursText.setText(str[0]);
-        binding.minutesText.setText(str[1]);
+        String[] timeParts = new String[]{String.valueOf(hours), String.valueOf(minutes)};
+        binding.hoursText.setText(timeParts[0]);
+        binding.minutesText.setText(timeParts[1]);
         binding.levelText.setText(batteryInfo.level + "%");
         // With max 100 the level percentage maps straight onto the bar.
         binding.levelProgress.setMax(100);

@@ -99,9 +99,9 @@ public class CleanPictureItemActivity extends BaseActivity {
         binding.secondIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SortDialog select = new SortDialog(CleanPictureItemActivity.this, sortType, new SortChangeListener(CleanPictureItemActivity.this));
-                select.setSectionVisibility(true, true, false);
-                select.show();
+                SortDialog dialog = new SortDialog(CleanPictureItemActivity.this, sortType, new SortChangeListener(CleanPictureItemActivity.this));
+                dialog.setSectionVisibility(true, true, false);
+                dialog.show();
             }
         });
 
