@@ -96,8 +96,8 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void x(BaseViewHolder holder, int bm_position) {
-        final PhotoGroup group = groups.get(bm_position);
+    public void x(BaseViewHolder holder, int groupPosition) {
+        final PhotoGroup group = groups.get(groupPosition);
         final ImageView iv_selectStatus = (ImageView) holder.c(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.totalSize == group.selected) {
@@ -105,21 +105,16 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         } else {
             iv_selectStatus.setImageResource(R.drawable.ic_circle_no);
         }
-        long time = group.time;
-        holder.f(R.id.tv_photo_date, dayFormat.format(new Date(time)));
-        String[] t = SizeUtils.splitSize(group.selected);
-        holder.f(R.id.start_date, t[0] + t[1]);
-
-        final int groupPosition = bm_position;
-
-        final View itemView = holder.itemView;
+        holder.f(R.id.tv_photo_date, dayFormat.format(new Date(group.time)));
+        String[] sizes = SizeUtils.splitSize(group.selected);
+        holder.f(R.id.start_date, sizes[0] + sizes[1]);
 
         final View cl_checkLayout = holder.c(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean a = !group.allChecked;
-                group.allChecked = a;
+                boolean selected = !group.allChecked;
+                group.allChecked = selected;
                 // Cleared before the loop, so an unchecked group ends with zero selected.
                 group.selected = 0L;
                 if (listener != null) {
@@ -127,15 +122,14 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 }
                 List<FileItem> photos = group.items;
 
-                int size = photos.size();
                 // An empty group hides its own header view instead of refreshing any children.
                 if (photos.isEmpty()) {
-                    itemView.setVisibility(View.GONE);
+                    holder.itemView.setVisibility(View.GONE);
                 } else {
                     for (int j = 0; j < photos.size(); j++) {
                         FileItem fileItem = photos.get(j);
-                        fileItem.checked = a;
-                        if (a) {
+                        fileItem.checked = selected;
+                        if (selected) {
                             // The header path adds byte sizes.
                             group.selected += fileItem.size;
                         }
@@ -154,7 +148,7 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return CHILD_TYPE;
     }
 
@@ -180,9 +174,9 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 .load(bitmap)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(iv_cleanpicPhoto);
-        String[] t = SizeUtils.splitSize(file.size);
+        String[] sizes = SizeUtils.splitSize(file.size);
 
-        holder.f(R.id.cl_sizeTV, t[0] + t[1]);
+        holder.f(R.id.cl_sizeTV, sizes[0] + sizes[1]);
 
         if (file.checked) {
             holder.e(R.id.cl_videoSelected, R.drawable.ic_circle_yes);
@@ -192,10 +186,10 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean z = !file.checked;
-                file.checked = z;
+                boolean checked = !file.checked;
+                file.checked = checked;
                 PhotoGroup clickedGroup = groups.get(groupPosition);
-                if (z) {
+                if (checked) {
                     clickedGroup.selected += file.size;
                 } else {
                     clickedGroup.selected -= file.size;

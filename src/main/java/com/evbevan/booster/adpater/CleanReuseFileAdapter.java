@@ -80,8 +80,8 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void x(BaseViewHolder holder, final int bm_position) {
-        final DuplicateGroup group = groups.get(bm_position);
+    public void x(BaseViewHolder holder, final int groupPosition) {
+        final DuplicateGroup group = groups.get(groupPosition);
         ImageView selectStatus = (ImageView) holder.c(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.total == group.selected) {
@@ -92,12 +92,11 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
 
         // Puts a 20dp margin on both sides of the header; this assumes the row's layout params are
         // MarginLayoutParams.
-        ViewGroup.MarginLayoutParams de = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-        int w = SizeUtils.dp2px(e, 20);
-        de.setMargins(w, 0, w, 0);
-        String[] t = SizeUtils.splitSize(group.selected);
-        holder.f(R.id.start_date, t[0] + t[1]);
-        final int groupPosition = bm_position;
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
+        int margin = SizeUtils.dp2px(e, 20);
+        layoutParams.setMargins(margin, 0, margin, 0);
+        String[] sizes = SizeUtils.splitSize(group.selected);
+        holder.f(R.id.start_date, sizes[0] + sizes[1]);
         View cl_checkLayout = holder.c(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,8 +110,8 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
      * Selection is rebuilt from zero; when checked it sums the byte sizes of all files.
      */
     public final void toggleGroup(DuplicateGroup group, int groupPosition) {
-        boolean a = !group.allChecked;
-        group.allChecked = a;
+        boolean selected = !group.allChecked;
+        group.allChecked = selected;
         group.selected = 0L;
         if (listener != null) {
             listener.onGroupChecked(groupPosition);
@@ -120,8 +119,8 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         List<FileBean> files = group.files;
         for (int j = 0; j < files.size(); j++) {
             FileBean fileBean = files.get(j);
-            fileBean.checked = a;
-            if (a) {
+            fileBean.checked = selected;
+            if (selected) {
                 // The header path adds byte sizes.
                 group.selected += fileBean.size;
             }
@@ -131,14 +130,14 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
                 notifyItemChanged(childPosition);
             }
         }
-        int X = o(groupPosition);
-        if (X >= 0) {
-            notifyItemChanged(X);
+        int groupIndex = o(groupPosition);
+        if (groupIndex >= 0) {
+            notifyItemChanged(groupIndex);
         }
     }
 
     @Override
-    public int g(int groupPosition) {
+    public int g(int viewType) {
         return CHILD_TYPE;
     }
 

@@ -135,7 +135,7 @@ public class CleanActivity extends BaseActivity {
             memoryPercent = (int) ((double) items.get(0).size / memoryInfo.totalMem * 100.0D);
             // Measured against the full capacity of external storage, not the free space, so small
             // totals round down to 0.
-            storagePercent = (int) ((double) totalSize / (double) storageSize * 100.0D);
+            storagePercent = (int) ((double) totalSize / storageSize * 100.0D);
             Random random = new Random();
             // nextInt(15) yields 0..14, so the result is 3..17 at sizeLevel 0 and 3..45 at
             // sizeLevel 2.
@@ -146,17 +146,16 @@ public class CleanActivity extends BaseActivity {
             // Every item is reset to state 0 before the thread starts so the list redraws from
             // that state.
             for (CleanItem item : items) {
-                item.status = 0;
+                item.status = STATE_IDLE;
             }
             adapter.notifyDataSetChanged();
             CleanThread cleanTask = new CleanThread();
             cleanTask.listener = new CleanResultListener(this);
-            List<CleanItem> cleanItems = items;
             // Only start once per task instance
             if (cleanTask.thread == null) {
                 // The thread receives the same list instance the adapter was filled from, not a
                 // copy.
-                cleanTask.items = cleanItems;
+                cleanTask.items = items;
                 (cleanTask.thread = new Thread(cleanTask)).start();
             }
         });
@@ -331,14 +330,12 @@ public class CleanActivity extends BaseActivity {
     public void getLocationNo(List<String> deniedPermissions) {
         // The dialog cannot be cancelled, so it can only be left through the settings or cancel
         // button.
-        AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder) AlertDialogBuilder.newBuilder(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.dialogBuilder.setCancelable(false);
         builder.dialogBuilder.setTitle(R.string.request_permission_title);
         builder.dialogBuilder.setMessage(R.string.message_camera_failed);
-        PermissionSettingListener onClickListener = new PermissionSettingListener(this);
-        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_ok, onClickListener);
-        DialogCancelListener onClickListener2 = DialogCancelListener.INSTANCE;
-        builder.dialogBuilder.setNegativeButton(R.string.dialog_btn_cancel, onClickListener2);
+        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_ok, new PermissionSettingListener(this));
+        builder.dialogBuilder.setNegativeButton(R.string.dialog_btn_cancel, DialogCancelListener.INSTANCE);
         builder.show();
     }
 
@@ -364,7 +361,7 @@ public class CleanActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key only shows the exit dialog; it is consumed so the superclass does not also
         // finish the screen. Other keys go to the superclass.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();
             return true;
         }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -46,79 +45,75 @@ public class NotificationListAdapter extends BaseQuickAdapter<NotificationItem, 
         }
         baseViewHolder.setText(R.id.title, notificationInfo.title);
         baseViewHolder.setText(R.id.content_text, notificationInfo.text);
-        Context context = this.context;
-        long postedTime = notificationInfo.time;
         // Age is measured against the wall clock at bind time, so the label only changes when the
         // row is rebound.
-        long elapsed = System.currentTimeMillis() - postedTime;
-        String string;
+        long elapsed = System.currentTimeMillis() - notificationInfo.time;
+        String timeText;
         // 86400000 ms is one day, and each boundary is strict. Exactly 24 h falls to the hour
         // branch as "24 hours"; 36 h gives days = 1 and uses the singular day string.
         if (elapsed > 86400000) {
             long days = elapsed / 86400000;
             if (days > 1) {
-                string = context.getString(R.string.time_days);
+                timeText = context.getString(R.string.time_days);
                 // If the unit string is empty, the label becomes "just now" rather than a bare
                 // number.
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
                     // The number comes first, then the unit, then the "ago" string, joined by
                     // single spaces, e.g. "3 days ago".
-                    string = days + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = days + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             } else {
-                string = context.getString(R.string.time_day);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_day);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = days + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = days + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             }
         } else if (elapsed > 3600000) {
             long hours = elapsed / 3600000;
             if (hours > 1) {
-                string = context.getString(R.string.time_hours);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_hours);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = hours + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = hours + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             } else {
-                string = context.getString(R.string.time_hour);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_hour);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = hours + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = hours + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             }
         } else if (elapsed > 60000) {
             long minutes = elapsed / 60000;
             if (minutes > 1) {
-                string = context.getString(R.string.time_minutes);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_minutes);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = minutes + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = minutes + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             } else {
-                string = context.getString(R.string.time_minute);
-                if (TextUtils.isEmpty(string)) {
-                    string = context.getString(R.string.time_just_now);
+                timeText = context.getString(R.string.time_minute);
+                if (TextUtils.isEmpty(timeText)) {
+                    timeText = context.getString(R.string.time_just_now);
                 } else {
-                    string = minutes + " " + string + " " + context.getString(R.string.time_ago);
+                    timeText = minutes + " " + timeText + " " + context.getString(R.string.time_ago);
                 }
             }
         } else {
-            string = context.getString(R.string.time_just_now);
+            timeText = context.getString(R.string.time_just_now);
         }
-        baseViewHolder.setText(R.id.time, string);
+        baseViewHolder.setText(R.id.time, timeText);
         // A captured large icon (PNG bytes) wins. Otherwise the row falls back to the posting
         // app's icon, looked up by package name.
         if (notificationInfo.iconBytes != null) {
-            RequestManager requestManager = Glide.with(this.context);
-            byte[] iconBytes = notificationInfo.iconBytes;
-            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(iconBytes);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(this.context).asBitmap().load(notificationInfo.iconBytes);
             // Apply default request options unless the builder already has them set
             if (!requestBuilder.isDiskCacheStrategySet()) {
                 requestBuilder = requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -40,11 +41,11 @@ public class NotificationListenService extends NotificationListenerService {
      * Returns null when the package is missing or its icon is not a BitmapDrawable. The failed
      * cast is caught with the other exceptions.
      */
-    public static Bitmap getAppIcon(Context context, String str) {
-        if (str != null) {
+    public static Bitmap getAppIcon(Context context, String packageName) {
+        if (packageName != null) {
             try {
                 PackageManager packageManager = context.getPackageManager();
-                BitmapDrawable bitmapDrawable = (BitmapDrawable) packageManager.getApplicationInfo(str, 0).loadIcon(packageManager);
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) packageManager.getApplicationInfo(packageName, 0).loadIcon(packageManager);
                 if (bitmapDrawable != null) {
                     return bitmapDrawable.getBitmap();
                 }
@@ -60,10 +61,9 @@ public class NotificationListenService extends NotificationListenerService {
      * of up to the first three entries, and a "more" marker from four entries on.
      */
     public final void showSummaryNotification() {
-        // Channels exist only from API 26. Importance 4 is IMPORTANCE_HIGH. Re-creating an
-        // existing channel is harmless.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel("notification_info_protection", "Notification_INFO", 4);
+        // Channels exist only from API 26. Re-creating an existing channel is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("notification_info_protection", "Notification_INFO", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setDescription("Notification_INFO_PROTECTION");
             getSystemService(NotificationManager.class).createNotificationChannel(notificationChannel);
         }
@@ -89,22 +89,20 @@ public class NotificationListenService extends NotificationListenerService {
             }
         }
         if (list.size() >= 4) {
-            // Visibility 0 is VISIBLE. The marker is never hidden again here, so it depends on the
-            // layout's default state.
-            remoteViews.setViewVisibility(R.id.icon_more, 0);
+            // The marker is never hidden again here, so it depends on the layout's default state.
+            remoteViews.setViewVisibility(R.id.icon_more, View.VISIBLE);
         }
         Intent intent = new Intent(this, NotificationListActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a service.
-        intent.setFlags(268435456);
+        // A new task is needed to start an activity from a service.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("from", "notice");
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Request code 15 keeps reusing the
-        // same PendingIntent.
-        PendingIntent activity = PendingIntent.getActivity(this, 15, intent, 201326592);
-        Notification build = new NotificationCompat.Builder(this, "notification_info_protection").setSmallIcon(R.mipmap.ic_launcher).setCustomContentView(remoteViews).setContentIntent(activity).setPriority(0).setAutoCancel(false).build();
-        // Flag 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the summary away. Fixed id 9999
-        // replaces the earlier summary instead of stacking a new one.
-        build.flags = 2;
-        NotificationManagerCompat.from(this).notify(9999, build);
+        // Request code 15 keeps reusing the same PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 15, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification notification = new NotificationCompat.Builder(this, "notification_info_protection").setSmallIcon(R.mipmap.ic_launcher).setCustomContentView(remoteViews).setContentIntent(pendingIntent).setPriority(NotificationCompat.PRIORITY_DEFAULT).setAutoCancel(false).build();
+        // An ongoing event, so the user cannot swipe the summary away. Fixed id 9999 replaces the
+        // earlier summary instead of stacking a new one.
+        notification.flags = Notification.FLAG_ONGOING_EVENT;
+        NotificationManagerCompat.from(this).notify(9999, notification);
     }
 
     @Override
@@ -126,12 +124,12 @@ public class NotificationListenService extends NotificationListenerService {
                     Notification notification = statusBarNotification.getNotification();
                     Bundle bundle = notification.extras;
                     if (bundle != null) {
-                        String string = bundle.getCharSequence(NotificationCompat.EXTRA_TITLE, "").toString();
-                        String string2 = bundle.getCharSequence(NotificationCompat.EXTRA_TEXT, "").toString();
+                        String title = bundle.getCharSequence(NotificationCompat.EXTRA_TITLE, "").toString();
+                        String text = bundle.getCharSequence(NotificationCompat.EXTRA_TEXT, "").toString();
                         bundle.getInt(NotificationCompat.EXTRA_SMALL_ICON);
                         // Only notifications with both a title and text are intercepted. Any
                         // others stay in the status bar.
-                        if (!TextUtils.isEmpty(string) && !TextUtils.isEmpty(string2)) {
+                        if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(text)) {
                             try {
                                 // The original is dismissed before it is stored. If cancelling is
                                 // refused, the item is still recorded.
@@ -141,7 +139,7 @@ public class NotificationListenService extends NotificationListenerService {
                             }
                             Bitmap largeIcon = notification.largeIcon;
                             NotificationInfo notificationInfo = new NotificationInfo();
-                            notificationInfo.text = string2;
+                            notificationInfo.text = text;
                             long postedTime = notification.when;
                             // A missing or zero post time is replaced with the current time, so
                             // the list shows "just now" instead of a huge age.
@@ -150,7 +148,7 @@ public class NotificationListenService extends NotificationListenerService {
                                 notification.when = postedTime;
                             }
                             notificationInfo.time = postedTime;
-                            notificationInfo.title = string;
+                            notificationInfo.title = title;
                             notificationInfo.packageName = packageName;
                             NotificationItem notificationItem = new NotificationItem();
                             if (largeIcon != null) {

@@ -1,6 +1,7 @@
 package com.evbevan.booster.activity.function.toolkits.notification;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
@@ -90,14 +91,14 @@ public class NotificationSettingActivity extends BaseActivity {
                                         missingId = R.id.thirdAppTextLayout;
                                         View headerView = view.findViewById(R.id.thirdAppTextLayout);
                                         if (headerView != null) {
-                                            LinearLayout linearLayout2 = (LinearLayout) headerView;
+                                            LinearLayout headerLayout = (LinearLayout) headerView;
                                             int missingHeaderId = R.id.name;
                                             TextView textView = (TextView) headerView.findViewById(R.id.name);
                                             if (textView != null) {
                                                 missingHeaderId = R.id.switchView;
-                                                SwitchCompat switchCompat2 = (SwitchCompat) headerView.findViewById(R.id.switchView);
-                                                if (switchCompat2 != null) {
-                                                    NotificationSettingHeaderBinding viewBinding = new NotificationSettingHeaderBinding((LinearLayout) headerView, linearLayout2, textView, switchCompat2);
+                                                SwitchCompat headerSwitch = (SwitchCompat) headerView.findViewById(R.id.switchView);
+                                                if (headerSwitch != null) {
+                                                    NotificationSettingHeaderBinding viewBinding = new NotificationSettingHeaderBinding((LinearLayout) headerView, headerLayout, textView, headerSwitch);
                                                     missingId = R.id.textview_nofication_desc_text;
                                                     RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.textview_nofication_desc_text);
                                                     if (relativeLayout != null) {
@@ -105,13 +106,13 @@ public class NotificationSettingActivity extends BaseActivity {
                                                         ImageView imageView = (ImageView) view.findViewById(R.id.top_back);
                                                         if (imageView != null) {
                                                             missingId = R.id.top_back_text;
-                                                            TextView textView2 = (TextView) view.findViewById(R.id.top_back_text);
-                                                            if (textView2 != null) {
+                                                            TextView backText = (TextView) view.findViewById(R.id.top_back_text);
+                                                            if (backText != null) {
                                                                 ConstraintLayout rootView = (ConstraintLayout) view;
                                                                 this.binding = new ActivityNotificationSettingBinding(
                                                                     rootView, ageText1, ageText2, ageText3, ageText4, progressBar,
-                                                                    recyclerView, linearLayout, switchCompat, viewBinding, relativeLayout, imageView, textView2);
-                                                                return (View) rootView;
+                                                                    recyclerView, linearLayout, switchCompat, viewBinding, relativeLayout, imageView, backText);
+                                                                return rootView;
                                                             }
                                                         }
                                                     }
@@ -148,8 +149,8 @@ public class NotificationSettingActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         this.notificationAccessEnabled = SizeUtils.isNotificationAccessEnabled(this);
         this.binding.textviewNoficationDescText.setOnClickListener(new AccessRowClickListener(this));
-        // 8 is GONE, which hides the header title.
-        this.binding.thirdAppTextLayout.name.setVisibility(8);
+        // Hides the header title.
+        this.binding.thirdAppTextLayout.name.setVisibility(View.GONE);
         // Without notification access, the list and the switch are dimmed. The adapter's touch
         // listener also blocks their toggles.
         if (this.notificationAccessEnabled) {
@@ -162,7 +163,7 @@ public class NotificationSettingActivity extends BaseActivity {
         this.binding.switchAccessibility.setChecked(this.notificationAccessEnabled);
         this.binding.switchAccessibility.setOnCheckedChangeListener(new TakeOverToggleListener(this));
         // The third-party switch starts from the stored preference, which defaults to off.
-        this.thirdAppsEnabled = getSharedPreferences("notification_man", 0).getBoolean("notification_third_apps", false);
+        this.thirdAppsEnabled = getSharedPreferences("notification_man", Context.MODE_PRIVATE).getBoolean("notification_third_apps", false);
         this.binding.thirdAppTextLayout.switchView.setChecked(this.thirdAppsEnabled);
         this.binding.thirdAppTextLayout.switchView.setOnCheckedChangeListener(new AllAppsToggleListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
