@@ -63,7 +63,6 @@ public class WebActivity extends BaseActivity {
         settings.setLoadWithOverviewMode(true);
         // Allows HTTP subresources on HTTPS pages.
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        // The app cache settings (setAppCachePath/MaxSize/Enabled) no longer exist from API 33 on.
         settings.setDomStorageEnabled(true);
 
         binding.webView.setWebChromeClient(new WebChromeClient() {

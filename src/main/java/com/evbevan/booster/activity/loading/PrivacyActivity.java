@@ -64,8 +64,6 @@ public class PrivacyActivity extends BaseActivity {
         int id = R.id.cb_privacy;
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_privacy);
         if (checkBox != null) {
-            // This id comes from the R class rather than a numeric literal, so the
-            // layout must contain a view with that id.
             id = R.id.imageView;
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             if (imageView != null) {

@@ -48,7 +48,7 @@ public class AppAnalysisActivity extends BaseActivity {
     public ActivityAppAnalysBinding binding;
     /**
      * Set only from the load listener when a loaded app's package equals
-     * AnalysisConfig.targetPackage; stays false if no app matches or the load has not finished.
+     * AnalysisConfig.sessionValue; stays false if no app matches or the load has not finished.
      */
     public boolean isFindSensitive = false;
     public NativeAd nativeAd;
