@@ -130,8 +130,8 @@ public class GameApplication extends Application implements Configuration.Provid
         Intent intent = new Intent(this, KeepService.class);
         // From API 26 the service must be started with startForegroundService, because a plain
         // startService from the background throws there.
-        if (Build.VERSION.SDK_INT >= 26) {
-            if (Build.VERSION.SDK_INT < 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
                 this.startForegroundService(intent);
             }
         } else {

@@ -394,8 +394,8 @@ public class BatteryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key; it is consumed here and the exit dialog is shown instead.
-        if (keyCode == 4) {
+        // The Back key is consumed here and the exit dialog is shown instead.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Dialog exitDialog = new NativeAdDialog(this, new BatteryExitDialogCallback(this));
             // Failures from showing the dialog, such as the window already being gone, are ignored.
             try {

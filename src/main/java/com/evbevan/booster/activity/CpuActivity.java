@@ -383,8 +383,8 @@ public class CpuActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key; it is consumed here and the exit dialog is shown instead.
-        if (keyCode == 4) {
+        // The Back key is consumed here and the exit dialog is shown instead.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Dialog exitDialog = new NativeAdDialog(this, new CpuExitDialogCallback(this));
             // Errors from showing the dialog are swallowed.
             try {

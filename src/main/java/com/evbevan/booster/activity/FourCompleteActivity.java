@@ -273,9 +273,9 @@ public class FourCompleteActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; the main screen is opened first, and the event is consumed
+        // On Back the main screen is opened first, and the event is consumed
         // here so super does not handle Back again.
-        if(keyCode == 4){
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             MainActivity.openBack(this);
             onBackPressed();
             return true;

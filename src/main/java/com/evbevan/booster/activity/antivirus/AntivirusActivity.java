@@ -267,9 +267,9 @@ public class AntivirusActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is the Back key. Back is consumed and opens the exit dialog instead of
+        // Back is consumed and opens the exit dialog instead of
         // closing the screen.
-        if (i != 4) {
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         showExitDialog();

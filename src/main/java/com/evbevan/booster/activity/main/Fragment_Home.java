@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
 import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
@@ -144,8 +145,8 @@ public class Fragment_Home extends BaseFragment {
                     binding.animationView.setAnimation("main_r_2s.json");
                 }
 
-                // A repeat count of -1 loops the animation until it is stopped.
-                binding.animationView.setRepeatCount(-1);
+                // An infinite repeat count loops the animation until it is stopped.
+                binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 binding.animationView.playAnimation();
                 // This posts cleanSize as it is when the scan starts: the previous scan's total,
                 // or 0 before any scan has finished.

@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity {
     if (TextUtils.equals(stat, Environment.MEDIA_MOUNTED)) {
       String path = Environment.getExternalStorageDirectory().getPath()
           + "/Android/data/";
-      for (String name : context.getResources().getStringArray(2130903042)) {
+      for (String name : context.getResources().getStringArray(R.array.clean_app_packages)) {
         if (new File(ActivityNavigator.concat(path, name)).exists()) {
           arrayList.add(name);
         }
