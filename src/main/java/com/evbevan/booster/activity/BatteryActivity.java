@@ -255,7 +255,7 @@ public class BatteryActivity extends BaseActivity {
             } else {
                 // Posted on the handler, so leaving step 1 through removeHandler cancels this
                 // pending finish.
-                handler.postDelayed(new BatteryScanFinishTask(this), (long) (FileUtils.randomInt(4500, 2000)));
+                handler.postDelayed(new BatteryScanFinishTask(this), FileUtils.randomInt(4500, 2000));
             }
         } else if (place == 4) { // 步骤四：显示扫描完成布局
             binding.layoutOne.setVisibility(View.VISIBLE);

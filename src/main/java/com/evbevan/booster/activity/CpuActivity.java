@@ -247,7 +247,7 @@ public class CpuActivity extends BaseActivity {
             } else {
                 // On the handler, so removeHandler in a later step cancels this finish if it is
                 // still pending.
-                handler.postDelayed(new CpuScanFinishTask(this), (long) (FileUtils.randomInt(4500, 2000)));
+                handler.postDelayed(new CpuScanFinishTask(this), FileUtils.randomInt(4500, 2000));
             }
         } else if (place == 4) { // 步骤四：显示扫描完成布局
             binding.headerLayout.setVisibility(View.VISIBLE);

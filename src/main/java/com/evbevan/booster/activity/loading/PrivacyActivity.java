@@ -145,7 +145,7 @@ public class PrivacyActivity extends BaseActivity {
      */
     @PermissionNo(100)
     public void getLocationNo(List<String> deniedPermissions) {
-        AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder) AlertDialogBuilder.newBuilder(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.dialogBuilder.setCancelable(false);
         builder.dialogBuilder.setTitle(R.string.permission_title_failed);
         builder.dialogBuilder.setMessage(R.string.permission_message_failed);

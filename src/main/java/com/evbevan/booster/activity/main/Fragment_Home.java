@@ -205,7 +205,7 @@ public class Fragment_Home extends BaseFragment {
     @PermissionNo(100)
     public void getLocationNo(List<String> deniedPermissions) {
         // The dialog cannot be cancelled, so the user has to pick one of the two buttons.
-        AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder)AlertDialogBuilder.with(this.requireContext());
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.with(this.requireContext());
         builder.alertBuilder.setCancelable(false);
         builder.alertBuilder.setTitle(R.string.permission_title_failed);
         builder.alertBuilder.setMessage(R.string.permission_message_failed);
