@@ -237,7 +237,6 @@ public class BatteryActivity extends BaseActivity {
     }
 
     public void showStep(int place) {
-        String resourceType;
         if (place == 1) {// 步骤一：显示电量扫描布局
             binding.layoutTwo.setVisibility(View.VISIBLE);
             binding.layoutThree.setVisibility(View.GONE);
@@ -263,9 +262,7 @@ public class BatteryActivity extends BaseActivity {
             binding.layoutThree.setVisibility(View.GONE);
             binding.layoutFour.setVisibility(View.GONE);
 
-            TextView countText = binding.textTwo;
-            resourceType = "" + this.apps.size();
-            countText.setText(resourceType);
+            binding.textTwo.setText("" + this.apps.size());
             binding.textThree.setText(ResourceUtils.getAppString(R.string.memory_use));
             binding.textOne.setText(ResourceUtils.getAppString(R.string.free));
             // Everything starts ticked, so selectedApps begins equal to apps; the listener is

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.antivirus.AntivirusActivity;
 import com.evbevan.booster.activity.appclean.CleanActivity;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.main.MainActivity;
 import com.evbevan.booster.ad.NativePos;
 import com.evbevan.booster.base.BaseActivity;
@@ -104,7 +103,6 @@ public class FourCompleteActivity extends BaseActivity {
                 // hidden.
                 antivirusChecked = true;
                 binding.antivirusCard.setVisibility(View.GONE);
-                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
                 Analytics2.getInstance().writeString("AntivirusTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
@@ -118,7 +116,6 @@ public class FourCompleteActivity extends BaseActivity {
 
                 batteryChecked = true;
                 binding.batteryCard.setVisibility(View.GONE);
-                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
                 Analytics2.getInstance().writeString("BatteryTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
@@ -131,7 +128,6 @@ public class FourCompleteActivity extends BaseActivity {
 
                 binding.phoneBoostCard.setVisibility(View.GONE);
                 phoneBoostChecked = true;
-                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
                 Analytics2.getInstance().writeString("RamTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 
@@ -146,7 +142,6 @@ public class FourCompleteActivity extends BaseActivity {
 
                 binding.cpuCard.setVisibility(View.GONE);
 
-                AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
                 Analytics2.getInstance().writeString("CpuTime", ResourceUtils.currentDateTime());
                 nativeAd = NativeAdManager.getInstance().obtainAd(binding.adContainer, pos);
 

@@ -236,10 +236,9 @@ public class PhoneBoostActivity extends BaseActivity {
                     setScanState(3);
                 } else {
                     AppItem appItem = selectedApps.get(appIndex);
-                    Object obj = appItem.icon;
                     // Apps without an icon are skipped in the display but still take a 200 ms
                     // step.
-                    if (obj != null) {
+                    if (appItem.icon != null) {
                         handler.post(new AppScanUpdateTask(PhoneBoostActivity.this, appItem));
                     }
                     // The next step is posted before the index is incremented. That is fine

@@ -284,11 +284,10 @@ public class AntivirusActivity extends BaseActivity {
     }
 
     public void removeHandler() {
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
+        if (handler != null) {
             // Passing null removes every callback and message on this handler, including the
             // self-reposting loop runnable.
-            handler2.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }

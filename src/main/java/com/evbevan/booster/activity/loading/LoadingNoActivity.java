@@ -12,15 +12,12 @@ import android.widget.TextView;
 import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.PhoneBoostActivity;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.main.MainActivity;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityAutoscanCompletenoBinding;
 import com.evbevan.booster.notification.ArcProgress;
 
 import util.SizeUtils;
-
-import booster.permission.AnalysisConfig;
 
 import bean.UsageInfo;
 
@@ -119,8 +116,6 @@ public class LoadingNoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // only reads the shared directory info; the value itself is not used here
-        AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
         // UsageInfo supplies both texts and the percent. The same percent drives the arc and the
         // two percent labels.
         UsageInfo info = new UsageInfo(this);

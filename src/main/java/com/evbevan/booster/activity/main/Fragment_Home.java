@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieDrawable;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationGuideActivity;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationListActivity;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationSettingActivity;
@@ -211,8 +210,7 @@ public class Fragment_Home extends BaseFragment {
         builder.alertBuilder.setMessage(R.string.permission_message_failed);
         PositiveClick positiveClick = new PositiveClick(this);
         builder.alertBuilder.setPositiveButton(R.string.permission_setting_grant, positiveClick);
-        NegativeClick negativeClick = NegativeClick.INSTANCE;
-        builder.alertBuilder.setNegativeButton(R.string.permission_setting_cancel, negativeClick);
+        builder.alertBuilder.setNegativeButton(R.string.permission_setting_cancel, NegativeClick.INSTANCE);
         builder.show();
     }
 
@@ -236,9 +234,7 @@ public class Fragment_Home extends BaseFragment {
         // The settings result code says nothing about the grant, so the permissions are checked
         // again before scanning.
         if (requestCode == 1) {
-            Context context = this.requireContext();
-            String[] permissions = Permissions.STORAGE_PERMISSIONS;
-            if (ResourceUtils.hasAllPermissions(context, permissions)) {
+            if (ResourceUtils.hasAllPermissions(requireContext(), Permissions.STORAGE_PERMISSIONS)) {
                 this.startScan();
             }
         }
@@ -265,7 +261,6 @@ public class Fragment_Home extends BaseFragment {
                 this.level = intent.getIntExtra("level", 0);
             }
 
-            AppDirInfo appDirInfo = AnalysisConfig.appDirInfo;
             binding.titleText.setText(level + "%");
         }
     }
@@ -324,7 +319,6 @@ public class Fragment_Home extends BaseFragment {
             cleanSize = (Long) event.value;
             SizeUtils.formatSize(cleanSize);
 
-            AppDirInfo appDirInfo = AnalysisConfig.appDirInfo;
         }
     }
 

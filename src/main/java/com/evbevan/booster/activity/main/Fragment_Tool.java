@@ -270,8 +270,7 @@ public class Fragment_Tool extends BaseFragment {
      * onActivityResult and picks the screen to open once access is granted.
      */
     public void requestAllFilesAccess(int i) {
-        String value = "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION";
-        Intent intent = new Intent(value);
+        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
         // The Uri takes the form "package:" followed by this app's package name, which points the
         // settings screen at this app.
         Uri uriV = Uri.parse(ActivityNavigator.newBuilder("package:").append( getContext().getPackageName() ).toString());
@@ -640,8 +639,7 @@ public class Fragment_Tool extends BaseFragment {
                                                                                                                                                                                         if (findViewById == null) {
                                                                                                                                                                                             i = R.id.view_tool_divider;
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            FragmentToolBinding fragmentToolBinding = new FragmentToolBinding((LinearLayout) inflate, linearLayout, linearLayout2,tool_recycler_view,textView,linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, textView2, linearLayout8, textView3, textView4, imageView, imageView2, linearLayout9, textView5, linearLayout10, textView6, textView7, linearLayout11, textView8, linearLayout12, textView9, linearLayout13, textView10, linearLayout14, imageView3, imageView4, imageView5, imageView6, linearLayout15, textView11, textView12, linearLayout16, textView13, linearLayout17, textView14, linearLayout18, imageView7, imageView8, imageView9, linearLayout19, textView15, findViewById);
-                                                                                                                                                                                            this.binding = fragmentToolBinding;
+                                                                                                                                                                                            this.binding = new FragmentToolBinding((LinearLayout) inflate, linearLayout, linearLayout2,tool_recycler_view,textView,linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, textView2, linearLayout8, textView3, textView4, imageView, imageView2, linearLayout9, textView5, linearLayout10, textView6, textView7, linearLayout11, textView8, linearLayout12, textView9, linearLayout13, textView10, linearLayout14, imageView3, imageView4, imageView5, imageView6, linearLayout15, textView11, textView12, linearLayout16, textView13, linearLayout17, textView14, linearLayout18, imageView7, imageView8, imageView9, linearLayout19, textView15, findViewById);
                                                                                                                                                                                             return inflate;
                                                                                                                                                                                         }
                                                                                                                                                                                     }
