@@ -18,7 +18,7 @@ import app.boost.FunPrefs;
  */
 public class BatteryUseWidget extends AppWidgetProvider {
 
-    public static void a(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         int level = FunPrefs.getInstance().readInt("batterynum");
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_battery_use);
         views.setTextViewText(R.id.widget_battery_text, level + "%");
@@ -31,7 +31,7 @@ public class BatteryUseWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            a(context, appWidgetManager, appWidgetId);
+            updateWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

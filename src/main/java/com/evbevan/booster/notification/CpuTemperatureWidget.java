@@ -18,7 +18,7 @@ import app.boost.FunPrefs;
  */
 public class CpuTemperatureWidget extends AppWidgetProvider {
 
-    public static void a(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         int temperature = FunPrefs.getInstance().readInt("cputemperaturenum");
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_cpu_temperature);
         views.setTextViewText(R.id.widget_temperature_text, temperature + "℃");
@@ -31,7 +31,7 @@ public class CpuTemperatureWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            a(context, appWidgetManager, appWidgetId);
+            updateWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.boost.FileUtils;
  */
 public class PhoneStatusWidget extends AppWidgetProvider {
 
-    public static void b(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         int ram = FileUtils.getMemoryUsagePercent(context);
         int storage = StorageUseWidget.usedPercent();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_phone_status);
@@ -33,7 +33,7 @@ public class PhoneStatusWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            b(context, appWidgetManager, appWidgetId);
+            updateWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

@@ -26,7 +26,7 @@ public class StorageUseWidget extends AppWidgetProvider {
         return (int) ((total - statFs.getAvailableBytes()) * 100 / total);
     }
 
-    public static void a(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         int used = usedPercent();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_storage_use);
         views.setTextViewText(R.id.widget_storage_text, used + "%");
@@ -39,7 +39,7 @@ public class StorageUseWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int appWidgetId : appWidgetIds) {
-            a(context, appWidgetManager, appWidgetId);
+            updateWidget(context, appWidgetManager, appWidgetId);
         }
     }
 }

@@ -251,29 +251,29 @@ public class KeepService extends Service {
                 }
             } else if (Intent.ACTION_TIME_TICK.equals(action)) {
                 AppWidgetManager mAppWidgetManager = AppWidgetManager.getInstance(context);
-                int[] phoneBoostWidget = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, PhoneStatusWidget.class));
+                int[] phoneStatusIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, PhoneStatusWidget.class));
                 // Once a minute, refreshes every placed instance of each of the four widget types.
-                if (phoneBoostWidget.length > 0) {
-                    for (int i : phoneBoostWidget) {
-                        PhoneStatusWidget.b(context, mAppWidgetManager, i);
+                if (phoneStatusIds.length > 0) {
+                    for (int i : phoneStatusIds) {
+                        PhoneStatusWidget.updateWidget(context, mAppWidgetManager, i);
                     }
                 }
-                int[] phoneBoostWidget3 = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, StorageUseWidget.class));
-                if (phoneBoostWidget3.length > 0) {
-                    for (int i : phoneBoostWidget3) {
-                        StorageUseWidget.a(context, mAppWidgetManager, i);
+                int[] storageUseIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, StorageUseWidget.class));
+                if (storageUseIds.length > 0) {
+                    for (int i : storageUseIds) {
+                        StorageUseWidget.updateWidget(context, mAppWidgetManager, i);
                     }
                 }
-                int[] phoneBoostWidget4 = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, CpuTemperatureWidget.class));
-                if (phoneBoostWidget4.length > 0) {
-                    for (int i : phoneBoostWidget4) {
-                        CpuTemperatureWidget.a(context, mAppWidgetManager, i);
+                int[] cpuTemperatureIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, CpuTemperatureWidget.class));
+                if (cpuTemperatureIds.length > 0) {
+                    for (int i : cpuTemperatureIds) {
+                        CpuTemperatureWidget.updateWidget(context, mAppWidgetManager, i);
                     }
                 }
-                int[] phoneBoostWidget5 = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, BatteryUseWidget.class));
-                if (phoneBoostWidget5.length > 0) {
-                    for (int i : phoneBoostWidget5) {
-                        BatteryUseWidget.a(context, mAppWidgetManager, i);
+                int[] batteryUseIds = mAppWidgetManager.getAppWidgetIds(new ComponentName(context, BatteryUseWidget.class));
+                if (batteryUseIds.length > 0) {
+                    for (int i : batteryUseIds) {
+                        BatteryUseWidget.updateWidget(context, mAppWidgetManager, i);
                     }
                 }
 
