@@ -80,7 +80,7 @@ public class OutReceiver extends BroadcastReceiver {
 
         // One timestamp per broadcast, so the 10-minute gate and the last_check_timestamp write
         // use the same instant.
-        long multiply = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         switch (action) {
             case Intent.ACTION_BATTERY_CHANGED: //当电池电量发生变化时候会发出此广播，系统规定不能用静态广播接收
                 batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
@@ -99,27 +99,27 @@ public class OutReceiver extends BroadcastReceiver {
                     return;
                 }
                 // At most one pass through the alert chain per 10 minutes (600,000 ms).
-                if (multiply - FunPrefs.getInstance().readLong("last_check_timestamp") <= 10 * 60 * 1000) {
+                if (now - FunPrefs.getInstance().readLong("last_check_timestamp") <= 10 * 60 * 1000) {
                     return;
                 }
                 ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                boolean mWIFI = false;
+                boolean hasNetwork = false;
 
                 if (connMgr != null) {
                     // Any network of any type that is connected or connecting lets the check go
                     // on.
                     for (NetworkInfo ni : connMgr.getAllNetworkInfo()) {
                         if (ni.getState() == NetworkInfo.State.CONNECTED) {
-                            mWIFI = true;
+                            hasNetwork = true;
                             break;
                         }
                         if (ni.getState() == NetworkInfo.State.CONNECTING) {
-                            mWIFI = true;
+                            hasNetwork = true;
                             break;
                         }
                     }
                 }
-                if (!mWIFI) {
+                if (!hasNetwork) {
                     return;
                 }
                 //检测屏幕是否点亮
@@ -127,95 +127,95 @@ public class OutReceiver extends BroadcastReceiver {
                     return;
                 }
                 // Waits until the screen has been on for more than 3 seconds.
-                if (multiply - ScreenMonitor.getInstance(context).lastScreenOnTime <= 3000L) {
+                if (now - ScreenMonitor.getInstance(context).lastScreenOnTime <= 3000L) {
                     return;
                 }
                 //优先级1：手机发热
                 if (batteryTemp > 40) {
-                    long readLong = FunPrefs.getInstance().readLong("last_can_Cpu_timestamp");
-                    boolean z = (readLong == 0) || System.currentTimeMillis() - readLong > 60 * 60 * 1000;
-                    if (z) {
-                        long readLongCpu = FunPrefs.getInstance().readLong("last_notify_cpu_timestamp");
-                        boolean isNotifyCpu2 = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
-                        if (isNotifyCpu2) {
+                    long lastCpu = FunPrefs.getInstance().readLong("last_can_Cpu_timestamp");
+                    boolean cpuDue = (lastCpu == 0) || System.currentTimeMillis() - lastCpu > 60 * 60 * 1000;
+                    if (cpuDue) {
+                        long lastNotified = FunPrefs.getInstance().readLong("last_notify_cpu_timestamp");
+                        boolean notifyDue = (lastNotified == 0) || System.currentTimeMillis() - lastNotified > 3 * 60 * 60 * 1000;
+                        if (notifyDue) {
                             FunPrefs.getInstance().writeLong("last_notify_cpu_timestamp", System.currentTimeMillis());
                             Analytics.showNotification(context, 4);
-                            FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
+                            FunPrefs.getInstance().writeLong("last_check_timestamp", now);
                             return;
                         }
                     }
                 }
                 //优先级2：手机内存占用超过70%
                 if (FileUtils.getMemoryUsagePercent(context) > 70) {
-                    long readLong = FunPrefs.getInstance().readLong("last_can_Boost_timestamp");
-                    boolean z = (readLong == 0) || System.currentTimeMillis() - readLong > 60 * 60 * 1000;
-                    if (z) {
-                        long readLongCpu = FunPrefs.getInstance().readLong("last_notify_boost_timestamp");
-                        boolean isNotifyCpu2 = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
-                        if (isNotifyCpu2) {
+                    long lastBoost = FunPrefs.getInstance().readLong("last_can_Boost_timestamp");
+                    boolean boostDue = (lastBoost == 0) || System.currentTimeMillis() - lastBoost > 60 * 60 * 1000;
+                    if (boostDue) {
+                        long lastNotified = FunPrefs.getInstance().readLong("last_notify_boost_timestamp");
+                        boolean notifyDue = (lastNotified == 0) || System.currentTimeMillis() - lastNotified > 3 * 60 * 60 * 1000;
+                        if (notifyDue) {
                             FunPrefs.getInstance().writeLong("last_notify_boost_timestamp", System.currentTimeMillis());
                             Analytics.showNotification(context, 5);
-                            FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
+                            FunPrefs.getInstance().writeLong("last_check_timestamp", now);
                             return;
                         }
                     }
                 }
                 //优先级3：超过一天未加速
-                long readLong = FunPrefs.getInstance().readLong("last_can_Boost_timestamp");
-                boolean z = (readLong == 0) || System.currentTimeMillis() - readLong > 24 * 60 * 60 * 1000;
-                if (z) {
-                    long readLongCpu = FunPrefs.getInstance().readLong("last_notify_boost2_timestamp");
-                    boolean isNotifyCpu2 = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 24 * 60 * 60 * 1000;
-                    if (isNotifyCpu2) {
+                long lastBoost = FunPrefs.getInstance().readLong("last_can_Boost_timestamp");
+                boolean boostDue = (lastBoost == 0) || System.currentTimeMillis() - lastBoost > 24 * 60 * 60 * 1000;
+                if (boostDue) {
+                    long lastNotified = FunPrefs.getInstance().readLong("last_notify_boost2_timestamp");
+                    boolean notifyDue = (lastNotified == 0) || System.currentTimeMillis() - lastNotified > 24 * 60 * 60 * 1000;
+                    if (notifyDue) {
                         FunPrefs.getInstance().writeLong("last_notify_boost2_timestamp", System.currentTimeMillis());
                         Analytics.showNotification(context, 9);
-                        FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
+                        FunPrefs.getInstance().writeLong("last_check_timestamp", now);
                         return;
                     }
                 }
                 //优先级4：电池电量低于32%
                 if (batteryLevel < 32) {
-                    long readLongCan = FunPrefs.getInstance().readLong("last_can_Battery_timestamp");
-                    boolean isCanCpu = (readLongCan == 0) || System.currentTimeMillis() - readLongCan > 1 * 60 * 60 * 1000;
-                    if (isCanCpu) {
-                        long readLongCpu = FunPrefs.getInstance().readLong("last_notify_battery_timestamp");
-                        boolean isNotifyCpu = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
-                        if (isNotifyCpu) {
+                    long lastBattery = FunPrefs.getInstance().readLong("last_can_Battery_timestamp");
+                    boolean batteryDue = (lastBattery == 0) || System.currentTimeMillis() - lastBattery > 1 * 60 * 60 * 1000;
+                    if (batteryDue) {
+                        long lastNotified = FunPrefs.getInstance().readLong("last_notify_battery_timestamp");
+                        boolean notifyDue = (lastNotified == 0) || System.currentTimeMillis() - lastNotified > 3 * 60 * 60 * 1000;
+                        if (notifyDue) {
                             FunPrefs.getInstance().writeLong("last_notify_battery_timestamp", System.currentTimeMillis());
                             Analytics.showNotification(context, 6);
-                            FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
+                            FunPrefs.getInstance().writeLong("last_check_timestamp", now);
                             return;
                         }
                     }
                 }
                 //优先级5：有需要清理的垃圾
-                long readLongCan = FunPrefs.getInstance().readLong("last_can_Clean_timestamp");
-                boolean isCanCpu = (readLongCan == 0) || System.currentTimeMillis() - readLongCan > 1 * 60 * 60 * 1000;
-                if (isCanCpu) {
-                    long readLongCpu = FunPrefs.getInstance().readLong("last_notify_clean_timestamp");
-                    boolean isNotifyCpu = (readLongCpu == 0) || System.currentTimeMillis() - readLongCpu > 3 * 60 * 60 * 1000;
-                    if (isNotifyCpu) {
+                long lastClean = FunPrefs.getInstance().readLong("last_can_Clean_timestamp");
+                boolean cleanDue = (lastClean == 0) || System.currentTimeMillis() - lastClean > 1 * 60 * 60 * 1000;
+                if (cleanDue) {
+                    long lastNotified = FunPrefs.getInstance().readLong("last_notify_clean_timestamp");
+                    boolean notifyDue = (lastNotified == 0) || System.currentTimeMillis() - lastNotified > 3 * 60 * 60 * 1000;
+                    if (notifyDue) {
                         FunPrefs.getInstance().writeLong("last_notify_clean_timestamp", System.currentTimeMillis());
                         Analytics.showNotification(context, 7);
-                        FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
+                        FunPrefs.getInstance().writeLong("last_check_timestamp", now);
                         return;
                     }
                 }
                 //优先级6：查杀病毒
-                long readLongCan2 = FunPrefs.getInstance().readLong("last_can_Antivirus_timestamp");
-                boolean isCanCpu2 = (readLongCan2 == 0) || System.currentTimeMillis() - readLongCan2 > 1 * 60 * 60 * 1000;
-                if (isCanCpu2) {
-                    long readLongCpu2 = FunPrefs.getInstance().readLong("last_notify_antivirus_timestamp");
-                    boolean isNotifyCpu2 = (readLongCpu2 == 0) || System.currentTimeMillis() - readLongCpu2 > 3 * 60 * 60 * 1000;
+                long lastAntivirus = FunPrefs.getInstance().readLong("last_can_Antivirus_timestamp");
+                boolean antivirusDue = (lastAntivirus == 0) || System.currentTimeMillis() - lastAntivirus > 1 * 60 * 60 * 1000;
+                if (antivirusDue) {
+                    long lastNotified = FunPrefs.getInstance().readLong("last_notify_antivirus_timestamp");
+                    boolean notifyDue = (lastNotified == 0) || System.currentTimeMillis() - lastNotified > 3 * 60 * 60 * 1000;
                     // This last alert does not return; both paths reach the write below.
-                    if (isNotifyCpu2) {
+                    if (notifyDue) {
                         FunPrefs.getInstance().writeLong("last_notify_antivirus_timestamp", System.currentTimeMillis());
                         Analytics.showNotification(context, 8);
                     }
                 }
                 // Written even when no alert fired, so every pass that gets this far starts a
                 // fresh 10-minute wait.
-                FunPrefs.getInstance().writeLong("last_check_timestamp", multiply);
+                FunPrefs.getInstance().writeLong("last_check_timestamp", now);
                 break;
         }
     }

@@ -298,9 +298,9 @@ public class KeepService extends Service {
      */
     public void checkAlerts(Context context) {
         if (cpuTemp > 40) {
-            long readLong = FunPrefs.getInstance().readLong("last_custom_cpu_timestamp");
-            boolean isCanCpu = (readLong == 0) || System.currentTimeMillis() - readLong > 60 * 60 * 1000;
-            if (isCanCpu) {
+            long lastCpuAlert = FunPrefs.getInstance().readLong("last_custom_cpu_timestamp");
+            boolean cpuAlertDue = (lastCpuAlert == 0) || System.currentTimeMillis() - lastCpuAlert > 60 * 60 * 1000;
+            if (cpuAlertDue) {
                 FunPrefs.getInstance().writeLong("last_custom_cpu_timestamp", System.currentTimeMillis());
                 showOnlyView(R.id.img_alert_cpu);// 发热
                 return;
@@ -314,8 +314,8 @@ public class KeepService extends Service {
             return;
         }
         // 电量
-        int num = FunPrefs.getInstance().readInt("batterynum");
-        if (num < 32) {
+        int batteryLevel = FunPrefs.getInstance().readInt("batterynum");
+        if (batteryLevel < 32) {
             FunPrefs.getInstance().writeLong("last_custom_battery_timestamp", System.currentTimeMillis());
             showOnlyView(R.id.img_alert_battery);
         }
