@@ -266,7 +266,7 @@ public class PhoneBoostActivity extends BaseActivity {
             try {
                 SizeUtils.logEvent("hpbback.dialog");
                 dialog.show();
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
             return true;
         }

@@ -46,10 +46,10 @@ public class VirusAppsActivity extends BaseActivity {
      * The total is only shown as the scanned count. The list is read back under the same
      * "virusApps" key.
      */
-    public static void open(Context context, int i, ArrayList<VirusAppBean> list) {
+    public static void open(Context context, int total, ArrayList<VirusAppBean> list) {
         Intent intent = new Intent(context, VirusAppsActivity.class);
         intent.putParcelableArrayListExtra("virusApps", list);
-        intent.putExtra("total", i);
+        intent.putExtra("total", total);
         context.startActivity(intent);
     }
 
@@ -72,11 +72,11 @@ public class VirusAppsActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         adapter.listener = new CleanVideoListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int position) {
                 // The index comes from the adapter and is read against virusApps. This relies on
                 // the adapter's items being filled from this same sorted list in initData.
-                Uri fromParts = Uri.fromParts("package", virusApps.get(i).packageName, null);
-                Intent intent = new Intent("android.intent.action.DELETE", fromParts);
+                Uri packageUri = Uri.fromParts("package", virusApps.get(position).packageName, null);
+                Intent intent = new Intent("android.intent.action.DELETE", packageUri);
                 // Starts the system uninstall screen for the package. Removals are handled by the
                 // package-removed receiver, not by this result.
                 startActivityForResult(intent, 1);
@@ -98,8 +98,8 @@ public class VirusAppsActivity extends BaseActivity {
             binding.labelText.setText(Html.fromHtml(ActivityNavigator.stringBuilderOf("<font color='#FF3A5B'>").append(virusApps.size()).append("</font> risky Apps found").toString()));
         }
 
-        int intExtra = getIntent().getIntExtra("total", 0);
-        binding.summaryText.setText("Scanned " + intExtra + " process against viruses");
+        int total = getIntent().getIntExtra("total", 0);
+        binding.summaryText.setText("Scanned " + total + " process against viruses");
 
         NativeAdManager.getInstance().show(binding.frameContainer, NativePos.Complete);
         // The receiver is registered here and unregistered in onDestroy. unregister nulls it so a
@@ -120,9 +120,9 @@ public class VirusAppsActivity extends BaseActivity {
     public static class RiskScoreComparator implements Comparator {
         @Override
         public int compare(Object o1, Object o2) {
-            VirusAppBean bean = (VirusAppBean) o1;
-            VirusAppBean bean2 = (VirusAppBean) o2;
-            return bean2.riskScore - bean.riskScore;
+            VirusAppBean first = (VirusAppBean) o1;
+            VirusAppBean second = (VirusAppBean) o2;
+            return second.riskScore - first.riskScore;
         }
     }
 
@@ -155,10 +155,10 @@ public class VirusAppsActivity extends BaseActivity {
             if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
                 // Strips the scheme to get the bare package name. For example, "package:com.a.b"
                 // becomes "com.a.b".
-                String replaceAll = intent.getDataString().replaceAll("package:", "");
+                String packageName = intent.getDataString().replaceAll("package:", "");
                 // The removal is handled on the shared executor, not on the receiver's main
                 // thread.
-                AppExecutors.Holder.INSTANCE.execute(new PackageRemovedTask(this, replaceAll));
+                AppExecutors.Holder.INSTANCE.execute(new PackageRemovedTask(this, packageName));
             }
         }
     }

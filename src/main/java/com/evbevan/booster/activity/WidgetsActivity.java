@@ -69,8 +69,8 @@ public class WidgetsActivity extends BaseActivity {
      * The int is passed to WidgetSizeDialog unchanged; the callback gets the user's confirm or
      * cancel from that dialog.
      */
-    public void showSizeDialog(int i, ConfirmCallback confirmCallback) {
-        new WidgetSizeDialog(this, i, confirmCallback).show();
+    public void showSizeDialog(int size, ConfirmCallback confirmCallback) {
+        new WidgetSizeDialog(this, size, confirmCallback).show();
     }
 
     @Override

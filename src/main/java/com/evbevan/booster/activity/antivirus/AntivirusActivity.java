@@ -99,8 +99,8 @@ public class AntivirusActivity extends BaseActivity {
         binding.constraintLayout.setVisibility(View.VISIBLE);
         binding.leftLayout.setVisibility(View.GONE);
         binding.rightLayout.setVisibility(View.GONE);
-        LottieAnimationView lottieAnimationView = binding.scanAnimation;
-        Animator.AnimatorListener anim6 = new Animator.AnimatorListener() {
+        LottieAnimationView scanAnimation = binding.scanAnimation;
+        Animator.AnimatorListener scanListener = new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animator) {
             }
 
@@ -124,9 +124,9 @@ public class AntivirusActivity extends BaseActivity {
             }
         };
         // registers the listener on the animation view's internal animator
-        lottieAnimationView.addAnimatorListener(anim6);
-        LottieAnimationView lottieAnimationView2 = binding.cleanAnimation;
-        Animator.AnimatorListener anim2 = new Animator.AnimatorListener() {
+        scanAnimation.addAnimatorListener(scanListener);
+        LottieAnimationView cleanAnimation = binding.cleanAnimation;
+        Animator.AnimatorListener cleanListener = new Animator.AnimatorListener() {
             public void onAnimationRepeat(Animator animator) {
             }
 
@@ -147,9 +147,9 @@ public class AntivirusActivity extends BaseActivity {
                 AntivirusActivity.this.removeHandler();
             }
         };
-        lottieAnimationView2.addAnimatorListener(anim2);
-        LottieAnimationView lottieAnimationView3 = binding.doneAnimation;
-        Animator.AnimatorListener anim = new Animator.AnimatorListener() {
+        cleanAnimation.addAnimatorListener(cleanListener);
+        LottieAnimationView doneAnimation = binding.doneAnimation;
+        Animator.AnimatorListener doneListener = new Animator.AnimatorListener() {
             public void onAnimationRepeat(Animator animator) {
             }
 
@@ -183,7 +183,7 @@ public class AntivirusActivity extends BaseActivity {
                 });
             }
         };
-        lottieAnimationView3.addAnimatorListener(anim);
+        doneAnimation.addAnimatorListener(doneListener);
     }
 
     @Override
@@ -266,11 +266,11 @@ public class AntivirusActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed and opens the exit dialog instead of
         // closing the screen.
-        if (i != KeyEvent.KEYCODE_BACK) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
         }
         showExitDialog();
         return true;

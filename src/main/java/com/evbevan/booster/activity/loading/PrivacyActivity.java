@@ -150,11 +150,11 @@ public class PrivacyActivity extends BaseActivity {
         builder.dialogBuilder.setTitle(R.string.permission_title_failed);
         builder.dialogBuilder.setMessage(R.string.permission_message_failed);
 
-        PermissionPositiveListener p = new PermissionPositiveListener(this);
-        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_grant, p);
+        PermissionPositiveListener positiveListener = new PermissionPositiveListener(this);
+        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_grant, positiveListener);
 
-        PermissionNegativeListener n = new PermissionNegativeListener(this);
-        builder.dialogBuilder.setNegativeButton(R.string.permission_setting_cancel, n);
+        PermissionNegativeListener negativeListener = new PermissionNegativeListener(this);
+        builder.dialogBuilder.setNegativeButton(R.string.permission_setting_cancel, negativeListener);
         builder.show();
     }
 

@@ -112,9 +112,9 @@ public class Fragment_Home extends BaseFragment {
         requireContext().registerReceiver(batteryReceiver, filter);
 
         temperatureReceiver = new TemperatureReceiver();
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction(Intent.ACTION_BATTERY_CHANGED);
-        requireContext().registerReceiver(temperatureReceiver, filter2);
+        IntentFilter temperatureFilter = new IntentFilter();
+        temperatureFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        requireContext().registerReceiver(temperatureReceiver, temperatureFilter);
 
         updateStatusViews();
         AppExecutors.Holder.INSTANCE.execute(new ScanRunnable(this));

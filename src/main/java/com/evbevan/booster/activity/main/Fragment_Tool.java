@@ -114,15 +114,15 @@ public class Fragment_Tool extends BaseFragment {
                 // The resource string is appended after the app name with a single space between
                 // them.
                 item.title = dirInfo.appName + " " + ResourceUtils.getString(R.string.cleaner);
-                String value_1 = dirInfo.sizeText;
+                String sizeText = dirInfo.sizeText;
 
-                String value = ResourceUtils.getString(R.string.app_clear_title1);
-                String value_2 = ResourceUtils.getString(R.string.app_clear_title2);
-                String value_3 = ResourceUtils.getString(R.string.app_clear_title3);
+                String clearTitle1 = ResourceUtils.getString(R.string.app_clear_title1);
+                String clearTitle2 = ResourceUtils.getString(R.string.app_clear_title2);
+                String clearTitle3 = ResourceUtils.getString(R.string.app_clear_title3);
 
                 // Only the size text inside the font tag is drawn in red; the strings on either
                 // side of it keep the normal text color.
-                item.description = Html.fromHtml(value+"<font color='#FA2929'> "+value_1+" </font>" +value_2 + value_3);
+                item.description = Html.fromHtml(clearTitle1+"<font color='#FA2929'> "+sizeText+" </font>" +clearTitle2 + clearTitle3);
                 // Only the package names listed here get a built-in icon. Any other package keeps
                 // the default iconRes of AppCleanItem.
                 if (item.packageName.equals("com.whatsapp")) {
@@ -266,16 +266,16 @@ public class Fragment_Tool extends BaseFragment {
     }
 
     /**
-     * Opens the all-files-access settings page for this package. The request code i comes back in
+     * Opens the all-files-access settings page for this package. The request code comes back in
      * onActivityResult and picks the screen to open once access is granted.
      */
-    public void requestAllFilesAccess(int i) {
+    public void requestAllFilesAccess(int requestCode) {
         Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
         // The Uri takes the form "package:" followed by this app's package name, which points the
         // settings screen at this app.
-        Uri uriV = Uri.parse(ActivityNavigator.newBuilder("package:").append( getContext().getPackageName() ).toString());
-        intent.setData(uriV);
-        startActivityForResult(intent, i);
+        Uri packageUri = Uri.parse(ActivityNavigator.newBuilder("package:").append( getContext().getPackageName() ).toString());
+        intent.setData(packageUri);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -397,23 +397,23 @@ public class Fragment_Tool extends BaseFragment {
      * pictures, 1007 the app list, and 1008 a single app clean.
      */
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (ResourceUtils.hasStoragePermission()) {
-            if (i == 1006) {
+            if (requestCode == 1006) {
                 CleanPictureActivity.open(getContext());
             }
-            if (i == 1004) {
+            if (requestCode == 1004) {
                 ReuseFileActivity.open(getContext());
             }
-            if (i == 1005) {
+            if (requestCode == 1005) {
                 CleanBigFileActivity.open(getContext());
             }
-            if (i == 1007) {
+            if (requestCode == 1007) {
                 // This passes the current appItems, so the list reflects the most recent refresh
                 // rather than the state at the moment of the tap.
                 AppListCleanActivity.open(getContext(),appItems);
             }
-            if (i == 1008) {
+            if (requestCode == 1008) {
                 AppSingleCleanActivity.open(getContext());
             }
         }

@@ -202,20 +202,20 @@ public class MainActivity extends BaseActivity {
     // The results are reset before new tasks are queued, so results from an earlier launch are not
     // mixed in.
     manager.appDirs = new ArrayList<>();
-    ArrayList arrayList = new ArrayList<String>();
+    ArrayList packageNames = new ArrayList<String>();
     String stat = Environment.getExternalStorageState();
     if (TextUtils.equals(stat, Environment.MEDIA_MOUNTED)) {
       String path = Environment.getExternalStorageDirectory().getPath()
           + "/Android/data/";
       for (String name : context.getResources().getStringArray(R.array.clean_app_packages)) {
         if (new File(ActivityNavigator.concat(path, name)).exists()) {
-          arrayList.add(name);
+          packageNames.add(name);
         }
       }
     } else {
       Environment.getExternalStorageState();
     }
-    manager.packageNames = arrayList;
+    manager.packageNames = packageNames;
     if (manager.packageNames.size() > 0) {
       for (String pkgName : manager.packageNames) {
         // Each package gets its own task on the shared pool, and the tasks share the manager as
