@@ -30,12 +30,12 @@ public final class AppScanProgressTask implements Runnable {
         // NaN or infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
         int progress = (int) (current * 1.0f / count * 100.0f);
         antivirusActivity.binding.progressBar.setProgress(progress);
-        // Finishing only happens when current equals scanState. With no virus apps, the finish
-        // check is posted after startTime milliseconds; otherwise the results screen opens and
+        // Finishing only happens when current equals scanTotal. With no virus apps, the finish
+        // check is posted after finishDelay milliseconds; otherwise the results screen opens and
         // this activity closes.
-        if (current == antivirusActivity.scanState) {
+        if (current == antivirusActivity.scanTotal) {
             if (antivirusActivity.virusApps.isEmpty()) {
-                antivirusActivity.handler.postDelayed(new AntivirusFinishCheckTask(antivirusActivity), antivirusActivity.startTime);
+                antivirusActivity.handler.postDelayed(new AntivirusFinishCheckTask(antivirusActivity), antivirusActivity.finishDelay);
             } else {
                 VirusAppsActivity.open(antivirusActivity, count, antivirusActivity.virusApps);
                 antivirusActivity.finish();

@@ -64,8 +64,8 @@ import callback.AdCallback;
 public class AntivirusActivity extends BaseActivity {
     public ActivityAntivirusBinding binding;
     public int loopCount;
-    public int scanState;
-    public long startTime;
+    public int scanTotal;
+    public long finishDelay;
     public final List<AppInfo2> scanResults = new ArrayList<>();
     public long elapsedTime;
     /**
@@ -197,7 +197,7 @@ public class AntivirusActivity extends BaseActivity {
             }
 
             public void onScanProgress(int current, int total, AppInfo appInfo) {
-                scanState = total;
+                scanTotal = total;
                 // Score 6 and above is a risky app; VirusAppsActivity labels 8 and above malware.
                 if (appInfo != null && appInfo.getScore() >= 6) {
                     virusApps.add(new VirusAppBean(appInfo.getPackageName(), appInfo.e(), appInfo.getScore()));
