@@ -33,8 +33,8 @@ public final class ActivityAskprivacyBinding implements ViewBinding {
       @NonNull ImageView imageView,
       @NonNull LottieAnimationView animationView,
       @NonNull TextView textView1,
-      @NonNull TextView textView2,
-      @NonNull TextView textView3,
+      @NonNull TextView textTwo,
+      @NonNull TextView textThree,
       @NonNull TextView textView4,
       @NonNull View viewOne,
       @NonNull View viewTwo) {
@@ -42,8 +42,8 @@ public final class ActivityAskprivacyBinding implements ViewBinding {
     this.checkBox = checkBox;
     this.imageView = imageView;
     this.animationView = animationView;
-    this.textTwo = textView2;
-    this.textThree = textView3;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
   }
 
   @Override

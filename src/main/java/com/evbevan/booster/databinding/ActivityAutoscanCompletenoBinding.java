@@ -39,21 +39,21 @@ public final class ActivityAutoscanCompletenoBinding implements ViewBinding {
   public ActivityAutoscanCompletenoBinding(@NonNull LinearLayout rootView,
       @NonNull ArcProgress arcProgress,
       @NonNull RelativeLayout relativeLayout,
-      @NonNull TextView textView1,
-      @NonNull TextView textView2,
-      @NonNull TextView textView3,
-      @NonNull TextView textView4,
-      @NonNull TextView textView5,
-      @NonNull TextView textView6) {
+      @NonNull TextView textBoost,
+      @NonNull TextView textDescription,
+      @NonNull TextView textPrimary,
+      @NonNull TextView textSecondary,
+      @NonNull TextView textSkip,
+      @NonNull TextView textPercent) {
     this.rootView = rootView;
     this.arcProgress = arcProgress;
     this.relativeLayout = relativeLayout;
-    this.textBoost = textView1;
-    this.textDescription = textView2;
-    this.textPrimary = textView3;
-    this.textSecondary = textView4;
-    this.textSkip = textView5;
-    this.textPercent = textView6;
+    this.textBoost = textBoost;
+    this.textDescription = textDescription;
+    this.textPrimary = textPrimary;
+    this.textSecondary = textSecondary;
+    this.textSkip = textSkip;
+    this.textPercent = textPercent;
   }
 
   @Override

@@ -32,15 +32,15 @@ public final class ActivityAutoscanCompleteyesBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout,
       @NonNull RelativeLayout relativeLayout,
       @NonNull TextView textView1,
-      @NonNull TextView textView2,
-      @NonNull TextView textView3,
-      @NonNull TextView textView4) {
+      @NonNull TextView textOne,
+      @NonNull TextView textTwo,
+      @NonNull TextView textThree) {
     this.rootView = rootView;
     this.linearLayout = linearLayout;
     this.relativeLayout = relativeLayout;
-    this.textOne = textView2;
-    this.textTwo = textView3;
-    this.textThree = textView4;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
   }
 
   @Override

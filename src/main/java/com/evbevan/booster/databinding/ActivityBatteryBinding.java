@@ -65,38 +65,38 @@ public final class ActivityBatteryBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView,
       @NonNull CheckBox checkBox,
       @NonNull TextView textOne,
-      @NonNull ImageView statusBar,
-      @NonNull ImageView anim,
-      @NonNull LottieAnimationView textPoint1,
-      @NonNull LottieAnimationView textPoint2,
-      @NonNull LottieAnimationView textPoint3,
-      @NonNull LinearLayout textTwo,
-      @NonNull LinearLayout textThree,
-      @NonNull LinearLayout textOne1,
-      @NonNull LinearLayout adLayout,
-      @NonNull RelativeLayout iconOne,
-      @NonNull TextView textTemp1,
+      @NonNull ImageView imageOne,
+      @NonNull ImageView imageTwo,
+      @NonNull LottieAnimationView animationOne,
+      @NonNull LottieAnimationView animationTwo,
+      @NonNull LottieAnimationView animationThree,
+      @NonNull LinearLayout layoutFour,
+      @NonNull LinearLayout layoutOne,
+      @NonNull LinearLayout layoutTwo,
+      @NonNull LinearLayout layoutThree,
+      @NonNull RelativeLayout relativeLayout,
+      @NonNull TextView textTwo,
       @NonNull TextView textTemp2,
-      @NonNull TextView textSize,
+      @NonNull TextView textThree,
       @NonNull TextView tvAppSize,
       @NonNull TextView ivAppIcon,
       @NonNull View ivAppIcon1) {
     this.rootView = rootView;
-    this.imageOne = statusBar;
-    this.imageTwo = anim;
-    this.animationOne = textPoint1;
-    this.animationTwo = textPoint2;
-    this.animationThree = textPoint3;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.animationOne = animationOne;
+    this.animationTwo = animationTwo;
+    this.animationThree = animationThree;
     this.checkBox = checkBox;
     this.recyclerView = recyclerView;
-    this.layoutOne = textThree;
-    this.layoutTwo = textOne1;
-    this.layoutThree = adLayout;
-    this.layoutFour = textTwo;
-    this.relativeLayout = iconOne;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.relativeLayout = relativeLayout;
     this.textOne = textOne;
-    this.textTwo = textTemp1;
-    this.textThree = textSize;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
   }
 
   @Override

@@ -76,9 +76,9 @@ public final class FragmentToolBinding implements ViewBinding {
                                @NonNull RecyclerView toolRecyclerView,
                                @NonNull TextView headerText,
                                @NonNull LinearLayout toolLayoutF,
-                               @NonNull LinearLayout linearLayout,
+                               @NonNull LinearLayout toolLayoutB,
                                @NonNull LinearLayout toolLayoutG,
-                               @NonNull LinearLayout linearLayout1,
+                               @NonNull LinearLayout toolLayoutC,
                                @NonNull LinearLayout linearLayout2,
                                @NonNull TextView textView, @NonNull LinearLayout linearLayout3,
                                @NonNull TextView textView1, @NonNull TextView textView2,
@@ -118,8 +118,8 @@ public final class FragmentToolBinding implements ViewBinding {
         // dividerView is the only plain View and the last argument, so it cannot be confused with
         // the layouts or texts before it.
         this.dividerView = dividerView;
-        this.toolLayoutB = linearLayout;
-        this.toolLayoutC = linearLayout1;
+        this.toolLayoutB = toolLayoutB;
+        this.toolLayoutC = toolLayoutC;
     }
 
     @NonNull

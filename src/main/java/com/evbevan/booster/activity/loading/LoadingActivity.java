@@ -59,14 +59,14 @@ public class LoadingActivity extends BaseActivity {
                 LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.splash_lottie);
                 if (animationView != null) {
                     id = R.id.view_splash_top;
-                    View viewOne = view.findViewById(R.id.view_splash_top);
-                    if (viewOne != null) {
+                    View dividerTop = view.findViewById(R.id.view_splash_top);
+                    if (dividerTop != null) {
                         id = R.id.view_splash_bottom;
-                        View viewTwo = view.findViewById(R.id.view_splash_bottom);
-                        if (viewTwo != null) {
+                        View dividerBottom = view.findViewById(R.id.view_splash_bottom);
+                        if (dividerBottom != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new ActivitySplashBinding(root, logoImage, progressBar, animationView, viewOne, viewTwo);
+                            binding = new ActivitySplashBinding(root, logoImage, progressBar, animationView, dividerTop, dividerBottom);
                             return root;
                         }
                     }

@@ -49,28 +49,28 @@ public class LoadingNoActivity extends BaseActivity {
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
             if (relativeLayout != null) {
                 id = R.id.tv_boost;
-                TextView textView1 = (TextView) view.findViewById(R.id.tv_boost);
-                if (textView1 != null) {
+                TextView textBoost = (TextView) view.findViewById(R.id.tv_boost);
+                if (textBoost != null) {
                     id = R.id.tv_description;
-                    TextView textView2 = (TextView) view.findViewById(R.id.tv_description);
-                    if (textView2 != null) {
+                    TextView textDescription = (TextView) view.findViewById(R.id.tv_description);
+                    if (textDescription != null) {
                         id = R.id.tv_primary;
-                        TextView textView3 = (TextView) view.findViewById(R.id.tv_primary);
-                        if (textView3 != null) {
+                        TextView textPrimary = (TextView) view.findViewById(R.id.tv_primary);
+                        if (textPrimary != null) {
                             id = R.id.tv_secondary;
-                            TextView textView4 = (TextView) view.findViewById(R.id.tv_secondary);
-                            if (textView4 != null) {
+                            TextView textSecondary = (TextView) view.findViewById(R.id.tv_secondary);
+                            if (textSecondary != null) {
                                 id = R.id.tv_skip;
-                                TextView textView5 = (TextView) view.findViewById(R.id.tv_skip);
-                                if (textView5 != null) {
+                                TextView textSkip = (TextView) view.findViewById(R.id.tv_skip);
+                                if (textSkip != null) {
                                     id = R.id.tv_percent;
-                                    TextView textView6 = (TextView) view.findViewById(R.id.tv_percent);
-                                    if (textView6 != null) {
+                                    TextView textPercent = (TextView) view.findViewById(R.id.tv_percent);
+                                    if (textPercent != null) {
                                         // The inflated root must be a LinearLayout, or this cast
                                         // throws.
                                         LinearLayout root = (LinearLayout) view;
                                         binding = new ActivityAutoscanCompletenoBinding(root, arcProgress, relativeLayout,
-                                                textView1, textView2, textView3, textView4, textView5, textView6);
+                                                textBoost, textDescription, textPrimary, textSecondary, textSkip, textPercent);
                                         return root;
                                     }
                                 }

@@ -54,17 +54,17 @@ public class LoadingYesActivity extends BaseActivity {
                     TextView textView1 = (TextView) view.findViewById(R.id.tv_clean_junk);
                     if (textView1 != null) {
                         id = R.id.tv_junk_size;
-                        TextView textView2 = (TextView) view.findViewById(R.id.tv_junk_size);
-                        if (textView2 != null) {
+                        TextView textOne = (TextView) view.findViewById(R.id.tv_junk_size);
+                        if (textOne != null) {
                             id = R.id.tv_skip;
-                            TextView textView3 = (TextView) view.findViewById(R.id.tv_skip);
-                            if (textView3 != null) {
+                            TextView textTwo = (TextView) view.findViewById(R.id.tv_skip);
+                            if (textTwo != null) {
                                 id = R.id.tv_junk_unit;
-                                TextView textView4 = (TextView) view.findViewById(R.id.tv_junk_unit);
-                                if (textView4 != null) {
+                                TextView textThree = (TextView) view.findViewById(R.id.tv_junk_unit);
+                                if (textThree != null) {
                                     LinearLayout root = (LinearLayout) view;
                                     binding = new ActivityAutoscanCompleteyesBinding(root, imageView, linearLayout,
-                                            relativeLayout, textView1, textView2, textView3, textView4);
+                                            relativeLayout, textView1, textOne, textTwo, textThree);
                                     return root;
                                 }
                             }

@@ -74,11 +74,11 @@ public class PrivacyActivity extends BaseActivity {
                     TextView textView1 = (TextView) view.findViewById(R.id.tv_privacy_one);
                     if (textView1 != null) {
                         id = R.id.tv_privacy_two;
-                        TextView textView2 = (TextView) view.findViewById(R.id.tv_privacy_two);
-                        if (textView2 != null) {
+                        TextView textTwo = (TextView) view.findViewById(R.id.tv_privacy_two);
+                        if (textTwo != null) {
                             id = R.id.tv_privacy_three;
-                            TextView textView3 = (TextView) view.findViewById(R.id.tv_privacy_three);
-                            if (textView3 != null) {
+                            TextView textThree = (TextView) view.findViewById(R.id.tv_privacy_three);
+                            if (textThree != null) {
                                 id = R.id.tv_privacy_four;
                                 TextView textView4 = (TextView) view.findViewById(R.id.tv_privacy_four);
                                 if (textView4 != null) {
@@ -90,7 +90,7 @@ public class PrivacyActivity extends BaseActivity {
                                         if (viewTwo != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             binding = new ActivityAskprivacyBinding(root, checkBox, imageView, animationView,
-                                                    textView1, textView2, textView3, textView4, viewOne, viewTwo);
+                                                    textView1, textTwo, textThree, textView4, viewOne, viewTwo);
                                             return root;
                                         }
                                     }

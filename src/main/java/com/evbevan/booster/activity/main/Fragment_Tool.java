@@ -450,197 +450,197 @@ public class Fragment_Tool extends BaseFragment {
     }
 
     /**
-     * Inflates the layout and checks that every bound view is present. If any is missing, i holds
+     * Inflates the layout and checks that every bound view is present. If any is missing, id holds
      * the ID of the first one not found, and the exception names it.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A null parent is passed, so layout params from the XML root are not tied to the
         // container here.
-        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_tool, null, false);
-        int i = R.id.first_tool_layout;
-        LinearLayout linearLayout = inflate.findViewById(R.id.first_tool_layout);
-        if (linearLayout == null) {
-            i = R.id.first_tool_layout;
+        View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_tool, null, false);
+        int id = R.id.first_tool_layout;
+        LinearLayout firstToolLayout = rootView.findViewById(R.id.first_tool_layout);
+        if (firstToolLayout == null) {
+            id = R.id.first_tool_layout;
         } else {
-            LinearLayout linearLayout2 = inflate.findViewById(R.id.second_tool_layout);
-            if (linearLayout2 == null) {
-                i = R.id.second_tool_layout;
+            LinearLayout secondToolLayout = rootView.findViewById(R.id.second_tool_layout);
+            if (secondToolLayout == null) {
+                id = R.id.second_tool_layout;
             } else {
-                RecyclerView tool_recycler_view = inflate.findViewById(R.id.tool_recycler_view);
-                if (tool_recycler_view == null) {
-                    i = R.id.tool_recycler_view;
+                RecyclerView toolRecyclerView = rootView.findViewById(R.id.tool_recycler_view);
+                if (toolRecyclerView == null) {
+                    id = R.id.tool_recycler_view;
                 } else {
-                    TextView textView = inflate.findViewById(R.id.txt_header_text);
-                    if (textView == null) {
-                        i = R.id.txt_header_text;
+                    TextView headerText = rootView.findViewById(R.id.txt_header_text);
+                    if (headerText == null) {
+                        id = R.id.txt_header_text;
                     } else {
-                        LinearLayout linearLayout3 = inflate.findViewById(R.id.tool_layout_f);
-                        if (linearLayout3 == null) {
-                            i = R.id.tool_layout_f;
+                        LinearLayout toolLayoutF = rootView.findViewById(R.id.tool_layout_f);
+                        if (toolLayoutF == null) {
+                            id = R.id.tool_layout_f;
                         } else {
-                            LinearLayout linearLayout4 = inflate.findViewById(R.id.tool_layout_g);
-                            if (linearLayout4 == null) {
-                                i = R.id.tool_layout_g;
+                            LinearLayout toolLayoutB = rootView.findViewById(R.id.tool_layout_g);
+                            if (toolLayoutB == null) {
+                                id = R.id.tool_layout_g;
                             } else {
-                                LinearLayout linearLayout5 = inflate.findViewById(R.id.tool_layout_h);
-                                if (linearLayout5 == null) {
-                                    i = R.id.tool_layout_h;
+                                LinearLayout toolLayoutG = rootView.findViewById(R.id.tool_layout_h);
+                                if (toolLayoutG == null) {
+                                    id = R.id.tool_layout_h;
                                 } else {
-                                    LinearLayout linearLayout6 = inflate.findViewById(R.id.tool_layout_i);
-                                    if (linearLayout6 == null) {
-                                        i = R.id.tool_layout_i;
+                                    LinearLayout toolLayoutC = rootView.findViewById(R.id.tool_layout_i);
+                                    if (toolLayoutC == null) {
+                                        id = R.id.tool_layout_i;
                                     } else {
-                                        LinearLayout linearLayout7 = inflate.findViewById(R.id.tool_layout_j);
+                                        LinearLayout linearLayout7 = rootView.findViewById(R.id.tool_layout_j);
                                         if (linearLayout7 == null) {
-                                            i = R.id.tool_layout_j;
+                                            id = R.id.tool_layout_j;
                                         } else {
-                                            TextView textView2 = inflate.findViewById(R.id.tool_layout_k);
+                                            TextView textView2 = rootView.findViewById(R.id.tool_layout_k);
                                             if (textView2 == null) {
-                                                i = R.id.tool_layout_k;
+                                                id = R.id.tool_layout_k;
                                             } else {
-                                                LinearLayout linearLayout8 = inflate.findViewById(R.id.tool_layout_l);
+                                                LinearLayout linearLayout8 = rootView.findViewById(R.id.tool_layout_l);
                                                 if (linearLayout8 == null) {
-                                                    i = R.id.tool_layout_l;
+                                                    id = R.id.tool_layout_l;
                                                 } else {
-                                                    TextView textView3 = inflate.findViewById(R.id.tool_layout_m);
+                                                    TextView textView3 = rootView.findViewById(R.id.tool_layout_m);
                                                     if (textView3 == null) {
-                                                        i = R.id.tool_layout_m;
+                                                        id = R.id.tool_layout_m;
                                                     } else {
-                                                        TextView textView4 = inflate.findViewById(R.id.tool_layout_n);
+                                                        TextView textView4 = rootView.findViewById(R.id.tool_layout_n);
                                                         if (textView4 == null) {
-                                                            i = R.id.tool_layout_n;
+                                                            id = R.id.tool_layout_n;
                                                         } else {
-                                                            ImageView imageView = inflate.findViewById(R.id.tool_layout_o);
+                                                            ImageView imageView = rootView.findViewById(R.id.tool_layout_o);
                                                             if (imageView == null) {
-                                                                i = R.id.tool_layout_o;
+                                                                id = R.id.tool_layout_o;
                                                             } else {
-                                                                ImageView imageView2 = inflate.findViewById(R.id.tool_layout_p);
+                                                                ImageView imageView2 = rootView.findViewById(R.id.tool_layout_p);
                                                                 if (imageView2 == null) {
-                                                                    i = R.id.tool_layout_p;
+                                                                    id = R.id.tool_layout_p;
                                                                 } else {
-                                                                    LinearLayout linearLayout9 = inflate.findViewById(R.id.tool_layout_q);
+                                                                    LinearLayout linearLayout9 = rootView.findViewById(R.id.tool_layout_q);
                                                                     if (linearLayout9 == null) {
-                                                                        i = R.id.tool_layout_q;
+                                                                        id = R.id.tool_layout_q;
                                                                     } else {
-                                                                        TextView textView5 = inflate.findViewById(R.id.tool_layout_r);
+                                                                        TextView textView5 = rootView.findViewById(R.id.tool_layout_r);
                                                                         if (textView5 == null) {
-                                                                            i = R.id.tool_layout_r;
+                                                                            id = R.id.tool_layout_r;
                                                                         } else {
-                                                                            LinearLayout linearLayout10 = inflate.findViewById(R.id.tool_layout_s);
+                                                                            LinearLayout linearLayout10 = rootView.findViewById(R.id.tool_layout_s);
                                                                             if (linearLayout10 == null) {
-                                                                                i = R.id.tool_layout_s;
+                                                                                id = R.id.tool_layout_s;
                                                                             } else {
-                                                                                TextView textView6 = inflate.findViewById(R.id.tool_layout_t);
+                                                                                TextView textView6 = rootView.findViewById(R.id.tool_layout_t);
                                                                                 if (textView6 == null) {
-                                                                                    i = R.id.tool_layout_t;
+                                                                                    id = R.id.tool_layout_t;
                                                                                 } else {
-                                                                                    TextView textView7 = inflate.findViewById(R.id.tool_layout_u);
+                                                                                    TextView textView7 = rootView.findViewById(R.id.tool_layout_u);
                                                                                     if (textView7 == null) {
-                                                                                        i = R.id.tool_layout_u;
+                                                                                        id = R.id.tool_layout_u;
                                                                                     } else {
-                                                                                        LinearLayout linearLayout11 = inflate.findViewById(R.id.tool_layout_v);
-                                                                                        if (linearLayout11 == null) {
-                                                                                            i = R.id.tool_layout_v;
+                                                                                        LinearLayout toolLayoutH = rootView.findViewById(R.id.tool_layout_v);
+                                                                                        if (toolLayoutH == null) {
+                                                                                            id = R.id.tool_layout_v;
                                                                                         } else {
-                                                                                            TextView textView8 = inflate.findViewById(R.id.tool_layout_w);
+                                                                                            TextView textView8 = rootView.findViewById(R.id.tool_layout_w);
                                                                                             if (textView8 == null) {
-                                                                                                i = R.id.tool_layout_w;
+                                                                                                id = R.id.tool_layout_w;
                                                                                             } else {
-                                                                                                LinearLayout linearLayout12 = inflate.findViewById(R.id.tool_layout_x);
-                                                                                                if (linearLayout12 == null) {
-                                                                                                    i = R.id.tool_layout_x;
+                                                                                                LinearLayout toolLayoutI = rootView.findViewById(R.id.tool_layout_x);
+                                                                                                if (toolLayoutI == null) {
+                                                                                                    id = R.id.tool_layout_x;
                                                                                                 } else {
-                                                                                                    TextView textView9 = inflate.findViewById(R.id.tool_layout_y);
+                                                                                                    TextView textView9 = rootView.findViewById(R.id.tool_layout_y);
                                                                                                     if (textView9 == null) {
-                                                                                                        i = R.id.tool_layout_y;
+                                                                                                        id = R.id.tool_layout_y;
                                                                                                     } else {
-                                                                                                        LinearLayout linearLayout13 = inflate.findViewById(R.id.tool_layout_z);
-                                                                                                        if (linearLayout13 == null) {
-                                                                                                            i = R.id.tool_layout_z;
+                                                                                                        LinearLayout toolLayoutJ = rootView.findViewById(R.id.tool_layout_z);
+                                                                                                        if (toolLayoutJ == null) {
+                                                                                                            id = R.id.tool_layout_z;
                                                                                                         } else {
-                                                                                                            TextView textView10 = inflate.findViewById(R.id.tool_layout_aa);
+                                                                                                            TextView textView10 = rootView.findViewById(R.id.tool_layout_aa);
                                                                                                             if (textView10 == null) {
-                                                                                                                i = R.id.tool_layout_aa;
+                                                                                                                id = R.id.tool_layout_aa;
                                                                                                             } else {
-                                                                                                                LinearLayout linearLayout14 = inflate.findViewById(R.id.tool_layout_ab);
-                                                                                                                if (linearLayout14 == null) {
-                                                                                                                    i = R.id.tool_layout_ab;
+                                                                                                                LinearLayout toolLayoutK = rootView.findViewById(R.id.tool_layout_ab);
+                                                                                                                if (toolLayoutK == null) {
+                                                                                                                    id = R.id.tool_layout_ab;
                                                                                                                 } else {
-                                                                                                                    ImageView imageView3 = inflate.findViewById(R.id.tool_layout_ac);
+                                                                                                                    ImageView imageView3 = rootView.findViewById(R.id.tool_layout_ac);
                                                                                                                     if (imageView3 == null) {
-                                                                                                                        i = R.id.tool_layout_ac;
+                                                                                                                        id = R.id.tool_layout_ac;
                                                                                                                     } else {
-                                                                                                                        ImageView imageView4 = inflate.findViewById(R.id.tool_layout_ad);
+                                                                                                                        ImageView imageView4 = rootView.findViewById(R.id.tool_layout_ad);
                                                                                                                         if (imageView4 == null) {
-                                                                                                                            i = R.id.tool_layout_ad;
+                                                                                                                            id = R.id.tool_layout_ad;
                                                                                                                         } else {
-                                                                                                                            ImageView imageView5 = inflate.findViewById(R.id.tool_layout_ae);
+                                                                                                                            ImageView imageView5 = rootView.findViewById(R.id.tool_layout_ae);
                                                                                                                             if (imageView5 == null) {
-                                                                                                                                i = R.id.tool_layout_ae;
+                                                                                                                                id = R.id.tool_layout_ae;
                                                                                                                             } else {
-                                                                                                                                ImageView imageView6 = inflate.findViewById(R.id.tool_layout_af);
+                                                                                                                                ImageView imageView6 = rootView.findViewById(R.id.tool_layout_af);
                                                                                                                                 if (imageView6 == null) {
-                                                                                                                                    i = R.id.tool_layout_af;
+                                                                                                                                    id = R.id.tool_layout_af;
                                                                                                                                 } else {
-                                                                                                                                    LinearLayout linearLayout15 = inflate.findViewById(R.id.tool_layout_ag);
+                                                                                                                                    LinearLayout linearLayout15 = rootView.findViewById(R.id.tool_layout_ag);
                                                                                                                                     if (linearLayout15 == null) {
-                                                                                                                                        i = R.id.tool_layout_ag;
+                                                                                                                                        id = R.id.tool_layout_ag;
                                                                                                                                     } else {
-                                                                                                                                        TextView textView11 = inflate.findViewById(R.id.tool_layout_ah);
+                                                                                                                                        TextView textView11 = rootView.findViewById(R.id.tool_layout_ah);
                                                                                                                                         if (textView11 == null) {
-                                                                                                                                            i = R.id.tool_layout_ah;
+                                                                                                                                            id = R.id.tool_layout_ah;
                                                                                                                                         } else {
-                                                                                                                                            TextView textView12 = inflate.findViewById(R.id.tool_layout_ai);
+                                                                                                                                            TextView textView12 = rootView.findViewById(R.id.tool_layout_ai);
                                                                                                                                             if (textView12 == null) {
-                                                                                                                                                i = R.id.tool_layout_ai;
+                                                                                                                                                id = R.id.tool_layout_ai;
                                                                                                                                             } else {
-                                                                                                                                                LinearLayout linearLayout16 = inflate.findViewById(R.id.tool_layout_aj);
-                                                                                                                                                if (linearLayout16 == null) {
-                                                                                                                                                    i = R.id.tool_layout_aj;
+                                                                                                                                                LinearLayout toolLayoutL = rootView.findViewById(R.id.tool_layout_aj);
+                                                                                                                                                if (toolLayoutL == null) {
+                                                                                                                                                    id = R.id.tool_layout_aj;
                                                                                                                                                 } else {
-                                                                                                                                                    TextView textView13 = inflate.findViewById(R.id.tool_layout_ak);
+                                                                                                                                                    TextView textView13 = rootView.findViewById(R.id.tool_layout_ak);
                                                                                                                                                     if (textView13 == null) {
-                                                                                                                                                        i = R.id.tool_layout_ak;
+                                                                                                                                                        id = R.id.tool_layout_ak;
                                                                                                                                                     } else {
-                                                                                                                                                        LinearLayout linearLayout17 = inflate.findViewById(R.id.tool_layout_al);
-                                                                                                                                                        if (linearLayout17 == null) {
-                                                                                                                                                            i = R.id.tool_layout_al;
+                                                                                                                                                        LinearLayout toolLayoutM = rootView.findViewById(R.id.tool_layout_al);
+                                                                                                                                                        if (toolLayoutM == null) {
+                                                                                                                                                            id = R.id.tool_layout_al;
                                                                                                                                                         } else {
-                                                                                                                                                            TextView textView14 = inflate.findViewById(R.id.tool_layout_am);
+                                                                                                                                                            TextView textView14 = rootView.findViewById(R.id.tool_layout_am);
                                                                                                                                                             if (textView14 == null) {
-                                                                                                                                                                i = R.id.tool_layout_am;
+                                                                                                                                                                id = R.id.tool_layout_am;
                                                                                                                                                             } else {
-                                                                                                                                                                LinearLayout linearLayout18 = inflate.findViewById(R.id.tool_layout_an);
-                                                                                                                                                                if (linearLayout18 == null) {
-                                                                                                                                                                    i = R.id.tool_layout_an;
+                                                                                                                                                                LinearLayout toolLayoutN = rootView.findViewById(R.id.tool_layout_an);
+                                                                                                                                                                if (toolLayoutN == null) {
+                                                                                                                                                                    id = R.id.tool_layout_an;
                                                                                                                                                                 } else {
-                                                                                                                                                                    ImageView imageView7 = inflate.findViewById(R.id.tool_layout_ao);
+                                                                                                                                                                    ImageView imageView7 = rootView.findViewById(R.id.tool_layout_ao);
                                                                                                                                                                     if (imageView7 == null) {
-                                                                                                                                                                        i = R.id.tool_layout_ao;
+                                                                                                                                                                        id = R.id.tool_layout_ao;
                                                                                                                                                                     } else {
-                                                                                                                                                                        ImageView imageView8 = inflate.findViewById(R.id.tool_layout_ap);
+                                                                                                                                                                        ImageView imageView8 = rootView.findViewById(R.id.tool_layout_ap);
                                                                                                                                                                         if (imageView8 == null) {
-                                                                                                                                                                            i = R.id.tool_layout_ap;
+                                                                                                                                                                            id = R.id.tool_layout_ap;
                                                                                                                                                                         } else {
-                                                                                                                                                                            ImageView imageView9 = inflate.findViewById(R.id.tool_layout_aq);
+                                                                                                                                                                            ImageView imageView9 = rootView.findViewById(R.id.tool_layout_aq);
                                                                                                                                                                             if (imageView9 == null) {
-                                                                                                                                                                                i = R.id.tool_layout_aq;
+                                                                                                                                                                                id = R.id.tool_layout_aq;
                                                                                                                                                                             } else {
-                                                                                                                                                                                LinearLayout linearLayout19 = inflate.findViewById(R.id.tool_layout_ar);
+                                                                                                                                                                                LinearLayout linearLayout19 = rootView.findViewById(R.id.tool_layout_ar);
                                                                                                                                                                                 if (linearLayout19 == null) {
-                                                                                                                                                                                    i = R.id.tool_layout_ar;
+                                                                                                                                                                                    id = R.id.tool_layout_ar;
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    TextView textView15 = inflate.findViewById(R.id.tool_layout_as);
+                                                                                                                                                                                    TextView textView15 = rootView.findViewById(R.id.tool_layout_as);
                                                                                                                                                                                     if (textView15 == null) {
-                                                                                                                                                                                        i = R.id.tool_layout_as;
+                                                                                                                                                                                        id = R.id.tool_layout_as;
                                                                                                                                                                                     } else {
-                                                                                                                                                                                        View findViewById = inflate.findViewById(R.id.view_tool_divider);
-                                                                                                                                                                                        if (findViewById == null) {
-                                                                                                                                                                                            i = R.id.view_tool_divider;
+                                                                                                                                                                                        View dividerView = rootView.findViewById(R.id.view_tool_divider);
+                                                                                                                                                                                        if (dividerView == null) {
+                                                                                                                                                                                            id = R.id.view_tool_divider;
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            this.binding = new FragmentToolBinding((LinearLayout) inflate, linearLayout, linearLayout2,tool_recycler_view,textView,linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, textView2, linearLayout8, textView3, textView4, imageView, imageView2, linearLayout9, textView5, linearLayout10, textView6, textView7, linearLayout11, textView8, linearLayout12, textView9, linearLayout13, textView10, linearLayout14, imageView3, imageView4, imageView5, imageView6, linearLayout15, textView11, textView12, linearLayout16, textView13, linearLayout17, textView14, linearLayout18, imageView7, imageView8, imageView9, linearLayout19, textView15, findViewById);
-                                                                                                                                                                                            return inflate;
+                                                                                                                                                                                            this.binding = new FragmentToolBinding((LinearLayout) rootView, firstToolLayout, secondToolLayout,toolRecyclerView,headerText,toolLayoutF, toolLayoutB, toolLayoutG, toolLayoutC, linearLayout7, textView2, linearLayout8, textView3, textView4, imageView, imageView2, linearLayout9, textView5, linearLayout10, textView6, textView7, toolLayoutH, textView8, toolLayoutI, textView9, toolLayoutJ, textView10, toolLayoutK, imageView3, imageView4, imageView5, imageView6, linearLayout15, textView11, textView12, toolLayoutL, textView13, toolLayoutM, textView14, toolLayoutN, imageView7, imageView8, imageView9, linearLayout19, textView15, dividerView);
+                                                                                                                                                                                            return rootView;
                                                                                                                                                                                         }
                                                                                                                                                                                     }
                                                                                                                                                                                 }
@@ -688,7 +688,7 @@ public class Fragment_Tool extends BaseFragment {
         }
         // This line is reached only when a lookup returns null. Its message names the resource of
         // the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
