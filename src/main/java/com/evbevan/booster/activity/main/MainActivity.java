@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity {
           UnlockManager adStat2 = UnlockManager.getInstance();
           UnlockManager.unlockBigFile = false;
           // The delay is adInterval * 100 ms, the same rule as the back-home cooldown, and
-          // TabChangeResetTask runs after it.
+          // EnableBigFileTask runs after it.
           adStat2.mainHandler.postDelayed(new EnableBigFileTask(adStat2), UnlockManager.getAdConfig().adInterval * 100);
         }
       });
