@@ -127,8 +127,8 @@ public class LoadingNoActivity extends BaseActivity {
         // Only the percent is coloured red, wrapped in a font tag that Html.fromHtml renders. With
         // percent 63 the middle part reads "<font color='#FF3A5B'>63%</font>". Any space before
         // the second string must come from that resource.
-        String string = ResourceUtils.getAppString(R.string.RAM_usage_is_up_to) + " <font color='#FF3A5B'>" + info.percent + "%</font>" + ResourceUtils.getAppString(R.string.boost_now_guide);
+        String description = ResourceUtils.getAppString(R.string.RAM_usage_is_up_to) + " <font color='#FF3A5B'>" + info.percent + "%</font>" + ResourceUtils.getAppString(R.string.boost_now_guide);
 
-        binding.textDescription.setText(Html.fromHtml(string));
+        binding.textDescription.setText(Html.fromHtml(description));
     }
 }

@@ -92,9 +92,9 @@ public class LoadingYesActivity extends BaseActivity {
         totalSize = getIntent().getLongExtra("totalSize",0L);
         // Index 0 goes to textOne and index 1 to textThree, so formatSize must return at least two
         // entries.
-        String[] strings = SizeUtils.formatSize(totalSize);
-        binding.textOne.setText(strings[0]);
-        binding.textThree.setText(strings[1]);
+        String[] sizeParts = SizeUtils.formatSize(totalSize);
+        binding.textOne.setText(sizeParts[0]);
+        binding.textThree.setText(sizeParts[1]);
 
         // Skip leads to MainActivity and the linearLayout leads to CleanActivity. Both finish this
         // screen.
