@@ -128,44 +128,44 @@ public class BatteryActivity extends BaseActivity {
                     TextView textOne = rootView.findViewById(R.id.battery);
                     if (textOne != null) {
                         id = R.id.battery_temp;
-                        ImageView statusBar = rootView.findViewById(R.id.battery_temp);
-                        if (statusBar != null) {
+                        ImageView imageOne = rootView.findViewById(R.id.battery_temp);
+                        if (imageOne != null) {
                             id = R.id.cpu;
-                            ImageView anim = rootView.findViewById(R.id.cpu);
-                            if (anim != null) {
+                            ImageView imageTwo = rootView.findViewById(R.id.cpu);
+                            if (imageTwo != null) {
                                 id = R.id.cpu_diff;
-                                LottieAnimationView textPoint1 = rootView.findViewById(R.id.cpu_diff);
-                                if (textPoint1 != null) {
+                                LottieAnimationView animationOne = rootView.findViewById(R.id.cpu_diff);
+                                if (animationOne != null) {
                                     id = R.id.cpu_diff1;
-                                    LottieAnimationView textPoint2 = rootView.findViewById(R.id.cpu_diff1);
-                                    if (textPoint2 != null) {
+                                    LottieAnimationView animationTwo = rootView.findViewById(R.id.cpu_diff1);
+                                    if (animationTwo != null) {
                                         id = R.id.cpu_max_hz;
-                                        LottieAnimationView textPoint3 = rootView.findViewById(R.id.cpu_max_hz);
-                                        if (textPoint3 != null) {
+                                        LottieAnimationView animationThree = rootView.findViewById(R.id.cpu_max_hz);
+                                        if (animationThree != null) {
                                             id = R.id.dialog_layout;
-                                            LinearLayout textTwo = rootView.findViewById(R.id.dialog_layout);
-                                            if (textTwo != null) {
+                                            LinearLayout layoutFour = rootView.findViewById(R.id.dialog_layout);
+                                            if (layoutFour != null) {
                                                 id = R.id.dialog_layout_one;
-                                                LinearLayout textThree = rootView.findViewById(R.id.dialog_layout_one);
-                                                if (textThree != null) {
+                                                LinearLayout layoutOne = rootView.findViewById(R.id.dialog_layout_one);
+                                                if (layoutOne != null) {
                                                     id = R.id.dialog_layout_two;
-                                                    LinearLayout textOne1 = rootView.findViewById(R.id.dialog_layout_two);
-                                                    if (textOne1 != null) {
+                                                    LinearLayout layoutTwo = rootView.findViewById(R.id.dialog_layout_two);
+                                                    if (layoutTwo != null) {
                                                         id = R.id.dialog_layout_three;
-                                                        LinearLayout adLayout = rootView.findViewById(R.id.dialog_layout_three);
-                                                        if (adLayout != null) {
+                                                        LinearLayout layoutThree = rootView.findViewById(R.id.dialog_layout_three);
+                                                        if (layoutThree != null) {
                                                             id = R.id.header_title;
-                                                            RelativeLayout iconOne = rootView.findViewById(R.id.header_title);
-                                                            if (iconOne != null) {
+                                                            RelativeLayout relativeLayout = rootView.findViewById(R.id.header_title);
+                                                            if (relativeLayout != null) {
                                                                 id = R.id.icon_three;
-                                                                TextView textTemp1 = rootView.findViewById(R.id.icon_three);
-                                                                if (textTemp1 != null) {
+                                                                TextView textTwo = rootView.findViewById(R.id.icon_three);
+                                                                if (textTwo != null) {
                                                                     id = R.id.icon_two;
                                                                     TextView textTemp2 = rootView.findViewById(R.id.icon_two);
                                                                     if (textTemp2 != null) {
                                                                         id = R.id.layout_one;
-                                                                        TextView textSize = rootView.findViewById(R.id.layout_one);
-                                                                        if (textSize != null) {
+                                                                        TextView textThree = rootView.findViewById(R.id.layout_one);
+                                                                        if (textThree != null) {
                                                                             id = R.id.layout_three;
                                                                             TextView tvAppSize = rootView.findViewById(R.id.layout_three);
                                                                             if (tvAppSize != null) {
@@ -176,7 +176,7 @@ public class BatteryActivity extends BaseActivity {
                                                                                     View ivAppIcon1 = rootView.findViewById(R.id.more);
                                                                                     if (ivAppIcon1 != null) {
                                                                                         LinearLayout root = (LinearLayout) rootView;
-                                                                                        binding = new ActivityBatteryBinding(root, back, recyclerView, checkBox, textOne, statusBar, anim, textPoint1, textPoint2, textPoint3, textTwo, textThree, textOne1, adLayout, iconOne, textTemp1, textTemp2, textSize, tvAppSize, ivAppIcon, ivAppIcon1);
+                                                                                        binding = new ActivityBatteryBinding(root, back, recyclerView, checkBox, textOne, imageOne, imageTwo, animationOne, animationTwo, animationThree, layoutFour, layoutOne, layoutTwo, layoutThree, relativeLayout, textTwo, textTemp2, textThree, tvAppSize, ivAppIcon, ivAppIcon1);
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -237,7 +237,6 @@ public class BatteryActivity extends BaseActivity {
     }
 
     public void showStep(int place) {
-        String resourceType;
         if (place == 1) {// 步骤一：显示电量扫描布局
             binding.layoutTwo.setVisibility(View.VISIBLE);
             binding.layoutThree.setVisibility(View.GONE);
@@ -255,7 +254,7 @@ public class BatteryActivity extends BaseActivity {
             } else {
                 // Posted on the handler, so leaving step 1 through removeHandler cancels this
                 // pending finish.
-                handler.postDelayed(new BatteryScanFinishTask(this), (long) (FileUtils.randomInt(4500, 2000)));
+                handler.postDelayed(new BatteryScanFinishTask(this), FileUtils.randomInt(4500, 2000));
             }
         } else if (place == 4) { // 步骤四：显示扫描完成布局
             binding.layoutOne.setVisibility(View.VISIBLE);
@@ -263,9 +262,7 @@ public class BatteryActivity extends BaseActivity {
             binding.layoutThree.setVisibility(View.GONE);
             binding.layoutFour.setVisibility(View.GONE);
 
-            TextView countText = binding.textTwo;
-            resourceType = "" + this.apps.size();
-            countText.setText(resourceType);
+            binding.textTwo.setText("" + this.apps.size());
             binding.textThree.setText(ResourceUtils.getAppString(R.string.memory_use));
             binding.textOne.setText(ResourceUtils.getAppString(R.string.free));
             // Everything starts ticked, so selectedApps begins equal to apps; the listener is
@@ -394,8 +391,8 @@ public class BatteryActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key; it is consumed here and the exit dialog is shown instead.
-        if (keyCode == 4) {
+        // The Back key is consumed here and the exit dialog is shown instead.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Dialog exitDialog = new NativeAdDialog(this, new BatteryExitDialogCallback(this));
             // Failures from showing the dialog, such as the window already being gone, are ignored.
             try {

@@ -111,67 +111,67 @@ public class CpuActivity extends BaseActivity {
         View rootView = LayoutInflater.from(this).inflate(R.layout.activity_cpu, null, false);
         // id tracks the view looked up last so the exception below reports the first missing one.
         int id = R.id.animation_one;
-        LinearLayout back = rootView.findViewById(R.id.animation_one);
-        if (back != null) {
+        LinearLayout ctHeadTwo = rootView.findViewById(R.id.animation_one);
+        if (ctHeadTwo != null) {
             id = R.id.animation_three;
-            RecyclerView recyclerView = rootView.findViewById(R.id.animation_three);
-            if (recyclerView != null) {
+            RecyclerView ctRvApp = rootView.findViewById(R.id.animation_three);
+            if (ctRvApp != null) {
                 id = R.id.animation_two;
-                CheckBox checkBox = rootView.findViewById(R.id.animation_two);
-                if (checkBox != null) {
+                CheckBox cbSelectAll = rootView.findViewById(R.id.animation_two);
+                if (cbSelectAll != null) {
                     id = R.id.battery;
-                    TextView textOne = rootView.findViewById(R.id.battery);
-                    if (textOne != null) {
+                    TextView tvTitleCpu = rootView.findViewById(R.id.battery);
+                    if (tvTitleCpu != null) {
                         id = R.id.battery_temp;
-                        ImageView statusBar = rootView.findViewById(R.id.battery_temp);
-                        if (statusBar != null) {
+                        ImageView ctIvCpuBack = rootView.findViewById(R.id.battery_temp);
+                        if (ctIvCpuBack != null) {
                             id = R.id.cpu;
-                            ImageView anim = rootView.findViewById(R.id.cpu);
-                            if (anim != null) {
+                            ImageView ctIvCpuHelp = rootView.findViewById(R.id.cpu);
+                            if (ctIvCpuHelp != null) {
                                 id = R.id.cpu_diff;
-                                LottieAnimationView textPoint1 = rootView.findViewById(R.id.cpu_diff);
-                                if (textPoint1 != null) {
+                                LottieAnimationView ctPiAc = rootView.findViewById(R.id.cpu_diff);
+                                if (ctPiAc != null) {
                                     id = R.id.cpu_diff1;
-                                    LottieAnimationView textPoint2 = rootView.findViewById(R.id.cpu_diff1);
-                                    if (textPoint2 != null) {
+                                    LottieAnimationView ctWbAc = rootView.findViewById(R.id.cpu_diff1);
+                                    if (ctWbAc != null) {
                                         id = R.id.cpu_max_hz;
-                                        LottieAnimationView textPoint3 = rootView.findViewById(R.id.cpu_max_hz);
-                                        if (textPoint3 != null) {
+                                        LottieAnimationView zcAc = rootView.findViewById(R.id.cpu_max_hz);
+                                        if (zcAc != null) {
                                             id = R.id.dialog_layout;
-                                            LinearLayout textTwo = rootView.findViewById(R.id.dialog_layout);
-                                            if (textTwo != null) {
+                                            LinearLayout ctItemContainerOne = rootView.findViewById(R.id.dialog_layout);
+                                            if (ctItemContainerOne != null) {
                                                 id = R.id.dialog_layout_one;
-                                                LinearLayout textThree = rootView.findViewById(R.id.dialog_layout_one);
-                                                if (textThree != null) {
+                                                LinearLayout ctItemContainerTwo = rootView.findViewById(R.id.dialog_layout_one);
+                                                if (ctItemContainerTwo != null) {
                                                     id = R.id.dialog_layout_two;
-                                                    LinearLayout textOne1 = rootView.findViewById(R.id.dialog_layout_two);
-                                                    if (textOne1 != null) {
+                                                    LinearLayout ctPanelTwo = rootView.findViewById(R.id.dialog_layout_two);
+                                                    if (ctPanelTwo != null) {
                                                         id = R.id.dialog_layout_three;
-                                                        LinearLayout adLayout = rootView.findViewById(R.id.dialog_layout_three);
-                                                        if (adLayout != null) {
+                                                        LinearLayout ctPanelThree = rootView.findViewById(R.id.dialog_layout_three);
+                                                        if (ctPanelThree != null) {
                                                             id = R.id.header_title;
-                                                            RelativeLayout iconOne = rootView.findViewById(R.id.header_title);
-                                                            if (iconOne != null) {
+                                                            RelativeLayout ctWbRoot = rootView.findViewById(R.id.header_title);
+                                                            if (ctWbRoot != null) {
                                                                 id = R.id.icon_three;
-                                                                TextView textTemp1 = rootView.findViewById(R.id.icon_three);
-                                                                if (textTemp1 != null) {
+                                                                TextView tvTopOptTl = rootView.findViewById(R.id.icon_three);
+                                                                if (tvTopOptTl != null) {
                                                                     id = R.id.icon_two;
-                                                                    TextView textTemp2 = rootView.findViewById(R.id.icon_two);
-                                                                    if (textTemp2 != null) {
+                                                                    TextView tvTopBoostTl = rootView.findViewById(R.id.icon_two);
+                                                                    if (tvTopBoostTl != null) {
                                                                         id = R.id.layout_one;
-                                                                        TextView textSize = rootView.findViewById(R.id.layout_one);
-                                                                        if (textSize != null) {
+                                                                        TextView tvTopPlTl = rootView.findViewById(R.id.layout_one);
+                                                                        if (tvTopPlTl != null) {
                                                                             id = R.id.layout_three;
-                                                                            TextView tvAppSize = rootView.findViewById(R.id.layout_three);
-                                                                            if (tvAppSize != null) {
+                                                                            TextView tvTopHotTl = rootView.findViewById(R.id.layout_three);
+                                                                            if (tvTopHotTl != null) {
                                                                                 id = R.id.layout_two;
-                                                                                TextView ivAppIcon = rootView.findViewById(R.id.layout_two);
-                                                                                if (ivAppIcon != null) {
+                                                                                TextView tvTopWbTl = rootView.findViewById(R.id.layout_two);
+                                                                                if (tvTopWbTl != null) {
                                                                                     id = R.id.more;
-                                                                                    View ivAppIcon1 = rootView.findViewById(R.id.more);
-                                                                                    if (ivAppIcon1 != null) {
+                                                                                    View viewLinedw = rootView.findViewById(R.id.more);
+                                                                                    if (viewLinedw != null) {
                                                                                         LinearLayout root = (LinearLayout) rootView;
-                                                                                        binding = new ActivityCpuBinding(root, back, recyclerView, checkBox, textOne, statusBar, anim, textPoint1, textPoint2, textPoint3, textTwo, textThree, textOne1, adLayout, iconOne, textTemp1, textTemp2, textSize, tvAppSize, ivAppIcon, ivAppIcon1);
+                                                                                        binding = new ActivityCpuBinding(root, ctHeadTwo, ctRvApp, cbSelectAll, tvTitleCpu, ctIvCpuBack, ctIvCpuHelp, ctPiAc, ctWbAc, zcAc, ctItemContainerOne, ctItemContainerTwo, ctPanelTwo, ctPanelThree, ctWbRoot, tvTopOptTl, tvTopBoostTl, tvTopPlTl, tvTopHotTl, tvTopWbTl, viewLinedw);
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -247,7 +247,7 @@ public class CpuActivity extends BaseActivity {
             } else {
                 // On the handler, so removeHandler in a later step cancels this finish if it is
                 // still pending.
-                handler.postDelayed(new CpuScanFinishTask(this), (long) (FileUtils.randomInt(4500, 2000)));
+                handler.postDelayed(new CpuScanFinishTask(this), FileUtils.randomInt(4500, 2000));
             }
         } else if (place == 4) { // 步骤四：显示扫描完成布局
             binding.headerLayout.setVisibility(View.VISIBLE);
@@ -383,8 +383,8 @@ public class CpuActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is the Back key; it is consumed here and the exit dialog is shown instead.
-        if (keyCode == 4) {
+        // The Back key is consumed here and the exit dialog is shown instead.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Dialog exitDialog = new NativeAdDialog(this, new CpuExitDialogCallback(this));
             // Errors from showing the dialog are swallowed.
             try {

@@ -12,15 +12,12 @@ import android.widget.TextView;
 import com.evbevan.booster.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evbevan.booster.activity.PhoneBoostActivity;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.main.MainActivity;
 import com.evbevan.booster.base.BaseActivity;
 import com.evbevan.booster.databinding.ActivityAutoscanCompletenoBinding;
 import com.evbevan.booster.notification.ArcProgress;
 
 import util.SizeUtils;
-
-import booster.permission.AnalysisConfig;
 
 import bean.UsageInfo;
 
@@ -52,28 +49,28 @@ public class LoadingNoActivity extends BaseActivity {
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rl_title_bar);
             if (relativeLayout != null) {
                 id = R.id.tv_boost;
-                TextView textView1 = (TextView) view.findViewById(R.id.tv_boost);
-                if (textView1 != null) {
+                TextView textBoost = (TextView) view.findViewById(R.id.tv_boost);
+                if (textBoost != null) {
                     id = R.id.tv_description;
-                    TextView textView2 = (TextView) view.findViewById(R.id.tv_description);
-                    if (textView2 != null) {
+                    TextView textDescription = (TextView) view.findViewById(R.id.tv_description);
+                    if (textDescription != null) {
                         id = R.id.tv_primary;
-                        TextView textView3 = (TextView) view.findViewById(R.id.tv_primary);
-                        if (textView3 != null) {
+                        TextView textPrimary = (TextView) view.findViewById(R.id.tv_primary);
+                        if (textPrimary != null) {
                             id = R.id.tv_secondary;
-                            TextView textView4 = (TextView) view.findViewById(R.id.tv_secondary);
-                            if (textView4 != null) {
+                            TextView textSecondary = (TextView) view.findViewById(R.id.tv_secondary);
+                            if (textSecondary != null) {
                                 id = R.id.tv_skip;
-                                TextView textView5 = (TextView) view.findViewById(R.id.tv_skip);
-                                if (textView5 != null) {
+                                TextView textSkip = (TextView) view.findViewById(R.id.tv_skip);
+                                if (textSkip != null) {
                                     id = R.id.tv_percent;
-                                    TextView textView6 = (TextView) view.findViewById(R.id.tv_percent);
-                                    if (textView6 != null) {
+                                    TextView textPercent = (TextView) view.findViewById(R.id.tv_percent);
+                                    if (textPercent != null) {
                                         // The inflated root must be a LinearLayout, or this cast
                                         // throws.
                                         LinearLayout root = (LinearLayout) view;
                                         binding = new ActivityAutoscanCompletenoBinding(root, arcProgress, relativeLayout,
-                                                textView1, textView2, textView3, textView4, textView5, textView6);
+                                                textBoost, textDescription, textPrimary, textSecondary, textSkip, textPercent);
                                         return root;
                                     }
                                 }
@@ -119,8 +116,6 @@ public class LoadingNoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // only reads the shared directory info; the value itself is not used here
-        AppDirInfo dirInfo = AnalysisConfig.appDirInfo;
         // UsageInfo supplies both texts and the percent. The same percent drives the arc and the
         // two percent labels.
         UsageInfo info = new UsageInfo(this);
@@ -132,8 +127,8 @@ public class LoadingNoActivity extends BaseActivity {
         // Only the percent is coloured red, wrapped in a font tag that Html.fromHtml renders. With
         // percent 63 the middle part reads "<font color='#FF3A5B'>63%</font>". Any space before
         // the second string must come from that resource.
-        String string = ResourceUtils.getAppString(R.string.RAM_usage_is_up_to) + " <font color='#FF3A5B'>" + info.percent + "%</font>" + ResourceUtils.getAppString(R.string.boost_now_guide);
+        String description = ResourceUtils.getAppString(R.string.RAM_usage_is_up_to) + " <font color='#FF3A5B'>" + info.percent + "%</font>" + ResourceUtils.getAppString(R.string.boost_now_guide);
 
-        binding.textDescription.setText(Html.fromHtml(string));
+        binding.textDescription.setText(Html.fromHtml(description));
     }
 }

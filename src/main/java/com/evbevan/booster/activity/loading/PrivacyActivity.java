@@ -64,8 +64,6 @@ public class PrivacyActivity extends BaseActivity {
         int id = R.id.cb_privacy;
         CheckBox checkBox = (CheckBox) view.findViewById(R.id.cb_privacy);
         if (checkBox != null) {
-            // This id comes from the R class rather than a numeric literal, so the
-            // layout must contain a view with that id.
             id = R.id.imageView;
             ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
             if (imageView != null) {
@@ -76,11 +74,11 @@ public class PrivacyActivity extends BaseActivity {
                     TextView textView1 = (TextView) view.findViewById(R.id.tv_privacy_one);
                     if (textView1 != null) {
                         id = R.id.tv_privacy_two;
-                        TextView textView2 = (TextView) view.findViewById(R.id.tv_privacy_two);
-                        if (textView2 != null) {
+                        TextView textTwo = (TextView) view.findViewById(R.id.tv_privacy_two);
+                        if (textTwo != null) {
                             id = R.id.tv_privacy_three;
-                            TextView textView3 = (TextView) view.findViewById(R.id.tv_privacy_three);
-                            if (textView3 != null) {
+                            TextView textThree = (TextView) view.findViewById(R.id.tv_privacy_three);
+                            if (textThree != null) {
                                 id = R.id.tv_privacy_four;
                                 TextView textView4 = (TextView) view.findViewById(R.id.tv_privacy_four);
                                 if (textView4 != null) {
@@ -92,7 +90,7 @@ public class PrivacyActivity extends BaseActivity {
                                         if (viewTwo != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             binding = new ActivityAskprivacyBinding(root, checkBox, imageView, animationView,
-                                                    textView1, textView2, textView3, textView4, viewOne, viewTwo);
+                                                    textView1, textTwo, textThree, textView4, viewOne, viewTwo);
                                             return root;
                                         }
                                     }
@@ -147,16 +145,16 @@ public class PrivacyActivity extends BaseActivity {
      */
     @PermissionNo(100)
     public void getLocationNo(List<String> deniedPermissions) {
-        AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder) AlertDialogBuilder.newBuilder(this);
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.newBuilder(this);
         builder.dialogBuilder.setCancelable(false);
         builder.dialogBuilder.setTitle(R.string.permission_title_failed);
         builder.dialogBuilder.setMessage(R.string.permission_message_failed);
 
-        PermissionPositiveListener p = new PermissionPositiveListener(this);
-        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_grant, p);
+        PermissionPositiveListener positiveListener = new PermissionPositiveListener(this);
+        builder.dialogBuilder.setPositiveButton(R.string.permission_setting_grant, positiveListener);
 
-        PermissionNegativeListener n = new PermissionNegativeListener(this);
-        builder.dialogBuilder.setNegativeButton(R.string.permission_setting_cancel, n);
+        PermissionNegativeListener negativeListener = new PermissionNegativeListener(this);
+        builder.dialogBuilder.setNegativeButton(R.string.permission_setting_cancel, negativeListener);
         builder.show();
     }
 

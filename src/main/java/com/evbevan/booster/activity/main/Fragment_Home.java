@@ -16,9 +16,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.evbevan.booster.R;
 import com.evbevan.booster.activity.appclean.clean.CleanBigFileActivity;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationGuideActivity;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationListActivity;
 import com.evbevan.booster.activity.function.toolkits.notification.NotificationSettingActivity;
@@ -112,9 +112,9 @@ public class Fragment_Home extends BaseFragment {
         requireContext().registerReceiver(batteryReceiver, filter);
 
         temperatureReceiver = new TemperatureReceiver();
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction(Intent.ACTION_BATTERY_CHANGED);
-        requireContext().registerReceiver(temperatureReceiver, filter2);
+        IntentFilter temperatureFilter = new IntentFilter();
+        temperatureFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        requireContext().registerReceiver(temperatureReceiver, temperatureFilter);
 
         updateStatusViews();
         AppExecutors.Holder.INSTANCE.execute(new ScanRunnable(this));
@@ -144,8 +144,8 @@ public class Fragment_Home extends BaseFragment {
                     binding.animationView.setAnimation("main_r_2s.json");
                 }
 
-                // A repeat count of -1 loops the animation until it is stopped.
-                binding.animationView.setRepeatCount(-1);
+                // An infinite repeat count loops the animation until it is stopped.
+                binding.animationView.setRepeatCount(LottieDrawable.INFINITE);
                 binding.animationView.playAnimation();
                 // This posts cleanSize as it is when the scan starts: the previous scan's total,
                 // or 0 before any scan has finished.
@@ -204,14 +204,13 @@ public class Fragment_Home extends BaseFragment {
     @PermissionNo(100)
     public void getLocationNo(List<String> deniedPermissions) {
         // The dialog cannot be cancelled, so the user has to pick one of the two buttons.
-        AlertDialogBuilder.Builder builder = (AlertDialogBuilder.Builder)AlertDialogBuilder.with(this.requireContext());
+        AlertDialogBuilder.Builder builder = AlertDialogBuilder.with(this.requireContext());
         builder.alertBuilder.setCancelable(false);
         builder.alertBuilder.setTitle(R.string.permission_title_failed);
         builder.alertBuilder.setMessage(R.string.permission_message_failed);
         PositiveClick positiveClick = new PositiveClick(this);
         builder.alertBuilder.setPositiveButton(R.string.permission_setting_grant, positiveClick);
-        NegativeClick negativeClick = NegativeClick.INSTANCE;
-        builder.alertBuilder.setNegativeButton(R.string.permission_setting_cancel, negativeClick);
+        builder.alertBuilder.setNegativeButton(R.string.permission_setting_cancel, NegativeClick.INSTANCE);
         builder.show();
     }
 
@@ -235,9 +234,7 @@ public class Fragment_Home extends BaseFragment {
         // The settings result code says nothing about the grant, so the permissions are checked
         // again before scanning.
         if (requestCode == 1) {
-            Context context = this.requireContext();
-            String[] permissions = Permissions.STORAGE_PERMISSIONS;
-            if (ResourceUtils.hasAllPermissions(context, permissions)) {
+            if (ResourceUtils.hasAllPermissions(requireContext(), Permissions.STORAGE_PERMISSIONS)) {
                 this.startScan();
             }
         }
@@ -264,7 +261,6 @@ public class Fragment_Home extends BaseFragment {
                 this.level = intent.getIntExtra("level", 0);
             }
 
-            AppDirInfo appDirInfo = AnalysisConfig.appDirInfo;
             binding.titleText.setText(level + "%");
         }
     }
@@ -323,7 +319,6 @@ public class Fragment_Home extends BaseFragment {
             cleanSize = (Long) event.value;
             SizeUtils.formatSize(cleanSize);
 
-            AppDirInfo appDirInfo = AnalysisConfig.appDirInfo;
         }
     }
 
