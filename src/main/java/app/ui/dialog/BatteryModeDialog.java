@@ -12,14 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evbevan.booster.R;
-import com.evbevan.booster.activity.function.minerex.bean.AppDirInfo;
 import com.evbevan.booster.activity.function.toolkits.battery.BatteryStatusManager;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import base.BaseDialog;
-import booster.permission.AnalysisConfig;
 import entity.BatteryState;
 import app.boost.DefaultPrefs;
 import app.boost.ResourceUtils;
@@ -127,7 +125,6 @@ public class BatteryModeDialog extends BaseDialog {
                     if (mode != 3){
                         BatteryStatusManager.getInstance(getContext()).applyMode((Activity) context, mode);
                     }
-                    AppDirInfo appDirInfo = AnalysisConfig.appDirInfo;
                     DefaultPrefs.getInstance().putInt("BatteryMode", mode);
                 } catch (Exception e) {
                     // Any failure in applying or recording is swallowed so the dialog still
