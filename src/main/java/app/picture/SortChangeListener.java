@@ -81,6 +81,6 @@ public class SortChangeListener extends ListEventListener {
         // The adapter keeps its own copy of the items instead of the shared list.
         adapter.items.clear();
         adapter.items.addAll(images);
-        adapter.u();
+        adapter.notifyDataChanged();
     }
 }

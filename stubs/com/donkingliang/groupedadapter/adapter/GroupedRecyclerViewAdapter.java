@@ -1,8 +1,6 @@
 // Stand-in for com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter (not served):
 // a grouped RecyclerView adapter, each group an optional header, its children and an optional
-// footer, with only the members the app's adapters use, under the names they use. Most adapters
-// override the short names (i, f, q, p, k, g, c, x, w, v); CleanVideoAdapter overrides the
-// library's own names, so each short name falls back to its long name.
+// footer, with only the members the app's adapters use.
 package com.donkingliang.groupedadapter.adapter;
 
 import android.content.Context;
@@ -19,110 +17,57 @@ public class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
     public static final int TYPE_FOOTER = 0x7f0a0002;
     public static final int TYPE_CHILD = 0x7f0a0003;
 
-    /** mContext */
-    public Context e;
     public Context mContext;
 
     public GroupedRecyclerViewAdapter(Context context) {
-        this.e = context;
         this.mContext = context;
-    }
-
-    /** getGroupCount */
-    public int i() {
-        return getGroupCount();
     }
 
     public int getGroupCount() {
         return 0;
     }
 
-    /** getChildrenCount */
-    public int f(int groupPosition) {
-        return getChildrenCount(groupPosition);
-    }
-
     public int getChildrenCount(int groupPosition) {
         return 0;
-    }
-
-    /** hasHeader */
-    public boolean q(int groupPosition) {
-        return hasHeader(groupPosition);
     }
 
     public boolean hasHeader(int groupPosition) {
         return false;
     }
 
-    /** hasFooter */
-    public boolean p(int groupPosition) {
-        return hasFooter(groupPosition);
-    }
-
     public boolean hasFooter(int groupPosition) {
         return false;
-    }
-
-    /** getHeaderLayout */
-    public int k(int viewType) {
-        return getHeaderLayout(viewType);
     }
 
     public int getHeaderLayout(int viewType) {
         return 0;
     }
 
-    /** getFooterLayout */
-    public int g(int viewType) {
-        return getFooterLayout(viewType);
-    }
-
     public int getFooterLayout(int viewType) {
         return 0;
-    }
-
-    /** getChildLayout */
-    public int c(int viewType) {
-        return getChildLayout(viewType);
     }
 
     public int getChildLayout(int viewType) {
         return 0;
     }
 
-    /** onBindHeaderViewHolder */
-    public void x(BaseViewHolder holder, int groupPosition) {
-        onBindHeaderViewHolder(holder, groupPosition);
-    }
-
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
-    /** onBindFooterViewHolder */
-    public void w(BaseViewHolder holder, int groupPosition) {
-        onBindFooterViewHolder(holder, groupPosition);
-    }
-
     public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
-    }
-
-    /** onBindChildViewHolder */
-    public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
-        onBindChildViewHolder(holder, groupPosition, childPosition);
     }
 
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
     }
 
     private int groupSize(int groupPosition) {
-        return (q(groupPosition) ? 1 : 0) + f(groupPosition) + (p(groupPosition) ? 1 : 0);
+        return (hasHeader(groupPosition) ? 1 : 0) + getChildrenCount(groupPosition) + (hasFooter(groupPosition) ? 1 : 0);
     }
 
     @Override
     public int getItemCount() {
         int count = 0;
-        for (int g = 0; g < i(); g++) {
+        for (int g = 0; g < getGroupCount(); g++) {
             count += groupSize(g);
         }
         return count;
@@ -131,17 +76,17 @@ public class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
     /** groupPosition and childPosition (-1 header, -2 footer) of an adapter position. */
     private int[] locate(int position) {
         int start = 0;
-        for (int g = 0; g < i(); g++) {
+        for (int g = 0; g < getGroupCount(); g++) {
             int size = groupSize(g);
             if (position < start + size) {
                 int offset = position - start;
-                if (q(g)) {
+                if (hasHeader(g)) {
                     if (offset == 0) {
                         return new int[]{g, -1};
                     }
                     offset--;
                 }
-                if (offset < f(g)) {
+                if (offset < getChildrenCount(g)) {
                     return new int[]{g, offset};
                 }
                 return new int[]{g, -2};
@@ -163,19 +108,19 @@ public class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == TYPE_HEADER ? k(viewType) : viewType == TYPE_FOOTER ? g(viewType) : c(viewType);
-        return new BaseViewHolder(LayoutInflater.from(e).inflate(layout, parent, false));
+        int layout = viewType == TYPE_HEADER ? getHeaderLayout(viewType) : viewType == TYPE_FOOTER ? getFooterLayout(viewType) : getChildLayout(viewType);
+        return new BaseViewHolder(LayoutInflater.from(mContext).inflate(layout, parent, false));
     }
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int[] place = locate(position);
         if (place[1] == -1) {
-            x(holder, place[0]);
+            onBindHeaderViewHolder(holder, place[0]);
         } else if (place[1] == -2) {
-            w(holder, place[0]);
+            onBindFooterViewHolder(holder, place[0]);
         } else {
-            v(holder, place[0], place[1]);
+            onBindChildViewHolder(holder, place[0], place[1]);
         }
     }
 
@@ -187,50 +132,33 @@ public class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHol
         return start;
     }
 
-    /** getPositionForGroupHeader: -1 when the group has no header. */
-    public int o(int groupPosition) {
-        if (groupPosition < 0 || groupPosition >= i() || !q(groupPosition)) {
+    /** -1 when the group has no header. */
+    public int getPositionForGroupHeader(int groupPosition) {
+        if (groupPosition < 0 || groupPosition >= getGroupCount() || !hasHeader(groupPosition)) {
             return -1;
         }
         return groupStart(groupPosition);
     }
 
-    /** getPositionForChild: -1 when there is no such child. */
-    public int n(int groupPosition, int childPosition) {
-        if (groupPosition < 0 || groupPosition >= i() || childPosition < 0 || childPosition >= f(groupPosition)) {
+    /** -1 when there is no such child. */
+    public int getPositionForChild(int groupPosition, int childPosition) {
+        if (groupPosition < 0 || groupPosition >= getGroupCount() || childPosition < 0 || childPosition >= getChildrenCount(groupPosition)) {
             return -1;
         }
-        return groupStart(groupPosition) + (q(groupPosition) ? 1 : 0) + childPosition;
+        return groupStart(groupPosition) + (hasHeader(groupPosition) ? 1 : 0) + childPosition;
     }
 
-    public int getPositionForGroupHeader(int groupPosition) {
-        return o(groupPosition);
-    }
-
-    public int getPositionForChild(int groupPosition, int childPosition) {
-        return n(groupPosition, childPosition);
-    }
-
+    /** The group's children are shown again; the whole list is redrawn. */
     public void notifyChildrenInserted(int groupPosition) {
-        s(groupPosition);
+        notifyDataSetChanged();
     }
 
+    /** The group's children went out of view; the whole list is redrawn. */
     public void notifyChildrenRemoved(int groupPosition) {
-        t(groupPosition);
-    }
-
-    /** notifyChildrenInserted: the group's children are shown again; the whole list is redrawn. */
-    public void s(int groupPosition) {
         notifyDataSetChanged();
     }
 
-    /** notifyChildrenRemoved: the group's children went out of view; the whole list is redrawn. */
-    public void t(int groupPosition) {
-        notifyDataSetChanged();
-    }
-
-    /** notifyDataChanged */
-    public void u() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.donkingliang.groupedadapter.holder.BaseViewHolder (GroupedRecyclerViewAdapter
-// library, not served): only the members the app's adapters call, under the names they call.
+// library, not served): only the members the app's adapters call.
 package com.donkingliang.groupedadapter.holder;
 
 import android.util.SparseArray;
@@ -17,8 +17,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** get: the view with this id inside the row, looked up once. */
-    public <T extends View> T c(int id) {
+    /** The view with this id inside the row, looked up once. */
+    public <T extends View> T get(int id) {
         View view = views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
@@ -27,40 +27,20 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public <T extends View> T get(int id) {
-        return c(id);
-    }
-
     public BaseViewHolder setText(int id, CharSequence text) {
-        return f(id, text);
-    }
-
-    public BaseViewHolder setImageResource(int id, int resId) {
-        return d(id, resId);
-    }
-
-    /** setText */
-    public BaseViewHolder f(int id, CharSequence text) {
-        TextView view = c(id);
+        TextView view = get(id);
         view.setText(text);
         return this;
     }
 
-    /** setImageResource */
-    public BaseViewHolder d(int id, int resId) {
-        ImageView view = c(id);
+    public BaseViewHolder setImageResource(int id, int resId) {
+        ImageView view = get(id);
         view.setImageResource(resId);
         return this;
     }
 
-    /** setImageResource */
-    public BaseViewHolder e(int id, int resId) {
-        return d(id, resId);
-    }
-
-    /** setVisible */
-    public BaseViewHolder g(int id, int visibility) {
-        c(id).setVisibility(visibility);
+    public BaseViewHolder setVisible(int id, int visibility) {
+        get(id).setVisibility(visibility);
         return this;
     }
 }

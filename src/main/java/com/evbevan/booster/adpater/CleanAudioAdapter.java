@@ -39,7 +39,7 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int i() {
+    public int getGroupCount() {
         return this.groups.size();
     }
 
@@ -47,7 +47,7 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
      * Child count for one group; returning 0 while collapsed hides its rows without removing data.
      */
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         AppGroup appGroup = this.groups.get(groupPosition);
         // A collapsed group shows no children.
         if (appGroup.collapsed) {
@@ -57,46 +57,46 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int c(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.list_item_cleanaudio_child;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.list_item_cleanaudio_header;
     }
 
     @Override
-    public int g(int viewType) {
+    public int getFooterLayout(int viewType) {
         return DEFAULT_VIEW_TYPE;
     }
 
 
     @Override
-    public void w(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         final SearchForFileBean file = groups.get(groupPosition).files.get(childPosition);
-        holder.f(R.id.file_name, file.name);
-        holder.f(R.id.file_date, yearFormat.format(new Date(file.time)));
+        holder.setText(R.id.file_name, file.name);
+        holder.setText(R.id.file_date, yearFormat.format(new Date(file.time)));
         String[] sizes = SizeUtils.splitSize(file.size);
-        holder.f(R.id.file_size, sizes[0] + sizes[1]);
+        holder.setText(R.id.file_size, sizes[0] + sizes[1]);
         if (file.checked) {
-            holder.e(R.id.checkbox, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.checkbox, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checkbox, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.checkbox, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,12 +121,12 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
                 }
                 // A negative index means the header or row is not currently in the flattened list,
                 // so there is nothing to refresh.
-                int groupNotifyIdx = o(groupPosition);
+                int groupNotifyIdx = getPositionForGroupHeader(groupPosition);
                 if (groupNotifyIdx >= 0) {
                     notifyItemChanged(groupNotifyIdx);
                 }
 
-                int itemNotifyIdx = n(groupPosition, childPosition);
+                int itemNotifyIdx = getPositionForChild(groupPosition, childPosition);
                 if (itemNotifyIdx >= 0) {
                     notifyItemChanged(itemNotifyIdx);
                 }
@@ -139,31 +139,31 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void x(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         AppGroup appGroup = this.groups.get(groupPosition);
         // The header shows as checked when either the flag is set or the sizes match.
         if (!appGroup.allChecked && (appGroup.selectedSize != appGroup.totalSize)) {
-            holder.e(R.id.checkbox, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.checkbox, R.drawable.ic_circle_no);
         } else {
-            holder.e(R.id.checkbox, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.checkbox, R.drawable.ic_circle_yes);
         }
-        holder.f(R.id.group_title, dayFormat.format(new Date(appGroup.time)));
+        holder.setText(R.id.group_title, dayFormat.format(new Date(appGroup.time)));
         String[] sizes = SizeUtils.splitSize(appGroup.selectedSize);
-        holder.f(R.id.group_size, sizes[0] + sizes[1]);
-        ViewGroup viewGroup = (ViewGroup) holder.c(R.id.layout_group_header);
+        holder.setText(R.id.group_size, sizes[0] + sizes[1]);
+        ViewGroup viewGroup = (ViewGroup) holder.get(R.id.layout_group_header);
         viewGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 appGroup.collapsed = !appGroup.collapsed;
                 if (appGroup.collapsed) {
-                    t(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    s(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 }
             }
         });
 
-        viewGroup = (ViewGroup) holder.c(R.id.layout_checkbox);
+        viewGroup = (ViewGroup) holder.get(R.id.layout_checkbox);
         viewGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -192,14 +192,14 @@ public class CleanAudioAdapter extends GroupedRecyclerViewAdapter {
             if (selected) {
                 appGroup.selectedSize = appGroup.selectedSize + child.size;
             }
-            int idx = n(groupPosition, i);
+            int idx = getPositionForChild(groupPosition, i);
             if (idx >= 0) {
                 notifyItemChanged(idx);
             }
 
 
         }
-        int idx = o(groupPosition);
+        int idx = getPositionForGroupHeader(groupPosition);
         if (idx >= 0) {
             notifyItemChanged(idx);
         }

@@ -39,12 +39,12 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int i() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         AppGroup group = groups.get(groupPosition);
         if (group.collapsed) {
             return 0;
@@ -54,45 +54,45 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int c(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.list_item_cleanfile_child;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.list_item_cleanfile_header;
     }
 
     @Override
-    public void w(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void x(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         final AppGroup group = groups.get(groupPosition);
         // The header counts as checked when the flag is set or when every byte is selected, so
         // both paths must stay in step.
         if (group.allChecked || group.totalSize == group.selectedSize) {
-            holder.e(R.id.checked, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_no);
         }
-        holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
+        holder.setText(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
         // splitSize returns number and unit as two parts, joined here with no space.
         String[] sizes = SizeUtils.splitSize(group.selectedSize);
-        holder.f(R.id.start_date, sizes[0] + sizes[1]);
+        holder.setText(R.id.start_date, sizes[0] + sizes[1]);
 
-        ViewGroup cl_selectLayout = (ViewGroup) holder.c(R.id.cl_selectLayout);
+        ViewGroup cl_selectLayout = (ViewGroup) holder.get(R.id.cl_selectLayout);
         cl_selectLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -101,13 +101,13 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
                 boolean collapsed = !group.collapsed;
                 group.collapsed = collapsed;
                 if (collapsed) {
-                    t(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    s(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 }
             }
         });
-        ViewGroup cl_checkLayout = (ViewGroup) holder.c(R.id.cl_checkLayout);
+        ViewGroup cl_checkLayout = (ViewGroup) holder.get(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,36 +136,36 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
                 group.selectedSize += file.size;
             }
 
-            int childPosition = n(groupPosition, j);
+            int childPosition = getPositionForChild(groupPosition, j);
             // A negative adapter position means the row is not laid out, for example in a
             // collapsed group, so no refresh is sent.
             if (childPosition >= 0) {
                 notifyItemChanged(childPosition);
             }
         }
-        int groupIndex = o(groupPosition);
+        int groupIndex = getPositionForGroupHeader(groupPosition);
         if (groupIndex >= 0) {
             notifyItemChanged(groupIndex);
         }
     }
 
     @Override
-    public int g(int viewType) {
+    public int getFooterLayout(int viewType) {
         return CHILD_TYPE;
     }
 
     @Override
-    public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         final AppGroup group = groups.get(groupPosition);
         final SearchForFileBean file = group.files.get(childPosition);
-        holder.f(R.id.collection_title, file.name);
-        holder.f(R.id.extra_label, fullDateFormat.format(new Date(file.time)));
+        holder.setText(R.id.collection_title, file.name);
+        holder.setText(R.id.extra_label, fullDateFormat.format(new Date(file.time)));
         String[] sizes = SizeUtils.splitSize(file.size);
-        holder.f(R.id.start_date, sizes[0] + sizes[1]);
+        holder.setText(R.id.start_date, sizes[0] + sizes[1]);
         if (file.checked) {
-            holder.e(R.id.checked, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_no);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -187,11 +187,11 @@ public class CleanFileAdapter extends GroupedRecyclerViewAdapter {
                 } else {
                     clickedGroup.allChecked = false;
                 }
-                int groupIndex = o(groupPosition);
+                int groupIndex = getPositionForGroupHeader(groupPosition);
                 if (groupIndex >= 0) {
                     notifyItemChanged(groupIndex);
                 }
-                int childIndex = n(groupPosition, childPosition);
+                int childIndex = getPositionForChild(groupPosition, childPosition);
                 if (childIndex >= 0) {
                     notifyItemChanged(childIndex);
                 }

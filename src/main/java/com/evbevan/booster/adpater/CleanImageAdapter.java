@@ -41,12 +41,12 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int i() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
 
         final AppGroup group = groups.get(groupPosition);
         // A collapsed group shows only its header.
@@ -58,44 +58,44 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int c(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.list_item_cleanimage_child;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.list_item_cleanimage_header;
     }
 
     @Override
-    public void w(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         final AppGroup group = groups.get(groupPosition);
         // Checked when the flag is set or when every byte is selected.
         if (group.allChecked || group.totalSize == group.selectedSize) {
-            holder.e(R.id.checked, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_no);
         }
-        holder.f(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
+        holder.setText(R.id.cl_timeTv, dayFormat.format(new Date(group.time)));
         String[] sizes = SizeUtils.splitSize(group.selectedSize);
-        holder.f(R.id.start_date, sizes[0] + sizes[1]);
+        holder.setText(R.id.start_date, sizes[0] + sizes[1]);
 
-        ViewGroup cl_selectLayout = (ViewGroup) holder.c(R.id.cl_selectLayout);
+        ViewGroup cl_selectLayout = (ViewGroup) holder.get(R.id.cl_selectLayout);
         cl_selectLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,13 +104,13 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
                 if (collapsed) {
                     // t collapses and s expands the group's rows, matching the new collapsed
                     // value.
-                    t(groupPosition);
+                    notifyChildrenRemoved(groupPosition);
                 } else {
-                    s(groupPosition);
+                    notifyChildrenInserted(groupPosition);
                 }
             }
         });
-        ViewGroup cl_checkLayout = (ViewGroup) holder.c(R.id.cl_checkLayout);
+        ViewGroup cl_checkLayout = (ViewGroup) holder.get(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,42 +137,42 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
             if (selected) {
                 group.selectedSize += searchForFileBean.size;
             }
-            int childPosition = n(groupPosition, j);
+            int childPosition = getPositionForChild(groupPosition, j);
             // Skips children that have no adapter position, such as those in a collapsed group.
             if (childPosition >= 0) {
                 notifyItemChanged(childPosition);
             }
         }
-        int groupIndex = o(groupPosition);
+        int groupIndex = getPositionForGroupHeader(groupPosition);
         if (groupIndex >= 0) {
             notifyItemChanged(groupIndex);
         }
     }
 
     @Override
-    public int g(int viewType) {
+    public int getFooterLayout(int viewType) {
         return CHILD_TYPE;
     }
 
     @Override
-    public void v(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
 
         final AppGroup group = groups.get(groupPosition);
 
         final SearchForFileBean file = group.files.get(childPosition);
-        ImageView iv_cleanVideoPhoto = (ImageView) holder.c(R.id.cl_videoPhotoIv);
+        ImageView iv_cleanVideoPhoto = (ImageView) holder.get(R.id.cl_videoPhotoIv);
         // The thumbnail is loaded from the file path into the cell on every bind.
-        Glide.with(e).asBitmap()
+        Glide.with(mContext).asBitmap()
                 .load(file.path)
                 .into(iv_cleanVideoPhoto);
 
         String[] sizes = SizeUtils.splitSize(file.size);
         // splitSize gives number and unit, joined with no space.
-        holder.f(R.id.sizeTV, sizes[0] + sizes[1]);
+        holder.setText(R.id.sizeTV, sizes[0] + sizes[1]);
         if (file.checked) {
-            holder.e(R.id.checked, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,11 +193,11 @@ public class CleanImageAdapter extends GroupedRecyclerViewAdapter {
                 } else {
                     clickedGroup.allChecked = false;
                 }
-                int groupIndex = o(groupPosition);
+                int groupIndex = getPositionForGroupHeader(groupPosition);
                 if (groupIndex >= 0) {
                     notifyItemChanged(groupIndex);
                 }
-                int childIndex = n(groupPosition, childPosition);
+                int childIndex = getPositionForChild(groupPosition, childPosition);
                 if (childIndex >= 0) {
                     notifyItemChanged(childIndex);
                 }

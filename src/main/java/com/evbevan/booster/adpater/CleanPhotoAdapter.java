@@ -60,56 +60,56 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int i() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Photo groups never collapse, so every photo is always a child row.
         return groups.get(groupPosition).items.size();
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int c(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.list_item_cleanphoto_child;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.list_item_cleanphoto_header;
     }
 
     @Override
-    public void w(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         final PhotoGroup group = groups.get(groupPosition);
-        final ImageView iv_selectStatus = (ImageView) holder.c(R.id.checked);
+        final ImageView iv_selectStatus = (ImageView) holder.get(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.totalSize == group.selected) {
             iv_selectStatus.setImageResource(R.drawable.ic_circle_yes);
         } else {
             iv_selectStatus.setImageResource(R.drawable.ic_circle_no);
         }
-        holder.f(R.id.tv_photo_date, dayFormat.format(new Date(group.time)));
+        holder.setText(R.id.tv_photo_date, dayFormat.format(new Date(group.time)));
         String[] sizes = SizeUtils.splitSize(group.selected);
-        holder.f(R.id.start_date, sizes[0] + sizes[1]);
+        holder.setText(R.id.start_date, sizes[0] + sizes[1]);
 
-        final View cl_checkLayout = holder.c(R.id.cl_checkLayout);
+        final View cl_checkLayout = holder.get(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,13 +133,13 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                             // The header path adds byte sizes.
                             group.selected += fileItem.size;
                         }
-                        int childPosition = n(groupPosition, j);
+                        int childPosition = getPositionForChild(groupPosition, j);
                         if (childPosition >= 0) {
                             notifyItemChanged(childPosition);
                         }
                     }
                 }
-                int position = o(groupPosition);
+                int position = getPositionForGroupHeader(groupPosition);
                 if (position >= 0) {
                     notifyItemChanged(position);
                 }
@@ -148,40 +148,40 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int g(int viewType) {
+    public int getFooterLayout(int viewType) {
         return CHILD_TYPE;
     }
 
     @Override
-    public void v(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         // Rows are resized only when the constructor found a narrow screen; 0 keeps the layout's
         // own size.
         if (columnWidth != 0) {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             // Width and height use the same value, which makes the cells square.
-            layoutParams.width = SizeUtils.dp2px(e, (int) columnWidth);
-            layoutParams.height = SizeUtils.dp2px(e, (int) columnWidth);
+            layoutParams.width = SizeUtils.dp2px(mContext, (int) columnWidth);
+            layoutParams.height = SizeUtils.dp2px(mContext, (int) columnWidth);
             holder.itemView.setLayoutParams(layoutParams);
         }
 
         final PhotoGroup group = groups.get(groupPosition);
         final FileItem file = group.items.get(childPosition);
-        ImageView iv_cleanpicPhoto = (ImageView) holder.c(R.id.cl_cleanPicPhotoIv);
+        ImageView iv_cleanpicPhoto = (ImageView) holder.get(R.id.cl_cleanPicPhotoIv);
 
         // The bitmap is loaded on the binding thread for every bind.
-        Bitmap bitmap = FileScanner.getThumbnail(e, file);
-        Glide.with(e).asBitmap()
+        Bitmap bitmap = FileScanner.getThumbnail(mContext, file);
+        Glide.with(mContext).asBitmap()
                 .load(bitmap)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
                 .into(iv_cleanpicPhoto);
         String[] sizes = SizeUtils.splitSize(file.size);
 
-        holder.f(R.id.cl_sizeTV, sizes[0] + sizes[1]);
+        holder.setText(R.id.cl_sizeTV, sizes[0] + sizes[1]);
 
         if (file.checked) {
-            holder.e(R.id.cl_videoSelected, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.cl_videoSelected, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.cl_videoSelected, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.cl_videoSelected, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -200,11 +200,11 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
                 } else {
                     clickedGroup.allChecked = false;
                 }
-                int groupIndex = o(groupPosition);
+                int groupIndex = getPositionForGroupHeader(groupPosition);
                 if (groupIndex >= 0) {
                     notifyItemChanged(groupIndex);
                 }
-                int childIndex = n(groupPosition, childPosition);
+                int childIndex = getPositionForChild(groupPosition, childPosition);
                 if (childIndex >= 0) {
                     notifyItemChanged(childIndex);
                 }
@@ -218,11 +218,11 @@ public class CleanPhotoAdapter extends GroupedRecyclerViewAdapter {
 
     /**
      * Copies the given groups into the adapter's own list, then refreshes the whole adapter
-     * through u().
+     * through notifyDataChanged().
      */
     public void setItems(List<PhotoGroup> items) {
         groups.clear();
         groups.addAll(items);
-        u();
+        notifyDataChanged();
     }
 }

@@ -45,44 +45,44 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int i() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Groups never collapse, so every file is always shown.
         return groups.get(groupPosition).files.size();
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int c(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_clean_list;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.list_item_cleanphoto_header;
     }
 
     @Override
-    public void w(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void x(BaseViewHolder holder, final int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, final int groupPosition) {
         final DuplicateGroup group = groups.get(groupPosition);
-        ImageView selectStatus = (ImageView) holder.c(R.id.checked);
+        ImageView selectStatus = (ImageView) holder.get(R.id.checked);
         // Checked when the flag is set or when selected equals total.
         if (group.allChecked || group.total == group.selected) {
             selectStatus.setImageResource(R.drawable.ic_circle_yes);
@@ -93,11 +93,11 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
         // Puts a 20dp margin on both sides of the header; this assumes the row's layout params are
         // MarginLayoutParams.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams();
-        int margin = SizeUtils.dp2px(e, 20);
+        int margin = SizeUtils.dp2px(mContext, 20);
         layoutParams.setMargins(margin, 0, margin, 0);
         String[] sizes = SizeUtils.splitSize(group.selected);
-        holder.f(R.id.start_date, sizes[0] + sizes[1]);
-        View cl_checkLayout = holder.c(R.id.cl_checkLayout);
+        holder.setText(R.id.start_date, sizes[0] + sizes[1]);
+        View cl_checkLayout = holder.get(R.id.cl_checkLayout);
         cl_checkLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,24 +125,24 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
                 group.selected += fileBean.size;
             }
 
-            int childPosition = n(groupPosition, j);
+            int childPosition = getPositionForChild(groupPosition, j);
             if (childPosition >= 0) {
                 notifyItemChanged(childPosition);
             }
         }
-        int groupIndex = o(groupPosition);
+        int groupIndex = getPositionForGroupHeader(groupPosition);
         if (groupIndex >= 0) {
             notifyItemChanged(groupIndex);
         }
     }
 
     @Override
-    public int g(int viewType) {
+    public int getFooterLayout(int viewType) {
         return CHILD_TYPE;
     }
 
     @Override
-    public void v(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         final DuplicateGroup group = groups.get(groupPosition);
         final FileBean file = group.files.get(childPosition);
         // icon depends on the file type
@@ -173,18 +173,18 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
                 fileImg = R.mipmap.ic_file_type_other;
                 break;
         }
-        holder.e(R.id.icon_img, fileImg);
-        holder.f(R.id.collection_title, file.name);
+        holder.setImageResource(R.id.icon_img, fileImg);
+        holder.setText(R.id.collection_title, file.name);
         // The date view shows the formatted size.
-        holder.f(R.id.start_date, SizeUtils.formatSizeText(file.size));
+        holder.setText(R.id.start_date, SizeUtils.formatSizeText(file.size));
 
         // Hidden on every bind so recycled rows don't show a leftover label.
-        holder.g(R.id.extra_label, View.GONE);
+        holder.setVisible(R.id.extra_label, View.GONE);
 
         if (file.checked) {
-            holder.e(R.id.checked, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.checked, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.checked, R.drawable.ic_circle_no);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,11 +204,11 @@ public class CleanReuseFileAdapter extends GroupedRecyclerViewAdapter {
                 } else {
                     clickedGroup.allChecked = false;
                 }
-                int groupIndex = o(groupPosition);
+                int groupIndex = getPositionForGroupHeader(groupPosition);
                 if (groupIndex >= 0) {
                     notifyItemChanged(groupIndex);
                 }
-                int childIndex = n(groupPosition, childPosition);
+                int childIndex = getPositionForChild(groupPosition, childPosition);
                 if (childIndex >= 0) {
                     notifyItemChanged(childIndex);
                 }

@@ -252,6 +252,6 @@ public class CleanVideoAdapter extends GroupedRecyclerViewAdapter {
     public void setData(List<AppGroup> data) {
         groups.clear();
         groups.addAll(data);
-        u();
+        notifyDataChanged();
     }
 }

@@ -79,24 +79,24 @@ public class MediaCleanersTest {
 
     /** Checks the two day groups, taps the first file, confirms the prompt and waits for it to go. */
     static void groupsSelectDelete(Activity screen, RecyclerView list, TextView deleteButton, File first, File... kept) {
-        waitFor(() -> list.getAdapter() != null && ((GroupedRecyclerViewAdapter) list.getAdapter()).i() == 2);
+        waitFor(() -> list.getAdapter() != null && ((GroupedRecyclerViewAdapter) list.getAdapter()).getGroupCount() == 2);
         GroupedRecyclerViewAdapter adapter = (GroupedRecyclerViewAdapter) list.getAdapter();
-        assertEquals(2, adapter.f(0) + adapter.f(1) - 1);
+        assertEquals(2, adapter.getChildrenCount(0) + adapter.getChildrenCount(1) - 1);
         // nothing ticked yet: the button reads the delete word alone and is off
         String deleteWord = deleteButton.getText().toString();
         assertFalse(deleteButton.isEnabled());
         layout(list);
-        list.findViewHolderForAdapterPosition(adapter.n(0, 0)).itemView.performClick();
+        list.findViewHolderForAdapterPosition(adapter.getPositionForChild(0, 0)).itemView.performClick();
         assertTrue(deleteButton.isEnabled());
         assertEquals(deleteWord + " 1.00KB", deleteButton.getText().toString());
         deleteButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(screen.getResources().getIdentifier("btn_confirm", "id", screen.getPackageName())).performClick();
         waitFor(() -> !first.exists());
         for (File f : kept) assertTrue(f.exists());
-        waitFor(() -> adapter.f(0) + adapter.f(1) == 2);
+        waitFor(() -> adapter.getChildrenCount(0) + adapter.getChildrenCount(1) == 2);
         // the next selection counts from zero again
         layout(list);
-        list.findViewHolderForAdapterPosition(adapter.n(0, 0)).itemView.performClick();
+        list.findViewHolderForAdapterPosition(adapter.getPositionForChild(0, 0)).itemView.performClick();
         assertTrue(deleteButton.getText().toString(), deleteButton.getText().toString().endsWith(" 2.00KB"));
     }
 
@@ -113,9 +113,9 @@ public class MediaCleanersTest {
         File[] f = threeFiles("WhatsApp Audio", "WhatsApp Audio", "mp3");
         File a = f[0], b = f[1], c = f[2];
         com.evbevan.booster.activity.appclean.clean.CleanAudioActivity screen = openSection(s -> s.binding.itemOne);
-        waitFor(() -> screen.adapter.i() == 2);
+        waitFor(() -> screen.adapter.getGroupCount() == 2);
         layout(screen.binding.recyclerView);
-        View header = screen.binding.recyclerView.findViewHolderForAdapterPosition(screen.adapter.o(0)).itemView;
+        View header = screen.binding.recyclerView.findViewHolderForAdapterPosition(screen.adapter.getPositionForGroupHeader(0)).itemView;
         header.findViewById(screen.getResources().getIdentifier("layout_checkbox", "id", screen.getPackageName())).performClick();
         assertTrue(screen.binding.titleText.getText().toString(), screen.binding.titleText.getText().toString().endsWith(" 3.00KB"));
         screen.binding.titleText.performClick();
@@ -133,10 +133,10 @@ public class MediaCleanersTest {
         a.getParentFile().setLastModified(now);
         c.getParentFile().setLastModified(now - 1000);
         com.evbevan.booster.activity.appclean.clean.CleanVideoActivity screen = openSection(s -> s.binding.itemFive);
-        waitFor(() -> screen.adapter.i() == 2);
+        waitFor(() -> screen.adapter.getGroupCount() == 2);
         layout(screen.binding.recyclerView);
         for (int group = 0; group < 2; group++) {
-            View header = screen.binding.recyclerView.findViewHolderForAdapterPosition(screen.adapter.o(group)).itemView;
+            View header = screen.binding.recyclerView.findViewHolderForAdapterPosition(screen.adapter.getPositionForGroupHeader(group)).itemView;
             assertEquals(screen.adapter.dateFormat.format(new Date(now)), ((TextView) header.findViewById(
                     screen.getResources().getIdentifier("tv_date", "id", screen.getPackageName()))).getText().toString());
         }
@@ -148,8 +148,8 @@ public class MediaCleanersTest {
         ThreadPoolExecutor pool = AppExecutors.getInstance().executor;
         waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
         idle(100);
-        assertEquals(2, adapter.i());
-        assertEquals(files, adapter.f(0) + adapter.f(1));
+        assertEquals(2, adapter.getGroupCount());
+        assertEquals(files, adapter.getChildrenCount(0) + adapter.getChildrenCount(1));
     }
 
     @Test
@@ -158,7 +158,7 @@ public class MediaCleanersTest {
         f[0].getParentFile().setLastModified(DAY1);
         f[2].getParentFile().setLastModified(DAY2);
         com.evbevan.booster.activity.appclean.clean.CleanVideoActivity screen = openSection(s -> s.binding.itemFive);
-        waitFor(() -> screen.adapter.i() == 2);
+        waitFor(() -> screen.adapter.getGroupCount() == 2);
         // a sort and a finished delete each call initData
         screen.initData();
         screen.initData();
@@ -170,7 +170,7 @@ public class MediaCleanersTest {
         threeFiles("WhatsApp Documents", "WhatsApp Documents", "pdf");
         for (int i = 0; i < 500; i++) write("WhatsApp Documents/d" + i + ".pdf", 10, DAY1 + i);
         com.evbevan.booster.activity.appclean.clean.CleanFileActivity screen = openSection(s -> s.binding.itemTwo);
-        waitFor(() -> screen.adapter.i() == 2);
+        waitFor(() -> screen.adapter.getGroupCount() == 2);
         ThreadPoolExecutor pool = AppExecutors.getInstance().executor;
         waitFor(() -> pool.getPoolSize() <= 1);
         screen.binding.rightIcon.performClick();

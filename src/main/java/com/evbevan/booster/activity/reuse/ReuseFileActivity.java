@@ -213,7 +213,7 @@ public class ReuseFileActivity extends BaseActivity {
             // items was non-empty, so a refresh must not reach here before that.
             adapter.groups.clear();
             adapter.groups.addAll(items);
-            adapter.u();
+            adapter.notifyDataChanged();
         }
     }
 
@@ -296,7 +296,7 @@ public class ReuseFileActivity extends BaseActivity {
                 adapter = new CleanReuseFileAdapter(this);
                 adapter.groups.clear();
                 adapter.groups.addAll(items);
-                adapter.u();
+                adapter.notifyDataChanged();
                 binding.recyclerView.setAdapter(adapter);
                 // A span count of 1 gives a single column of groups and items.
                 GroupedGridLayoutManager layoutManager = new GroupedGridLayoutManager(this, 1, adapter);

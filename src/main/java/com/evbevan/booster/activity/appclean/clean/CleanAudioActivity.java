@@ -249,7 +249,7 @@ public class CleanAudioActivity extends BaseActivity {
                             groups = passGroups;
                             adapter.groups.clear();
                             adapter.groups.addAll(groups);
-                            adapter.u();
+                            adapter.notifyDataChanged();
                         }
                     }
                 });

@@ -312,7 +312,7 @@ public class CleanFileActivity extends BaseActivity {
                             groups = passGroups;
                             adapter.groups.clear();
                             adapter.groups.addAll(groups);
-                            adapter.u();
+                            adapter.notifyDataChanged();
                         }
                     }
                 });

@@ -338,7 +338,7 @@ public class CleanImageActivity extends BaseActivity {
                         List<AppGroup> groups = CleanImageActivity.this.groups = passGroups;
                         imageAdapter.groups.clear();
                         imageAdapter.groups.addAll(groups);
-                        imageAdapter.u();
+                        imageAdapter.notifyDataChanged();
                      }
 
                   }

@@ -44,7 +44,7 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
     public void setPictures(List<PictureInfo> pictureInfos) {
         pictures.clear();
         pictures.addAll(pictureInfos);
-        u();
+        notifyDataChanged();
     }
 
     public CleanPictureAdapter(Context context) {
@@ -56,78 +56,78 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int i() {
+    public int getGroupCount() {
         return pictures.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         return 1;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public int g(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public void w(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void v(BaseViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         PictureInfo info = pictures.get(groupPosition);
 
         // While a group is still loading, the view R.id.pic_loading is shown and the count and
         // R.id.group_content views stay hidden until loaded is true.
         if (info.loaded) {
-            holder.g(R.id.pic_loading, View.GONE);
-            holder.g(R.id.pic_count, View.VISIBLE);
-            holder.g(R.id.group_content, View.VISIBLE);
+            holder.setVisible(R.id.pic_loading, View.GONE);
+            holder.setVisible(R.id.pic_count, View.VISIBLE);
+            holder.setVisible(R.id.group_content, View.VISIBLE);
         } else {
-            holder.g(R.id.pic_loading, View.VISIBLE);
-            holder.g(R.id.pic_count, View.GONE);
-            holder.g(R.id.group_content, View.GONE);
+            holder.setVisible(R.id.pic_loading, View.VISIBLE);
+            holder.setVisible(R.id.pic_count, View.GONE);
+            holder.setVisible(R.id.group_content, View.GONE);
         }
 
         final String countTitle = ResourceUtils.getString(R.string.sheet);
         // With no files the thumbnail row and size line are hidden and the count reads zero.
         if (info.images.isEmpty()) {
-            holder.g(R.id.pic_thumbs, View.GONE);
-            holder.g(R.id.pic_size, View.GONE);
-            holder.f(R.id.pic_count, String.format(countTitle, 0));
+            holder.setVisible(R.id.pic_thumbs, View.GONE);
+            holder.setVisible(R.id.pic_size, View.GONE);
+            holder.setText(R.id.pic_count, String.format(countTitle, 0));
         } else {
-            holder.g(R.id.pic_thumbs, View.VISIBLE);
+            holder.setVisible(R.id.pic_thumbs, View.VISIBLE);
             // All four thumbnail slots are reset to INVISIBLE first, because recycled holders may
             // still show slots from a group with more files; getThumbView makes each filled slot
             // visible again.
-            holder.g(R.id.pic_thumb_one, View.INVISIBLE);
-            holder.g(R.id.pic_thumb_two, View.INVISIBLE);
-            holder.g(R.id.pic_thumb_three, View.INVISIBLE);
-            holder.g(R.id.pic_thumb_four, View.INVISIBLE);
-            holder.g(R.id.pic_size, View.VISIBLE);
-            holder.f(R.id.pic_count, String.format(countTitle, info.images.size()));
+            holder.setVisible(R.id.pic_thumb_one, View.INVISIBLE);
+            holder.setVisible(R.id.pic_thumb_two, View.INVISIBLE);
+            holder.setVisible(R.id.pic_thumb_three, View.INVISIBLE);
+            holder.setVisible(R.id.pic_thumb_four, View.INVISIBLE);
+            holder.setVisible(R.id.pic_size, View.VISIBLE);
+            holder.setText(R.id.pic_count, String.format(countTitle, info.images.size()));
 
             // Only the first four files get a thumbnail, since there are four slots; later indices
             // fall through every branch.
@@ -152,24 +152,24 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
         // formatSize returns the number and the unit as two entries, which are joined with no
         // space.
         String[] sizes = SizeUtils.formatSize(info.totalSize);
-        holder.f(R.id.pic_size, String.format(sizeText, sizes[0]+sizes[1]));
-        holder.f(R.id.pic_title, info.name);
+        holder.setText(R.id.pic_size, String.format(sizeText, sizes[0]+sizes[1]));
+        holder.setText(R.id.pic_title, info.name);
 
         int type = info.type;
         // Type 4 and any other value clear the icon, so a recycled holder keeps no icon from its
         // last bind.
         if (type == 0) {
-            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_0);
+            holder.setImageResource(R.id.pic_icon, R.mipmap.ic_pic_type_0);
         } else if (type == 1) {
-            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_1);
+            holder.setImageResource(R.id.pic_icon, R.mipmap.ic_pic_type_1);
         } else if (type == 2) {
-            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_2);
+            holder.setImageResource(R.id.pic_icon, R.mipmap.ic_pic_type_2);
         } else if (type == 3) {
-            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_3);
+            holder.setImageResource(R.id.pic_icon, R.mipmap.ic_pic_type_3);
         } else if (type == 5) {
-            holder.d(R.id.pic_icon, R.mipmap.ic_pic_type_5);
+            holder.setImageResource(R.id.pic_icon, R.mipmap.ic_pic_type_5);
         } else {
-            holder.d(R.id.pic_icon, 0);
+            holder.setImageResource(R.id.pic_icon, 0);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -208,7 +208,7 @@ public class CleanPictureAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_picture;
     }
 

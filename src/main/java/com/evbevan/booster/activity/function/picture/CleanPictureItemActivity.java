@@ -126,7 +126,7 @@ public class CleanPictureItemActivity extends BaseActivity {
         // change pictureInfo.images.
         adapter.items.clear();
         adapter.items.addAll(pictureInfo.images);
-        adapter.u();
+        adapter.notifyDataChanged();
         binding.recyclerView.setAdapter(adapter);
         // Three columns, matching the adapter's one-third cell width and the decoration's
         // first-row count.

@@ -44,43 +44,43 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int i() {
+    public int getGroupCount() {
         return items.size();
     }
 
     @Override
-    public int f(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
 
         return 1;
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean p(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public int k(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public int g(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public void w(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void x(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
@@ -89,7 +89,7 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
      * one child.
      */
     @Override
-    public void v(BaseViewHolder holder, int position, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int position, int childPosition) {
         FileItem item = items.get(position);
         Bitmap bitmap = FileScanner.getThumbnail(context, item);
         ImageViewRoundOval iconView = (ImageViewRoundOval) holder.itemView.findViewById(R.id.icon_view);
@@ -104,11 +104,11 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
                 .into(iconView);
 
         String[] sizes = SizeUtils.formatSize(item.size);
-        holder.f(R.id.size_title, sizes[0]+sizes[1]);
+        holder.setText(R.id.size_title, sizes[0]+sizes[1]);
         if (item.checked) {
-            holder.e(R.id.is_select, R.drawable.ic_circle_yes);
+            holder.setImageResource(R.id.is_select, R.drawable.ic_circle_yes);
         } else {
-            holder.e(R.id.is_select, R.drawable.ic_circle_no);
+            holder.setImageResource(R.id.is_select, R.drawable.ic_circle_no);
         }
 
 
@@ -120,12 +120,12 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
 
                 // Refreshes both the group's header and the child cell; a negative position means
                 // it does not exist and is skipped.
-                int header = o(position);
+                int header = getPositionForGroupHeader(position);
                 if (header >= 0) {
                     notifyItemChanged(header);
                 }
 
-                int index = n(position, childPosition);
+                int index = getPositionForChild(position, childPosition);
                 if (index >= 0) {
                     notifyItemChanged(index);
                 }
@@ -139,7 +139,7 @@ public class CleanPictureItemAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int c(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.list_item_cleanphoto_child;
     }
 
