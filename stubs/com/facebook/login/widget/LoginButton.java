@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import widget.ActivityButton;
 
 public class LoginButton extends ActivityButton {
-    public static int i;
     public String toolTipText;
 
     public LoginButton(Context context, AttributeSet attrs) {
