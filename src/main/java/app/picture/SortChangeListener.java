@@ -12,6 +12,7 @@ import com.evbevan.booster.activity.function.picture.image.bean.PictureInfo;
 import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
 import com.evbevan.booster.constants.eenum.SoryType;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -44,9 +45,9 @@ public class SortChangeListener extends ListEventListener {
         // Cleared before refilling; with no session, no context or an unknown type, the list stays
         // empty and the screen shows no items.
         instance.pictures.clear();
-        ScanSession scanSession = instance.session;
+        ScanSession scanSession = instance.sessions.get(type);
         if (scanSession != null) {
-            // Types 0 to 2 reuse results from the last scan session.
+            // Types 0 to 2 reuse results from the last scan session of that type.
             if (type == 0) {
                 list = scanSession.colorCastItems;
             } else if (type == 1) {
@@ -71,10 +72,9 @@ public class SortChangeListener extends ListEventListener {
         List<FileItem> pictures = instance.pictures;
         PictureInfo pictureInfo = CleanPictureItemActivity.pictureInfo;
         Objects.requireNonNull(pictureInfo);
-        // images now points at the scanner's own list, so a later clear of pictures also empties
-        // images.
+        // images gets its own copy, so a later sort of another card leaves it alone.
         if (pictures != null) {
-            pictureInfo.images = pictures;
+            pictureInfo.images = new ArrayList<>(pictures);
         }
         CleanPictureItemAdapter adapter = activity.adapter;
         List<FileItem> images = CleanPictureItemActivity.pictureInfo.images;

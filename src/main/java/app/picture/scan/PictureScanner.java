@@ -10,13 +10,16 @@ import com.evbevan.booster.activity.function.toolkits.bean.TypeBean;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 
 import model.FileItem;
 
 /**
- * Process-wide scanner holding the category list and the current scan session.
+ * Process-wide scanner holding the category list, the current scan session and the last session of
+ * each scan type.
  */
 public class PictureScanner {
     /**
@@ -29,6 +32,7 @@ public class PictureScanner {
     public final WeakReference<Context> contextRef;
     public final List<TypeBean> types;
     public ScanSession session;
+    public final Map<Integer, ScanSession> sessions = new HashMap<>();
 
     public PictureScanner(Context context) {
         this.contextRef = new WeakReference<Context>(context);
@@ -85,6 +89,7 @@ public class PictureScanner {
 
     public void startScan(Context context, int scanType, ScanListener listener) {
         this.session = new ScanSession(listener);
+        this.sessions.put(scanType, this.session);
         // The fresh session has no task yet, so this cancel and the clears just leave it empty
         // before the new task is attached.
         this.session.cancel();

@@ -205,6 +205,27 @@ public class PictureCleanTest {
     }
 
     @Test
+    public void sortOfOneCardKeepsThatCardsPicturesAndLeavesTheOthers() {
+        CleanPictureActivity pictures = openPictures();
+        // the colour-cast card (scanned first), then the blurred one (scanned last)
+        int[] rows = {0, 2};
+        String[] names = {"IMG_tinted.png", "IMG_dark.png"};
+        for (int i = 0; i < rows.length; i++) {
+            row(pictures.binding.recyclerView, rows[i]).performClick();
+            CleanPictureItemActivity items = AppTestSupport.next(pictures);
+            AppTestSupport.idle(500);
+            items.binding.secondIcon.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.layout4).performClick();
+            AppTestSupport.idle(100);
+            assertEquals(1, items.adapter.items.size());
+            assertEquals(names[i], items.adapter.items.get(0).name);
+        }
+        assertEquals("IMG_tinted.png", card(pictures, 0).images.get(0).name);
+        assertEquals(1, count(pictures, 0));
+        assertEquals("IMG_dark.png", card(pictures, 2).images.get(0).name);
+    }
+
+    @Test
     public void similarScreenClosedDuringTheDeletionOpensNoCompletionScreen() {
         CleanPictureActivity pictures = openPictures();
         row(pictures.binding.recyclerView, 3).performClick();
