@@ -13,6 +13,8 @@ import android.provider.Settings;
 import com.evbevan.booster.activity.function.toolkits.bean.SensitiveAppBean;
 import com.evbevan.booster.activity.function.toolkits.bean.SensitivePermInfo;
 
+import booster.permission.AnalysisConfig;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -52,13 +54,18 @@ public class SensitiveAppRepository {
         return instance;
     }
 
-    /** The installed non-system apps other than this one, each with its requested permissions. */
+    /**
+     * The installed non-system apps other than this one, and the analysed app
+     * (AnalysisConfig.analysedPackage) even when it is a system app, each with its requested
+     * permissions.
+     */
     public List<SensitiveAppBean> load(Context context) {
         List<SensitiveAppBean> apps = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         for (PackageInfo packageInfo : pm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
             ApplicationInfo appInfo = packageInfo.applicationInfo;
-            if (appInfo == null || (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0
+            if (appInfo == null || ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0
+                    && !packageInfo.packageName.equals(AnalysisConfig.analysedPackage))
                     || context.getPackageName().equals(packageInfo.packageName)) {
                 continue;
             }

@@ -29,6 +29,8 @@ import com.evbevan.booster.activity.sensitive.SensitiveActivity;
 import com.evbevan.booster.activity.sensitive.SensitiveInfoActivity;
 import com.evbevan.booster.notification.services.KeepService;
 
+import app.keepalive.KeepAliveManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +44,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 
-    static void install(Context c, String pkg, String label, String... permissions) {
+    static void install(Context c, String pkg, String label, int flags, String... permissions) {
         PackageInfo pi = new PackageInfo();
         pi.packageName = pkg;
         pi.requestedPermissions = permissions;
@@ -50,14 +52,15 @@ public class PrivacyTest {
         pi.applicationInfo = new ApplicationInfo();
         pi.applicationInfo.packageName = pkg;
         pi.applicationInfo.nonLocalizedLabel = label;
+        pi.applicationInfo.flags = flags;
         shadowOf(c.getPackageManager()).installPackage(pi);
     }
 
     @Test
     public void privacyAnalysisListsTheAppsAndShowsTheSensitivePermissions() {
         Context c = RuntimeEnvironment.getApplication();
-        install(c, "com.test.cam", "Camera App", Manifest.permission.CAMERA, Manifest.permission.INTERNET);
-        install(c, "com.test.plain", "Plain App", Manifest.permission.INTERNET);
+        install(c, "com.test.cam", "Camera App", 0, Manifest.permission.CAMERA, Manifest.permission.INTERNET);
+        install(c, "com.test.plain", "Plain App", 0, Manifest.permission.INTERNET);
         MainActivity main = AppTestSupport.launchMain();
         AppCleanTest.toolTab(main).binding.toolLayoutN.performClick();
         SensitiveActivity screen = AppTestSupport.next(main);
@@ -86,7 +89,30 @@ public class PrivacyTest {
     @Test
     public void installNotificationOpensTheNewAppAnalysis() {
         Context c = RuntimeEnvironment.getApplication();
-        install(c, "com.test.cam", "Camera App", Manifest.permission.CAMERA, Manifest.permission.INTERNET);
+        install(c, "com.test.cam", "Camera App", 0, Manifest.permission.CAMERA, Manifest.permission.INTERNET);
+        AppAnalysisActivity analysis = analysisFromTheNotification(Intent.ACTION_PACKAGE_ADDED, "com.test.cam");
+        assertEquals("Camera App", analysis.binding.packageNameText.getText().toString());
+        assertEquals("1", analysis.binding.permissionCountText.getText().toString());
+        assertEquals("1", analysis.binding.sensitiveCountText.getText().toString());
+        analysis.binding.antivirusButton.performClick();
+        assertEquals(AntivirusActivity.class.getName(), AppTestSupport.nextIntent(analysis).getComponent().getClassName());
+    }
+
+    @Test
+    public void updatedSystemAppNotificationEndsOnItsAnalysis() {
+        Context c = RuntimeEnvironment.getApplication();
+        install(c, "com.test.sys", "System App", ApplicationInfo.FLAG_SYSTEM, Manifest.permission.CAMERA,
+                Manifest.permission.INTERNET, Manifest.permission.READ_CONTACTS);
+        AppAnalysisActivity analysis = analysisFromTheNotification(Intent.ACTION_PACKAGE_REPLACED, "com.test.sys");
+        assertEquals("System App", analysis.binding.packageNameText.getText().toString());
+        assertEquals("1", analysis.binding.permissionCountText.getText().toString());
+        assertEquals("2", analysis.binding.sensitiveCountText.getText().toString());
+    }
+
+    /** From the app's start, in the background: the broadcast, the new-app notification's button, the result. */
+    static AppAnalysisActivity analysisFromTheNotification(String action, String pkg) {
+        Context c = RuntimeEnvironment.getApplication();
+        KeepAliveManager.instance = null; // a new process: no keep-alive guard of an earlier test
         AppTestSupport.launchMain();
         // The app's start has the keep-alive guard start KeepService, which registers the install receiver.
         AppTestSupport.idle(10_000);
@@ -98,7 +124,7 @@ public class PrivacyTest {
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
 
-        c.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.test.cam")));
+        c.sendBroadcast(new Intent(action, Uri.parse("package:" + pkg)));
         AppTestSupport.idle(100);
         Notification n = shadowOf((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);
         assertNotNull(n);
@@ -108,10 +134,6 @@ public class PrivacyTest {
 
         AppAnalysisActivity analysis = AppTestSupport.start(open);
         AntivirusTest.await(() -> analysis.binding.llResult.getVisibility() == View.VISIBLE);
-        assertEquals("Camera App", analysis.binding.packageNameText.getText().toString());
-        assertEquals("1", analysis.binding.permissionCountText.getText().toString());
-        assertEquals("1", analysis.binding.sensitiveCountText.getText().toString());
-        analysis.binding.antivirusButton.performClick();
-        assertEquals(AntivirusActivity.class.getName(), AppTestSupport.nextIntent(analysis).getComponent().getClassName());
+        return analysis;
     }
 }
